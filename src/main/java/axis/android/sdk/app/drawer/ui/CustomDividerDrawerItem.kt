@@ -1,0 +1,14 @@
+package axis.android.sdk.app.drawer.ui
+
+import axis.android.sdk.app.R
+import com.mikepenz.materialdrawer.model.DividerDrawerItem
+
+class CustomDividerDrawerItem : DividerDrawerItem() {
+
+    override fun getLayoutRes(): Int = R.layout.drawer_divider_item
+    /**
+     * The distinct type id keeps this row's views apart when the adapter recycles.
+     */
+    override fun getType(): Int = R.id.drawer_divider_item
+
+}

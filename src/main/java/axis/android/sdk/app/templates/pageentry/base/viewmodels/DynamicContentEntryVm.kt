@@ -1,0 +1,39 @@
+package axis.android.sdk.app.templates.pageentry.base.viewmodels
+
+import axis.android.sdk.client.base.viewmodel.BaseDynamicContentEntryVm
+import axis.android.sdk.client.content.ContentActions
+import axis.android.sdk.client.ui.pageentry.PropertyValue
+import axis.android.sdk.client.ui.providers.ResourceProvider
+import axis.android.sdk.service.model.Page
+import axis.android.sdk.service.model.PageEntry
+import axis.android.sdk.uicomponents.UiUtils
+
+@Suppress("UnnecessaryAbstractClass")
+abstract class DynamicContentEntryVm(
+        page: Page,
+        pageEntry: PageEntry,
+        private val contentActions: ContentActions
+) : BaseDynamicContentEntryVm(page, pageEntry) {
+
+    abstract fun initDimensions()
+
+    fun getResourceProvider(): ResourceProvider = contentActions.resourceProvider
+
+    /**
+     * Example: screen 1080, margin 16, percentage 50 gives (1080 - 32) * 0.5 = 524. A percentage
+     * of 0 gives 0, and any other width property keeps the full screen width.
+     */
+    fun getDynamicWidth(): Int {
+        var width = UiUtils.getScreenWidth(getResourceProvider().applicationContext)
+        when (widthProperty) {
+            PropertyValue.CONTENT_WIDTH -> width -= contentMargin * 2
+            PropertyValue.WIDTH_PERCENTAGE ->
+                width = if (widthPercentage != 0.0)
+                    (((width - contentMargin * 2).toDouble() * (widthPercentage / 100.0)).toInt())
+                else
+                    0
+            else -> Unit
+        }
+        return width
+    }
+}

@@ -1,0 +1,1 @@
+package axis.android.sdk.app.templates.pageentry.linear.ui.item

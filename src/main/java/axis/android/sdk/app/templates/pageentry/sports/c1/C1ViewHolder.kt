@@ -1,0 +1,39 @@
+package axis.android.sdk.app.templates.pageentry.sports.c1
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import axis.android.sdk.client.base.BaseFragment
+import axis.android.sdk.client.base.largelist.LargeListEntry
+import axis.android.sdk.client.base.largelist.LargeListEntryContext
+import axis.android.sdk.client.base.largelist.LegacyLargeListViewHolder
+import axis.android.sdk.client.databinding.EmptyHolderContainerBinding
+import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
+import axis.android.sdk.client.ui.pageentry.sports.C1Entry
+
+class C1ViewHolder(
+    binding: EmptyHolderContainerBinding,
+    private val factory: C1LegacyViewHolderFactory,
+    fragment: Fragment,
+    private val listContext: LargeListEntryContext
+) : LegacyLargeListViewHolder(binding.root, fragment) {
+
+    private var currentEntry: C1Entry? = null
+
+    override fun bind(entry: LargeListEntry) {
+        // The equality check skips rebuilding the child views when the same entry is bound again,
+        // so rebinding an unchanged entry never recreates its content.
+        if (entry is C1Entry && entry != currentEntry) {
+            currentEntry = entry
+            (itemView as ViewGroup).removeAllViews()
+            // The fragment must be a BaseFragment and the list context a DummyListEntryContext, or
+            // these casts throw ClassCastException.
+            factory.create(
+                entry,
+                fragment as BaseFragment,
+                itemView as ViewGroup,
+                listContext as DummyListEntryContext,
+                true
+            ).bindPageEntry()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package axis.android.sdk.dr.ui.composable
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ComposeView
+import axis.android.sdk.client.templates.pageentry.sports.drst1.EventBadgeType
+import axis.android.sdk.common.util.gone
+import axis.android.sdk.common.util.visible
+import axis.android.sdk.dr.composables.BadgeContainer
+
+fun createEventBadge(
+    eventDataComposeView: ComposeView,
+    eventBadgeType: EventBadgeType,
+) {
+    // The view is shown first. The FINISHED and DEFAULT branches hide it again.
+    eventDataComposeView.visible()
+    when (eventBadgeType) {
+        EventBadgeType.UPCOMING -> {
+            eventDataComposeView.setContent {
+                // Upcoming badge: black, without a dot.
+                BadgeContainer(
+                    text = EventBadgeType.UPCOMING.value,
+                    hasDot = false,
+                    color = Color(Color.Black.toArgb()),
+                    isMedium = false,
+                )
+            }
+        }
+        EventBadgeType.LIVE -> {
+            eventDataComposeView.setContent {
+                // Live badge: red, with a dot.
+                BadgeContainer(
+                    text = EventBadgeType.LIVE.value,
+                    hasDot = true,
+                    color = Color(Color.Red.toArgb()),
+                    isMedium = false
+                )
+            }
+        }
+        // Finished and default events show no badge.
+        EventBadgeType.FINISHED, EventBadgeType.DEFAULT -> eventDataComposeView.gone()
+    }
+}
