@@ -134,7 +134,7 @@ open class MainApplication : AxisApplication() {
                                 R.drawable.ic_notification,
                                 R.color.primary),
                         MainActivity::class.java))
-                .exoPlayerDownloadModule(ExoPlayerDownloadModule(UserAgentUtils.getUserAgent()))
+                .exoPlayerDownloadModule(ExoPlayerDownloadModule(UserAgentUtils.userAgent))
                 .itemDataModule(ItemDataModule(
                         this,
                         R.dimen.downloads_tile_width,
@@ -182,7 +182,6 @@ open class MainApplication : AxisApplication() {
         return envSession.getBoolean(ARG_CONSENT, false)
     }
 
-    fun getIsAppForeground(): Boolean {
-        return appLifecycleObserver!!.isAppForeground
-    }
+    val isAppForeground: Boolean
+        get() = appLifecycleObserver!!.isAppForeground
 }

@@ -31,7 +31,7 @@ class BottomNavModel @Inject constructor(val contentActions: ContentActions,
         return isNavEntryAvailableInSiteMap(HOME)
     }
 
-    fun isSearchNavEntryAvailableInSiteMap(): Boolean {
+    val isSearchNavEntryAvailableInSiteMap: Boolean get() {
         return isNavEntryAvailableInSiteMap(SEARCH)
     }
 

@@ -146,6 +146,14 @@ class ChromecastHelper @Inject constructor(
         }
     }
 
+    init {
+        // The context handed in by the graph is subscribed like one set later through
+        // setChromecastMediaContext, so its chainplay items reach the queue.
+        chromecastMediaContext?.mediaEventRelay?.subscribe({ this.processMediaItemEvent(it) },
+                { error -> AxisLogger.instance().e(error.message, error) })
+                ?.addTo(disposable)
+    }
+
     fun isConnected(): Boolean {
         val currentCastSession = castContext.sessionManager.currentCastSession
         return currentCastSession != null && currentCastSession.isConnected
@@ -328,7 +336,7 @@ class ChromecastHelper @Inject constructor(
             if (mediaMeta != null) {
                 chromecastMediaContext?.let { mediaContext ->
                     val mediaQueueItem = MediaQueueItem.Builder(mediaMeta).setAutoplay(true)
-                            .setPreloadTime(mediaContext.preloadTime).build()
+                            .setPreloadTime(mediaContext.preloadTime.toDouble()).build()
                     queueItemsToAppend.add(mediaQueueItem)
 
                     remoteMediaClient?.queueAppendItem(mediaQueueItem, JSONObject())
@@ -437,6 +445,17 @@ class ChromecastHelper @Inject constructor(
         // Null when no media info can be built or no remote client is held; no result callback
         // runs in that case.
         return if (mediaInfo != null) remoteMediaClient?.load(mediaInfo, options) else null
+    }
+
+    /**
+     * Replaces what the receiver plays with the item in its new version (accessibility, position).
+     * Without casting params nothing is loaded.
+     */
+    fun loadRemoteMedia(metadata: DRChromecastMetadata, castingParams: DrCastingParams?) {
+        if (castingParams != null) {
+            remoteMediaClient = remoteMediaClient ?: getRemoteMediaClient()
+            load(metadata, castingParams)
+        }
     }
 
     fun loadNextSchedules(action: Action1<ItemSchedule>) {

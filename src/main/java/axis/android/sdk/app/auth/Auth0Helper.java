@@ -15,6 +15,7 @@ import axis.android.sdk.client.account.auth.AuthActions;
 import axis.android.sdk.client.player.util.UrlUtils;
 import axis.android.sdk.common.rx.CommonSubscribers;
 import axis.android.sdk.common.util.StringUtils;
+import axis.android.sdk.service.model.AccessToken;
 import axis.android.sdk.uicomponents.UiUtils;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class Auth0Helper {
      * @return {@code true} if tokens are present and were consumed, {@code false} otherwise
      */
     public boolean handleTokens(Uri uri) {
-        List<String> accessTokens = UrlUtils.extractAccessTokensFromUri(uri);
+        List<AccessToken> accessTokens = UrlUtils.extractAccessTokensFromUri(uri);
 
         // A null or empty list means the Uri carried no tokens, so the caller keeps the Uri and
         // this returns false.

@@ -119,8 +119,10 @@ class AppChromecastMediaContext @Inject constructor(@ForApplication private val 
                 consentList)
     }
 
+    private val mediaEventRelay = PublishRelay.create<Pair<ChromecastMediaContext.ChromeCastMediaEvent, PlaybackMediaMeta>>()
+
     override fun getMediaEventRelay(): PublishRelay<Pair<ChromecastMediaContext.ChromeCastMediaEvent, PlaybackMediaMeta>> {
-        return PublishRelay.create<Pair<ChromecastMediaContext.ChromeCastMediaEvent, PlaybackMediaMeta>>()
+        return mediaEventRelay
     }
 
     /**
@@ -328,7 +330,7 @@ class AppChromecastMediaContext @Inject constructor(@ForApplication private val 
     private fun toPlaybackMediaMeta(itemDetail: ItemDetail?, playbackFile: String?): PlaybackMediaMeta {
         // itemDetail must not be null here; the !! throws otherwise. A missing duration is sent as
         // 0.
-        return PlaybackMediaMetaBuilder(itemDetail!!.getId(),
+        return PlaybackMediaMetaBuilder(toChromecastMetadata(itemDetail!!, false),
                 itemDetail.getPath(),
                 itemDataHelper.isTvShow(itemDetail as ItemSummary)
         )

@@ -87,8 +87,8 @@ class MyDownloadsFragment : BaseStaticPageFragment() {
                         // Checks activity first because requireActivity() throws when the fragment
                         // is detached.
                         if (activity != null &&
-                            myDownloadsViewModel.isEpisodeList() &&
-                            myDownloadsViewModel.isDownloadsPage
+                            myDownloadsViewModel.isEpisodeList &&
+                            myDownloadsViewModel.isDownloadsPage()
                         ) {
                             // Leave the emptied episode list
                             requireActivity().onBackPressed()

@@ -91,13 +91,13 @@ class LinearPlayerActivity : BasePlayerActivity() {
      */
     private fun initialiseChromeCast() {
         // setup chromecast
-        chromecastHelper.chromecastMediaContext = chromecastMediaContext
+        chromecastHelper.setChromecastMediaContext(chromecastMediaContext)
         val mediaRouteButton = findViewById<MediaRouteButton>(R.id.player_media_route_button)
         chromecastHelper.initialiseChromecast(mediaRouteButton)
         // The button is shown whenever any cast device is available, not only while a session is
         // connected.
-        val isCasting = chromecastHelper.castState != CastState.NO_DEVICES_AVAILABLE
-        mediaRouteButton.show(isCasting)
+        val isCasting = chromecastHelper.getCastState() != CastState.NO_DEVICES_AVAILABLE
+        mediaRouteButton?.show(isCasting)
     }
 
     /**
@@ -119,7 +119,7 @@ class LinearPlayerActivity : BasePlayerActivity() {
             val bundle = Intent()
             bundle.putExtra(
                 "callback_auto_play",
-                FullscreenCallback(fragment.isPlaying, fragment.isMuted) as Parcelable
+                FullscreenCallback(fragment.isPlaying(), fragment.isMuted()) as Parcelable
             )
             setResult(Activity.RESULT_OK, bundle)
         }

@@ -38,6 +38,7 @@ import axis.android.sdk.dr.login.usecases.DoLoginUseCase
 import axis.android.sdk.dr.player.PipHelper
 import axis.android.sdk.player.BasePlayerActivity
 import axis.android.sdk.service.model.ItemSummary
+import axis.android.sdk.service.model.MediaFile
 import axis.android.sdk.uicomponents.UiUtils
 import axis.android.sdk.uicomponents.extension.hide
 import axis.android.sdk.uicomponents.extension.show
@@ -155,7 +156,7 @@ class PlayerActivity : BasePlayerActivity() {
     }
 
     private fun init(itemSummary: ItemSummary, isLive: Boolean, isLiveToVod: Boolean) {
-        val itemSummaryList: List<ItemSummary>? =  intent.getParcelableArrayListExtra("videos")
+        val itemSummaryList: List<MediaFile>? =  intent.getParcelableArrayListExtra("videos")
         if (!itemSummaryList.isNullOrEmpty()) {
             // A missing or empty "videos" list falls back to the single-item overload.
             playerViewModel.setData(itemSummary, itemSummaryList, isLive, isLiveToVod)
@@ -306,8 +307,8 @@ class PlayerActivity : BasePlayerActivity() {
     private fun processChromecastEvent(event: ChromecastEvent?) {
         when (event) {
             ChromecastEvent.INVALIDATE -> invalidateOptionsMenu()
-            ChromecastEvent.AVAILABLE -> findViewById<View>(R.id.media_route_button).show()
-            ChromecastEvent.UNAVAILABLE -> findViewById<View>(R.id.media_route_button).hide()
+            ChromecastEvent.AVAILABLE -> findViewById<View>(R.id.media_route_button)?.show()
+            ChromecastEvent.UNAVAILABLE -> findViewById<View>(R.id.media_route_button)?.hide()
             ChromecastEvent.ERROR -> showChromecastError(null)
             else -> {
             }

@@ -51,11 +51,9 @@ class PlayerFragment : ControlsPlayerFragment() {
     private var endboardScale: Float = 0.toFloat()
     private var playbackEnded: Boolean = false
     private var firePlayerEvents = false
-    override val layoutId: Int
-        get() = R.layout.fragment_player
+    override fun getLayoutId(): Int = R.layout.fragment_player
 
-    override val playerView: PlayerView
-        get() = fragmentPlayerBinding.playerView
+    override fun getPlayerView(): PlayerView = fragmentPlayerBinding.playerView
 
     val isDebugOverlayVisible: Boolean
         get() = fragmentPlayerBinding.debugOverlay.debugOverlay.isVisible()
@@ -166,7 +164,7 @@ class PlayerFragment : ControlsPlayerFragment() {
 
     private fun resetState() {
         playbackEnded = false
-        setMaximizeDisabled(false)
+        maximizeDisabled = false
         endboardManager.resetState()
     }
 
@@ -236,7 +234,7 @@ class PlayerFragment : ControlsPlayerFragment() {
     override fun onPause() {
         super.onPause()
         if (viewModel.isLive && playerManager.isPlayerNotNull) {
-            LiveManager.getInstance().playWhenReady = playerManager.isPlayWhenReady
+            LiveManager.getInstance().isPlayWhenReady = playerManager.isPlayWhenReady
         }
         endboardManager.chainplayManager.clearAnimation()
     }
@@ -265,7 +263,7 @@ class PlayerFragment : ControlsPlayerFragment() {
             BingeMarkerUtility.isEndCreditObjectAvailable(currentDisplayedWrapper)
         ) {
             if (PlayerViewModelUtils.shouldShowCountDown(
-                    getPlayerCurrentPosition(),
+                    playerCurrentPosition,
                     playbackDuration,
                     viewModel.chainplayCountdown,
                     viewModel.item.type
@@ -274,7 +272,7 @@ class PlayerFragment : ControlsPlayerFragment() {
             ) {
                 showEndBoard()
             }
-        } else if (viewModel.shouldShowEndBoard(getPlayerCurrentPosition(), playbackDuration) &&
+        } else if (viewModel.shouldShowEndBoard(playerCurrentPosition, playbackDuration) &&
             endboardManager.isEndBoardNotShowing &&
             endboardManager.isNotBlockingEndBoardTillNext
         ) {
@@ -284,7 +282,7 @@ class PlayerFragment : ControlsPlayerFragment() {
 
     private fun checkForBingMarkerButton(playbackDuration: Long) {
         // Binge marker lookups work in whole seconds; 95,900 ms becomes 95.
-        val currentDisplayedPosition = TimeUnit.MILLISECONDS.toSeconds(getPlayerCurrentPosition()).toInt()
+        val currentDisplayedPosition = TimeUnit.MILLISECONDS.toSeconds(playerCurrentPosition).toInt()
 
         activeTimeCode = BingeMarkerUtility.getTimeCodeWrapper(currentDisplayedPosition)
         if (activeTimeCode == null) {
@@ -293,7 +291,7 @@ class PlayerFragment : ControlsPlayerFragment() {
             if (viewModel.skipButtonHideThreshold == 0) {
                 UiUtils.setViewVisibility(fragmentPlayerBinding.skipButton, View.GONE)
                 return
-            } else if (viewModel.shouldShowEndBoard(getPlayerCurrentPosition(), playbackDuration)) {
+            } else if (viewModel.shouldShowEndBoard(playerCurrentPosition, playbackDuration)) {
                 showEndBoard()
             }
         }
@@ -352,7 +350,7 @@ class PlayerFragment : ControlsPlayerFragment() {
                 playerManager.loadLiveItemSchedules()
             }
 
-            if (playerManager.isPlaying) {
+            if (playerManager.isPlaying()) {
                 viewModel.startLiveEventTracking(viewModel.currentItemSchedule)
             }
         } else {
@@ -371,7 +369,7 @@ class PlayerFragment : ControlsPlayerFragment() {
         checkForBingMarkerButton(playbackDuration)
 
         viewModel.trackPlayerItemConsumed(
-            getPlayerCurrentPosition(),
+            playerCurrentPosition,
             playbackDuration,
             (requireActivity().application as MainApplication).isAppForeground,
             playerManager.playerAnalyticsData
@@ -397,7 +395,7 @@ class PlayerFragment : ControlsPlayerFragment() {
 
     override fun resetPlayerFromEndboard() {
         playbackEnded = false
-        setMaximizeDisabled(false)
+        maximizeDisabled = false
         fragmentPlayerBinding.playerView.show()
         hideEndBoard()
         playerManager.removeUpdateProgressAction()
@@ -584,7 +582,7 @@ class PlayerFragment : ControlsPlayerFragment() {
 
             // This blocks maximizePlayback, so hiding the end board does not scale the hidden
             // player back up.
-            setMaximizeDisabled(true)
+            maximizeDisabled = true
 
             if (viewModel.shouldAutoPlayNextEpisode()) {
                 fragmentPlayerBinding.playerView.hide()
@@ -722,7 +720,7 @@ class PlayerFragment : ControlsPlayerFragment() {
     override fun onPlayerControllerNotVisible() {
         // This holds the current position in whole seconds, compared with the marker's threshold.
         val playBackDuration =
-            TimeUnit.MILLISECONDS.toSeconds(getPlayerCurrentPosition()).toInt()
+            TimeUnit.MILLISECONDS.toSeconds(playerCurrentPosition).toInt()
         if (activeTimeCode != null) {
             if (fragmentPlayerBinding.skipButton.visibility == View.VISIBLE &&
                 activeTimeCode?.buttonThresholdTime!! < playBackDuration

@@ -1,5 +1,20 @@
 package axis.android.sdk.client.analytics
 
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * The app-wide analytics event bus: screens and actions publish, the providers subscribe.
+ */
+object DRTVEventsPublisher {
+    private val subject = PublishSubject.create<DRTVAnalyticsEvents>().toSerialized()
+
+    val events: Observable<DRTVAnalyticsEvents> = subject
+
+    @JvmStatic
+    fun publish(event: DRTVAnalyticsEvents) = subject.onNext(event)
+}
+
 /**
  * These are top-level constants, so short names such as ID, NAME and TYPE are visible package-wide
  * and may need an alias where another import uses the same name.

@@ -38,7 +38,7 @@ class ConfigActions @Inject constructor(val apiHandler: ApiHandler,
     val navigation: Navigation?
         get() = configModel.navigation
 
-    val languages: List<Language?>
+    val languages: List<Language>
         get() = configModel.languages
 
     val appConfigGeneral: AppConfigGeneral?
@@ -62,7 +62,7 @@ class ConfigActions @Inject constructor(val apiHandler: ApiHandler,
                 accountModel.subscription, accountModel.segmentationTags, ApiConstants.featuredFlags, sessionManager.languageCode,
                 distributor)
                 .compose(RxUtils.Observables.setSchedulers())
-                .compose(AppTransformers.Observables.unWrapResponseWithErrorOnStream<AppConfig, AppConfig, AppConfigResponse>())
+                .compose(AppTransformers.Observables.unWrapResponseWithErrorOnStream<AppConfig>())
                 .doOnError { error -> onError(error, null) }
                 .singleOrError()
                 .doOnSuccess { appConfig -> configModel.appConfig = appConfig }

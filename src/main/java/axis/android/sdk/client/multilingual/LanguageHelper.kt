@@ -53,7 +53,7 @@ constructor(private val configActions: ConfigActions, private val sessionManager
      * @return language selector UI data
      */
     fun createLanguageSelectorUiModel(selectedAction: Action1<Int>): LanguageSelectorUiModel {
-        return LanguageSelectorUiModel(languageNames, defaultPosition, selectedAction)
+        return LanguageSelectorUiModel(languageNames, defaultPosition).also { it.selectedAction = selectedAction }
     }
 
     /**
@@ -90,9 +90,9 @@ constructor(private val configActions: ConfigActions, private val sessionManager
             var languageNames: MutableList<String> = ArrayList()
 
             if (Build.VERSION.SDK_INT >= 24) {
-                languageNames = uiModels.map { it -> it.name }.toMutableList()
+                languageNames = uiModels.map { it -> it.name.orEmpty() }.toMutableList()
             } else {
-                uiModels.forEach { languageUiModel -> languageNames.add(languageUiModel!!.name) }
+                uiModels.forEach { languageUiModel -> languageNames.add(languageUiModel!!.name.orEmpty()) }
             }
 
             return languageNames

@@ -2,6 +2,7 @@ package axis.android.sdk.common.util
 
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.objects.functional.Func1
+import axis.android.sdk.common.objects.validation.Preconditions
 import java.util.Locale
 
 object CustomFieldsUtils {

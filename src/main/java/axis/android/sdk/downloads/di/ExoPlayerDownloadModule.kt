@@ -116,7 +116,8 @@ class ExoPlayerDownloadModule(private val userAgent: String) {
         return DownloadManager(
                 context,
                 downloadIndex,
-                DefaultDownloaderFactory(CacheDataSource.Factory()),
+                DefaultDownloaderFactory(CacheDataSource.Factory().setCache(cache).setCacheKeyFactory(cacheKeyFactory)
+                        .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(userAgent))),
         ).apply {
             // Overrides the library default so queued downloads do not compete for bandwidth.
             maxParallelDownloads = MAX_SIMULTANEOUS_DOWNLOADS

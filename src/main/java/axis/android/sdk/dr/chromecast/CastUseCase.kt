@@ -67,7 +67,7 @@ class CastUseCase @Inject constructor(
         profileActions.getProfile(),
     ) { itemDetail: ItemDetail, _: ProfileDetail ->
         val resumePoint = TimeUnit.SECONDS.toMillis(
-            resumePointService.getResumePoint(itemId)
+            resumePointService.getResumePoint(itemId).toLong()
         )
         val chromecastMetadata = chromecastContext.toChromecastMetadata(itemDetail, false, consentList)
 
@@ -90,7 +90,7 @@ class CastUseCase @Inject constructor(
         liveCast: Boolean,
         isDebugOverlayVisible: Boolean
     ): Completable {
-        return preferencesRepository.playerPreferences
+        return preferencesRepository.getPlayerPreferences()
             .map { preferences: PlayerPreferences ->
                 val accessibilityTypeEnum = getAccessibilityForChromecast(preferences, liveCast)
                 // Subtitles are only turned on for VOD. Live subtitles go through the

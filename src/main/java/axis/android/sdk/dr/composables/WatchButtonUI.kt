@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import axis.android.sdk.common.extension.isNotNullOrEmpty
 import axis.android.sdk.dr.composables.theme.drPublikFontFamily
-import axis.android.sdk.dr.composables.theme.whiteOne
+import axis.android.sdk.dr.composables.theme.WhiteOne
 import axis.android.sdk.uicomponents.R
 import java.util.Locale
 
@@ -105,7 +105,7 @@ fun WatchButton(
                         start = dimensionResource(id = R.dimen.btn_padding_start_end),
                         end = dimensionResource(id = R.dimen.btn_padding_start_end)
                     ),
-                color = whiteOne,
+                color = WhiteOne,
                 fontSize = dimensionResource(id = R.dimen.btn_txt_size_default).value.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = drPublikFontFamily,
@@ -116,7 +116,7 @@ fun WatchButton(
             CircularProgressIndicator(
                 modifier = Modifier.size(dimensionResource(id = R.dimen.progress_bar_size))
                     .align(Alignment.CenterVertically),
-                color = whiteOne,
+                color = WhiteOne,
             )
         }
     }

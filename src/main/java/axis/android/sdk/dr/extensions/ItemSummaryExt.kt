@@ -50,6 +50,9 @@ fun ItemSummary.getStages(): List<ItemSummary> {
 }
 
 
+val ItemSummary.eventBadge: EventBadgeType
+    @JvmName("eventBadge") get() = getEventBadge()
+
 fun ItemSummary.getEventBadge(): EventBadgeType {
     return if (eventStartDate.isNotNullOrEmpty() && eventEndDate.isNotNullOrEmpty()) {
         val currentDate = TimeUtils.currentTime()
@@ -102,9 +105,9 @@ fun ItemSummary.getEventDateTime(
         // Only the month text from the format has letters. For example, "5. MAR 18:00-20:00"
         // becomes "5. mar 18:00-20:00" when lower-cased.
         val editedStartDate = if (isMonthFormatInLowerCase)
-            startDate.toLowerCase(Locale.ROOT)
+            startDate.lowercase(Locale.ROOT)
         else
-            startDate.toUpperCase(Locale.ROOT)
+            startDate.uppercase(Locale.ROOT)
 
         "$editedStartDate-$endDate"
     } else {
@@ -118,8 +121,8 @@ fun ItemSummary.shouldStartLivePlayback(): Boolean {
 }
 
 // Reads the enum's private "value" field via reflection
-val ItemSummary.TypeEnum.value: String
-    get() = this::class.java.getDeclaredField("value")
+fun ItemSummary.TypeEnum.getValue(): String =
+    this::class.java.getDeclaredField("value")
             .apply { isAccessible = true }
             .get(this) as String
 

@@ -21,6 +21,9 @@ import net.openid.appauth.DeviceAuthorizationRequest
 import net.openid.appauth.DeviceAuthorizationResponse
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
+import net.openid.appauth.cancelAllTokenPollRequests
+import net.openid.appauth.performDeviceAuthorizationRequest
+import net.openid.appauth.performTokenPollRequest
 
 /**
  * Shared singleton, so every caller works through one AuthorizationService instance.
@@ -96,11 +99,11 @@ class AuthorizationHandler @Inject constructor(
                         // Single fails instead of staying pending.
                         if (refreshToken != null && config != null) {
                             val serviceConfiguration = AuthorizationServiceConfiguration(
-                                config.getAuthEndpoint(),
-                                config.getTokenEndpoint()
+                                config.authEndpoint,
+                                config.tokenEndpoint
                             )
 
-                            val tokenRequest = TokenRequest.Builder(serviceConfiguration, config.getClientId())
+                            val tokenRequest = TokenRequest.Builder(serviceConfiguration, config.clientId)
                                 .setRefreshToken(refreshToken)
                                 .build()
 
@@ -123,7 +126,7 @@ class AuthorizationHandler @Inject constructor(
                                 } else if (ex != null) {
                                     // The raw AppAuth exception is mapped by handleError before it
                                     // reaches subscribers.
-                                    val error = handleError(ex)
+                                    val error = ex.handleError()
                                     emitter.onError(error)
                                 }
                             }

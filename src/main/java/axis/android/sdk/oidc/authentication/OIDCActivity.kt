@@ -31,7 +31,7 @@ class OIDCActivity : ComponentActivity() {
         }
 
         // Fetch OIDC config
-        viewModel.getServiceConfiguration(viewModel.discoveryUrl)
+        viewModel.getServiceConfiguration(viewModel.getDiscoveryUrl())
 
         // Listen for discovery success
         viewModel.onDiscoverySuccessLiveData.observe(this) { config ->

@@ -73,7 +73,7 @@ class OIDCViewModel @Inject constructor(
      *  It is read from the custom fields of appConfigGeneral
      */
     init {
-        val appConfigGeneral = contentActions.configActions.getAppConfigGeneral()
+        val appConfigGeneral = contentActions.configActions.appConfigGeneral
         discoveryUrl =
             CustomFieldsUtils.getCustomFieldStringValue(
                 appConfigGeneral?.customFields,
@@ -83,7 +83,7 @@ class OIDCViewModel @Inject constructor(
 
     fun getServiceConfiguration(issuer: String?) {
         var issuerUri = issuer.orEmpty().toUri()
-        if (issuerUri.scheme?.equals("http") == true) {
+        if (issuerUri.scheme?.equals("http") == true && !LoopbackConnectionBuilder.isLoopbackHttp(issuerUri)) {
             issuerUri = issuer?.replaceFirst("http", "https", true).toString().toUri()
         }
         viewModelScope.launch {
@@ -92,8 +92,7 @@ class OIDCViewModel @Inject constructor(
             when (issuer != null) {
                 true -> {
                     AuthorizationServiceConfiguration.fetchFromIssuer(
-                        issuerUri
-                    ) { serviceConfiguration, ex ->
+                        issuerUri, { serviceConfiguration, ex ->
                         when {
                             // A discovery failure is only logged, and no LiveData is posted for
                             // it.
@@ -103,8 +102,9 @@ class OIDCViewModel @Inject constructor(
                                 onDiscoverySuccessLiveData.postValue(serviceConfiguration)
                             }
                         }
-                    }
+                    }, LoopbackConnectionBuilder)
                 }
+                false -> Unit
             }
         }
     }
@@ -113,12 +113,12 @@ class OIDCViewModel @Inject constructor(
         // The TV config is set and saved only once. It has no redirect, so an empty URI is used.
         if (!oidcManager.isOIDCConfigInitialized()) {
             OIDCConfig(
-                authorizationEndpoint = serviceConfiguration.authorizationEndpoint,
+                authEndpoint = serviceConfiguration.authorizationEndpoint,
                 tokenEndpoint = serviceConfiguration.tokenEndpoint,
                 clientId = configKey,
-                redirectURI = "".toUri()
+                redirectUri = "".toUri()
             ).also { oidcConfig ->
-                oidcManager.setConfig(oidcConfig)
+                oidcManager.config = oidcConfig
                 saveOIDCConfig(oidcConfig)
             }
         }
@@ -148,12 +148,12 @@ class OIDCViewModel @Inject constructor(
     ) {
         // Unlike the TV flow, the mobile config is rebuilt and saved on every call.
         OIDCConfig(
-            authorizationEndpoint = serviceConfiguration.authorizationEndpoint,
+            authEndpoint = serviceConfiguration.authorizationEndpoint,
             tokenEndpoint = serviceConfiguration.tokenEndpoint,
             clientId = configKey,
-            redirectURI = redirectURI.toUri()
+            redirectUri = redirectURI.toUri()
         ).also { oidcConfig ->
-            oidcManager.setConfig(oidcConfig)
+            oidcManager.config = oidcConfig
             saveOIDCConfig(oidcConfig)
         }
         oidcManager.performAuthorization(activity)
@@ -190,7 +190,7 @@ class OIDCViewModel @Inject constructor(
         onTVAuthLiveData.postValue(
             OIDCTokenPollRequestResponse(
                 OIDCConstants.TVCallbackStatus.AUTH_FAILED,
-                error = exception?.error.orEmpty()
+                errorType = exception?.error.orEmpty()
             )
         )
     }
@@ -230,7 +230,7 @@ class OIDCViewModel @Inject constructor(
                 onTVAuthLiveData.postValue(
                     OIDCTokenPollRequestResponse(
                         OIDCConstants.TVCallbackStatus.EXCHANGE_FAILED,
-                        statusCode = exception.code
+                        authExceptionCode = exception.code
                     )
                 )
                 triggerAnalyticsEvents.postValue(
@@ -299,6 +299,13 @@ class OIDCViewModel @Inject constructor(
                 }
             )
             .addTo(compositeDisposable)
+    }
+
+    /**
+     * Keeps the refresh token of the new OIDC session, which the token refresh sends later.
+     */
+    private suspend fun exchangeOIDCTokenRequest(tokenResponse: TokenResponse, callback: OIDCCallback) {
+        tokenResponse.refreshToken?.let { oidcRepository.saveOIDCRefreshToken(it) }
     }
 
     fun getDiscoveryUrl(): String {

@@ -23,7 +23,7 @@ class OIDCRepository @Inject constructor(private val oidcDataStoreManager: OIDCD
         oidcDataStoreManager.saveOIDCConfig(oidcConfig)
     }
 
-    fun getOIDCRefreshToken(): Flow<String> {
+    fun getOIDCRefreshToken(): Flow<String?> {
         return oidcDataStoreManager.getString("refresh_token")
     }
 

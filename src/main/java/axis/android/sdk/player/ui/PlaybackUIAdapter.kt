@@ -39,44 +39,31 @@ abstract class PlaybackUIAdapter : PlaybackUI {
 
     }
 
-    override val playerView: PlayerView?
-        get() = null
+    override fun getPlayerView(): PlayerView? = null
 
-    override val controlsLayout: View?
-        get() = null
+    override fun getControlsLayout(): View? = null
 
-    override val subtitlesButton: View?
-        get() = null
+    override fun getSubtitlesButton(): View? = null
 
-    override val audioButton: View?
-        get() = null
+    override fun getAudioButton(): View? = null
 
-    override val playButton: View?
-        get() = null
+    override fun getPlayButton(): View? = null
 
-    override val pauseButton: View?
-        get() = null
+    override fun getPauseButton(): View? = null
 
-    override val subtitleListLayout: View?
-        get() = null
+    override fun getSubtitleListLayout(): View? = null
 
-    override val subtitleListView: ListView?
-        get() = null
+    override fun getSubtitleListView(): ListView? = null
 
-    override val audioListLayout: View?
-        get() = null
+    override fun getAudioListLayout(): View? = null
 
-    override val audioListView: ListView?
-        get() = null
+    override fun getAudioListView(): ListView? = null
 
-    override val endboardManager: EndboardUI?
-        get() = null
+    override fun getEndboardManager(): EndboardUI? = null
 
-    override val timeRemainingView: TextView?
-        get() = null
+    override fun getTimeRemainingView(): TextView? = null
 
-    override val timeBarProgress: DefaultTimeBar?
-        get() = null
+    override fun getTimeBarProgress(): DefaultTimeBar? = null
 
     override fun updateTimeRemaining(ms: Long) {
 

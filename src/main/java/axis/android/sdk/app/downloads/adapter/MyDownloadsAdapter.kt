@@ -248,7 +248,7 @@ class MyDownloadsAdapter(
         holder.bind(viewTypeEntry)
         // Show rows also receive the profile id from the download entity, which may be null.
         // Without playbackMediaMeta only bind(viewTypeEntry) runs.
-        if (viewTypeEntry.isShowEntry()) {
+        if (viewTypeEntry.isShowEntry) {
             viewTypeEntry.playbackMediaMeta?.let {
                 holder.bindShow(
                     myDownloadsViewModel,

@@ -113,9 +113,8 @@ class ViewTypeEntry : Comparable<ViewTypeEntry> {
      *
      * @return Boolean
      */
-    fun isShowEntry(): Boolean {
-        return viewType == ViewType.SHOW
-    }
+    val isShowEntry: Boolean
+        get() = viewType == ViewType.SHOW
 
     /**
      * isSeason method.
@@ -131,9 +130,8 @@ class ViewTypeEntry : Comparable<ViewTypeEntry> {
      *
      * @return Boolean
      */
-    fun isEpisode(): Boolean {
-        return viewType == ViewType.EPISODE
-    }
+    val isEpisode: Boolean
+        get() = viewType == ViewType.EPISODE
 
     /**
      * compareTo method.
@@ -157,7 +155,7 @@ class ViewTypeEntry : Comparable<ViewTypeEntry> {
      */
     fun isPlaybackItem(): Boolean {
         // PROFILE_HEADER, SEASON and MORE_EPISODES entries are not playback items.
-        return isEpisode() || isShowEntry() || viewType == ViewType.MOVIE
+        return isEpisode || isShowEntry || viewType == ViewType.MOVIE
     }
 
     /**
@@ -165,7 +163,6 @@ class ViewTypeEntry : Comparable<ViewTypeEntry> {
      *
      * @return Boolean
      */
-    fun isMovie(): Boolean {
-        return viewType == ViewType.MOVIE
-    }
+    val isMovie: Boolean
+        get() = viewType == ViewType.MOVIE
 }

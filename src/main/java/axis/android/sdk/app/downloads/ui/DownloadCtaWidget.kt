@@ -96,7 +96,7 @@ class DownloadCtaWidget @JvmOverloads constructor(
     private fun getTitle(): String = downloadUiActions.getDownloadUiModel()?.getTitle() ?: ""
 
     private fun getDownloadProgressPercentage() =
-        downloadUiActions.getDownloadUiModel()?.getProgressPercentage() ?: 0
+        downloadUiActions.getDownloadUiModel()?.progressPercentage ?: 0
 
     private fun getDownloadCtaResource() =
         when (downloadComponentType) {
@@ -128,7 +128,7 @@ class DownloadCtaWidget @JvmOverloads constructor(
      */
     private fun isErrorInsufficientMemory(): Boolean =
         downloadUiActions.getDownloadState() == State.ERROR
-                && downloadUiActions.getDownloadUiModel()!!.getError() ==
+                && downloadUiActions.getDownloadUiModel()!!.error ==
                 DownloadStatus.Error.FILE_CANNOT_BE_CREATED_LOCALLY_INSUFFICIENT_FREE_SPACE
 
     /**

@@ -65,7 +65,7 @@ class DownloadPanelFragment : BaseFragment() {
 
         downloadPanelViewModel
             .downloadUpdates
-            .filter { downloadPanelViewModel.isOnline }
+            .filter { downloadPanelViewModel.isOnline() }
             .subscribe(
                 { updateUi(downloadPanelViewModel.downloadPanelUiModel) },
                 { it.printStackTrace() }

@@ -152,7 +152,7 @@ class PlaybackMediaItemViewHolder(
         binding.downloadProgress.visibility = View.VISIBLE
         // Sets the initial state from the row model. A later COMPLETED progress event can still
         // enable play.
-        updatePlayability(myDownloadsRowViewModel.isItemReadyToPlay)
+        updatePlayability(myDownloadsRowViewModel.isItemReadyToPlay())
         binding.imgContainer.contentDescription =
             itemView.context.getString(R.string.download_menu_action_play)
         AccessibilityUtils.createAccessibilityTraversalChain(binding.itemSummary, binding.downloadProgress)

@@ -76,7 +76,7 @@ class DownloadPanelViewModel @Inject constructor(
      */
     fun onClick() {
         downloadPanelUiModel.isVisible = false
-        goToDownloads(pageNavigator)
+        pageNavigator.goToDownloads()
     }
 
     private fun updateUiModel(currentDownloadEntity: DownloadEntity?) {

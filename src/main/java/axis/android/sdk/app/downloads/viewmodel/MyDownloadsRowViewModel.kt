@@ -121,7 +121,7 @@ class MyDownloadsRowViewModel(private val myDownloadsViewModel: MyDownloadsViewM
     @Synchronized
     override fun getDownloadState(): DownloadStatus.State {
         return if (downloadUiModel != null && downloadUiModel!!.state != null)
-            downloadUiModel!!.state
+            downloadUiModel!!.state!!
         else
             DownloadStatus.State.READY
     }

@@ -33,8 +33,7 @@ open class AccountContentViewModel(val contentActions: ContentActions,
     val currentProfileSummary: ProfileSummary?
         get() = accountContentHelper.profileSummary
 
-    val isAuthorized: Boolean
-        get() = accountContentHelper.isAuthorizedNotAnonymous
+    fun isAuthorized(): Boolean = accountContentHelper.isAuthorizedNotAnonymous
 
     init {
         configActions = contentActions.configActions

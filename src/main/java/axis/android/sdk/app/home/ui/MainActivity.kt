@@ -192,7 +192,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // When offline, no items are inflated, but true still shows the menu.
-        if (!activityViewModel.isOffline()) {
+        if (!activityViewModel.isOffline) {
             menuInflater.inflate(R.menu.menu_main, menu)
             hideToolbarSearchIconIfNeeded(menu)
         }
@@ -226,9 +226,8 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
     /**
      * mainFragment is lateinit, so reading it before initMainFragment has run throws.
      */
-    override fun getMainFragmentUI(): MainFragment? {
-        return mainFragment
-    }
+    override val mainFragmentUI: MainFragment
+        get() = mainFragment
 
     /**
      * disposables is cleared first so a repeated bind does not leave duplicate subscriptions.
@@ -241,7 +240,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
 
         activityViewModel.let { viewModel ->
             viewModel.accountUpdates.subscribeLogError { u -> handleAccountUpdates(u) }.addTo(disposables)
-            viewModel.auth0Action.subscribeLogError { a -> handleAuth0Action(a) }.addTo(disposables)
+            viewModel.getAuth0Action().subscribeLogError { a -> handleAuth0Action(a) }.addTo(disposables)
             viewModel.pageUpdates.subscribeLogError { u -> handlePageUpdates(u) }.addTo(disposables)
             rxEventBus.showErrorDialogObservable.subscribeLogError { error ->
                 dialogHelper.showErrorDialog(viewModel.getErrorDialogUiModel(error))
@@ -251,7 +250,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
                 dialogHelper.showErrorDialog(viewModel.getErrorMessageDialogUiModel(it))
             }.addTo(disposables)
 
-            rxEventBus.promptDeregisterDeviceObservable.subscribeLogError(dialogHelper::showDeregisterDeviceDialog)
+            rxEventBus.promptDeregisterDeviceObservable.subscribeLogError(dialogHelper::showDeregisterDialog)
                 .addTo(disposables)
 
             rxEventBus.showErrorMessageResDialogRelay.subscribeLogError {
@@ -282,7 +281,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
 
         // The current state is applied now, so the banner is right before the first update
         // arrives.
-        showConnectivityState(activityViewModel.currentConnectionState)
+        showConnectivityState(activityViewModel.getCurrentConnectionState())
 
         activityViewModel.connectivityUpdates.subscribeBy(onError = {
             logCommonError(it)
@@ -292,7 +291,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
 
         // The drawer is built only once config has loaded. Until then drawer stays null and every
         // drawer call does nothing.
-        if (activityViewModel.isConfigLoaded) {
+        if (activityViewModel.isConfigLoaded()) {
             initNavigationDrawer()
         }
 
@@ -480,7 +479,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
      */
     private fun checkConsent() {
         val app = axisApp as MainApplication
-        if (!app.consent) {
+        if (!app.getConsent()) {
             DialogFactory.createConfirmationDialog(
                 getString(R.string.consent_title),
                 getString(R.string.consent_description),
@@ -599,7 +598,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
             LiveManager.getInstance().playOnLive.accept(true)
         }
         if(!activityViewModel.isDownloadsPage) {
-            showConnectivityState(activityViewModel.currentConnectionState)
+            showConnectivityState(activityViewModel.getCurrentConnectionState())
         }
     }
 
@@ -901,7 +900,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
      */
     private fun handleLanguageSelection(uiModel: LanguageUiModel?) {
         uiModel?.let { languageModel ->
-            if (languageModel.code != activityViewModel.currentLanguageCode) {
+            if (languageModel.code != activityViewModel.getCurrentLanguageCode()) {
                 val title = MessageFormat.format(
                     "{0} {1}",
                     getString(R.string.dlg_title_confirm_language),
@@ -912,7 +911,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
                 val negativeText = getString(R.string.dlg_btn_cancel)
                 val dialogUiModel =
                     MessageDialogUiModel(title, message, positiveText, negativeText, { action ->
-                        handleLanguageChangeAction(action!!, languageModel.code)
+                        handleLanguageChangeAction(action!!, languageModel.code!!)
                     })
                 dialogHelper.showMessageDialog(dialogUiModel)
             }
@@ -931,7 +930,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
                 activityViewModel.drawerHelper,
                 this
             )
-            findViewById<View>(R.id.material_drawer_slider_layout).isFocusable = false
+            findViewById<View>(R.id.material_drawer_slider_layout)!!.isFocusable = false
         }
     }
 
@@ -1279,7 +1278,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
         RxEventBus.getInstance().appLifecycleEvents.subscribe {
             when (it) {
                 AppLifecycleEvent.RESUME -> {
-                    if (sharedApplicationViewModel.shouldCallAccountAndConfigAPI(activityViewModel.customFieldsObject)) {
+                    if (sharedApplicationViewModel.shouldCallAccountAndConfigAPI(activityViewModel.getCustomFieldsObject())) {
                         activityViewModel.callAccountAndConfigApi()
                     }
                 }

@@ -77,8 +77,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     private var _binding: FragmentMainBinding? = null
     private var navBarPosition = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main
+    override fun getLayoutId(): Int = R.layout.fragment_main
 
     /**
      * This is valid only between onCreateView and onDestroyView. Outside that window the `!!`
@@ -161,7 +160,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         when (view) {
             // Retry restarts the app only while the view model is not ready. Otherwise the tap
             // does nothing.
-            binding.contentMain.offlineMainLayout.btnTryAgain -> if (fragmentViewModel.isNotReady) {
+            binding.contentMain.offlineMainLayout.btnTryAgain -> if (fragmentViewModel.isNotReady()) {
                 sharedViewModel.restartRequested()
             }
             binding.contentMain.offlineMainLayout.goToDownloads -> {
@@ -209,7 +208,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         binding.toolbar.setNavigationOnClickListener {
             // Without up navigation, a tablet opens search and a phone goes to the featured page.
             // Otherwise the tap acts as back.
-            if (!sharedViewModel.isUpNavigationAvailable && activity != null) {
+            if (!sharedViewModel.isUpNavigationAvailable() && activity != null) {
 
                 if (UiUtils.isTablet(requireActivity())) {
                     // on tablet navigate to search from toolbar
@@ -322,7 +321,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
     private fun populateHomePage() {
         val navBarPageRoutes = sharedViewModel.initAndGetFeaturedPageRoutes()
-        binding.homeNavTabs.show(sharedViewModel.isTabLayoutAvailable)
+        binding.homeNavTabs.show(sharedViewModel.isTabLayoutAvailable())
 
         navBarPagerAdapter = NavBarPagerAdapter(this, navBarPageRoutes, pageFactory)
 

@@ -116,18 +116,18 @@ object NavDrawerBuilder {
                         // The create tile is appended last, and only when the current profile is
                         // not a kid profile.
                         if (!ProfileUtils.checkIfProfileIsKid(accountContentHelper.getProfileActions().profileModel.profile?.segments)) {
-                            profiles.add(ProfileUiModel(type = ProfileUiModel.Type.CREATE))
+                            profiles.add(ProfileUiModel(profileType = ProfileUiModel.Type.CREATE))
                         }
                         AccountsRow(
-                            items = profiles,
-                            accountDrawerCallback = callback::onProfileSwitch,
-                            accountActivationCallback = accountContentHelper::requestCreateProfile,
+                            list = profiles,
+                            onItemClick = callback::onProfileSwitch,
+                            onCreateClick = accountContentHelper::requestCreateProfile,
                             touchInteroperableDrawerLayout
                         )
                     } else {
                         LoginButtonRow(
                             isLogin = true,
-                            onButtonClicked = {
+                            onClick = {
                                 callback.onLoginButtonClicked()
                                 openSignInPage(accountContentViewModel)
                             }
@@ -137,7 +137,7 @@ object NavDrawerBuilder {
                     DividerItem()
 
                     mainPageItems.forEach { item ->
-                        NavigationItemRow(entry = item, onClick = callback::onDrawerItemClicked)
+                        NavigationItemRow(item = item, onItemClicked = callback::onDrawerItemClicked)
                         DividerItem()
                     }
 
@@ -156,7 +156,7 @@ object NavDrawerBuilder {
                         }
                         LoginButtonRow(
                             isLogin = false,
-                            onButtonClicked = {
+                            onClick = {
                                 callback.onLogoutButtonClicked()
                                 openSignOut(callback)
                             }

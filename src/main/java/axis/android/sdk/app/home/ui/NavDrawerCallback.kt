@@ -7,6 +7,6 @@ interface NavDrawerCallback {
     /**
      * Note the order: PIN first, then profile id, both as strings.
      */
-    fun onProfileSwitch(pin: String, profileId: String)
+    fun onProfileSwitch(pin: String?, profileId: String)
     fun onLogoutButtonClicked()
 }

@@ -3,8 +3,8 @@ package axis.android.sdk.app.home.viewmodel;
 import androidx.core.util.Pair;
 
 import axis.android.sdk.app.drawer.viewmodel.DrawerHelper;
-import axis.android.sdk.app.multilingual.model.LanguageSelectorUiModel;
-import axis.android.sdk.app.multilingual.model.LanguageUiModel;
+import axis.android.sdk.client.multilingual.model.LanguageSelectorUiModel;
+import axis.android.sdk.client.multilingual.model.LanguageUiModel;
 import axis.android.sdk.app.multilingual.viewmodel.LanguageHelper;
 import axis.android.sdk.client.account.AccountModel;
 import axis.android.sdk.client.account.ResumePointService;

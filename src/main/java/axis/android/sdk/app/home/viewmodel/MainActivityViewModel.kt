@@ -146,7 +146,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun addRegularHealthCheck() {
         // The refresh flag is reset before the first ping, which is sent after one minute.
-        HealthCheckUtils.setRefreshApp(false)
+        HealthCheckUtils.refreshApp = false
         addRegularHealthCheck(1)
     }
 
@@ -361,11 +361,11 @@ class MainActivityViewModel @Inject constructor(
         pageModel.popPageRouteStack()
     }
 
-    val copyrightFromNavigation: String
+    val copyrightFromNavigation: String?
         get() = drawerHelper.getCopyright()
 
     fun isLanguageSelectorAvailable(): Boolean {
-        return languageHelper.isLanguageSelectorAvailable()
+        return languageHelper.isLanguageSelectorAvailable
     }
 
     fun getCurrentLanguageName(): String {
@@ -379,12 +379,12 @@ class MainActivityViewModel @Inject constructor(
     /**
      * The language-being-updated flag is set only after the new code has been stored.
      */
-    fun updateLanguageCode(languageCode: String?) {
+    fun updateLanguageCode(languageCode: String) {
         languageHelper.updateLanguageCode(languageCode)
         configActions.setupLanguageBeingUpdatedFlag(true)
     }
 
-    fun getLanguageUiModel(position: Int): LanguageUiModel {
+    fun getLanguageUiModel(position: Int): LanguageUiModel? {
         return languageHelper.getLanguageUiModel(position)
     }
 
@@ -635,8 +635,8 @@ class MainActivityViewModel @Inject constructor(
 
     fun handleAfterLoginUseCase(uri: Uri?) {
         openHandleAfterLoginUseCase.handleAfterLogin(uri,
-            handleAfterOIDCLogin = {this.handleAfterOIDCLogin(it)},
-            handleAfterOldLogin = {uri,auth0Helper ->  this.handleAfterOldLogin(uri,auth0Helper)})
+            oidcLogin = {this.handleAfterOIDCLogin(it)},
+            oldLogin = {uri,auth0Helper ->  this.handleAfterOldLogin(uri,auth0Helper)})
     }
 
     /**

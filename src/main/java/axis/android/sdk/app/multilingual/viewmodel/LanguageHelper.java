@@ -2,8 +2,8 @@ package axis.android.sdk.app.multilingual.viewmodel;
 
 import android.os.Build;
 
-import axis.android.sdk.app.multilingual.model.LanguageSelectorUiModel;
-import axis.android.sdk.app.multilingual.model.LanguageUiModel;
+import axis.android.sdk.client.multilingual.model.LanguageSelectorUiModel;
+import axis.android.sdk.client.multilingual.model.LanguageUiModel;
 import axis.android.sdk.client.account.SessionManager;
 import axis.android.sdk.client.config.ConfigActions;
 import axis.android.sdk.common.log.AxisLogger;

@@ -72,7 +72,7 @@ class DrEndboardManager(
     fun showEndBoard(minimisePlayback: () -> Unit, onItemClick: (ItemSummary) -> Unit) {
         // The guard keeps repeated calls from re-announcing, re-minimising or rebuilding the board
         // while it is already up.
-        if (isEndBoardNotShowing()) {
+        if (isEndBoardNotShowing) {
             endboardStatus = EndboardStatus.ENDBOARD_SHOWING
             binding.root.show()
 
@@ -202,9 +202,8 @@ class DrEndboardManager(
         preventEndBoardTillNext = false
     }
 
-    fun isNotBlockingEndBoardTillNext(): Boolean {
-        return !preventEndBoardTillNext
-    }
+    val isNotBlockingEndBoardTillNext: Boolean
+        get() = !preventEndBoardTillNext
 
     fun onVideoMaximised() {
         endboardStatus = EndboardStatus.PIP_MAXIMIZING
@@ -214,16 +213,18 @@ class DrEndboardManager(
         endboardStatus = EndboardStatus.PIP_MINIMIZING
     }
 
-    fun isVideoMinimised() = endboardStatus == EndboardStatus.PIP_MINIMIZING
+    val isVideoMinimised: Boolean
+        get() = endboardStatus == EndboardStatus.PIP_MINIMIZING
 
     /**
      * PIP_MINIMIZING also counts as showing, so showEndBoard will not run its setup again while
      * the video is minimised.
      */
-    fun isEndBoardShowing() =
-        endboardStatus == EndboardStatus.ENDBOARD_SHOWING || endboardStatus == EndboardStatus.PIP_MINIMIZING
+    val isEndBoardShowing: Boolean
+        get() = endboardStatus == EndboardStatus.ENDBOARD_SHOWING || endboardStatus == EndboardStatus.PIP_MINIMIZING
 
-    fun isEndBoardNotShowing() = !isEndBoardShowing()
+    val isEndBoardNotShowing: Boolean
+        get() = !isEndBoardShowing
 
     /**
      * This returns the status to ready so the next showEndBoard call runs in full, and it resets

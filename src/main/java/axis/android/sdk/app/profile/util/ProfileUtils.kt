@@ -13,7 +13,7 @@ object ProfileUtils {
         profiles: List<ProfileSummary>,
         primaryProfileId: String?,
         type: ProfileUiModel.Type
-    ): List<ProfileUiModel> {
+    ): MutableList<ProfileUiModel> {
         // Returns one model per summary, in input order. An empty input gives an empty list.
         val profileUiModels = ArrayList<ProfileUiModel>(profiles.size)
         for (profileSummary in profiles) {

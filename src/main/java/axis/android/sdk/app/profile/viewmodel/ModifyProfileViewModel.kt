@@ -38,7 +38,7 @@ class ModifyProfileViewModel @Inject constructor(
     var profileItemConfigModel: ModifyProfileItemConfigModel
 
     var profileUiModel: ProfileUiModel? = null
-    private lateinit var profileUiModels: List<ProfileUiModel>
+    private lateinit var profileUiModels: MutableList<ProfileUiModel>
     private val pinErrorSubject = PublishRelay.create<String>()
 
     /**
@@ -64,7 +64,7 @@ class ModifyProfileViewModel @Inject constructor(
     fun refreshProfileUiModel() =
         profileItemConfigModel.setProfileUiModels(loadProfileUiModels())
 
-    private fun loadProfileUiModels(): List<ProfileUiModel> {
+    private fun loadProfileUiModels(): MutableList<ProfileUiModel> {
         profileUiModels = ProfileUtils.getProfileUiModels(
             accountContentHelper.profiles,
             accountContentHelper.primaryProfileId,
@@ -78,7 +78,7 @@ class ModifyProfileViewModel @Inject constructor(
 
     override fun provideResponseHandler() = ResponseWrapper(this, analyticsActions)
 
-    override fun onError(errorMsg: String, code: Int, responseCode: HttpResponseCode) =
+    override fun onError(errorMsg: String, code: Int?, responseCode: HttpResponseCode) =
         messageError(errorMsg, State.SERVICE_ERROR)
 
     override fun onError(throwable: Throwable) {

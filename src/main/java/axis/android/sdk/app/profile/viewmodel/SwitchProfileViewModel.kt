@@ -90,7 +90,7 @@ class SwitchProfileViewModel @Inject constructor(private val accountContentHelpe
      * The list is rebuilt on every call. The CREATE entry goes last and is left out while the
      * current profile is a kid profile.
      */
-    private fun getProfileUiModel(): List<ProfileUiModel> {
+    private fun getProfileUiModel(): MutableList<ProfileUiModel> {
         profileUiModels = ProfileUtils.getProfileUiModels(accountContentHelper.getProfiles(), accountContentHelper.primaryProfileId, ProfileUiModel.Type.SELECT)
 
         // Kid profiles don't get the "create profile" entry

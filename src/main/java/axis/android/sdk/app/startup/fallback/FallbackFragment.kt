@@ -90,8 +90,8 @@ class FallbackFragment : BaseFragment() {
             DialogFactory.createErrorMessageDialog(
                 title = endTitle,
                 message = endMessage,
-                positiveText = endCtaLabel,
-                onPositiveAction = Action1<ButtonAction> {
+                positiveButtonText = endCtaLabel,
+                buttonAction = Action1<ButtonAction> {
                     hardRefresh()
                 }
             ).show(parentFragmentManager, FALLBACK_END_DIALOG_TAG)
@@ -112,7 +112,7 @@ class FallbackFragment : BaseFragment() {
         binding.webView.isHovered = true
     }
 
-    override val layoutId: Int = R.layout.fragment_fallback
+    override fun getLayoutId(): Int = R.layout.fragment_fallback
 
     companion object {
         private const val KEY_FALLBACK_MODEL: String = "health_check_response"

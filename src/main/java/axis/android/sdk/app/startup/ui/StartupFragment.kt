@@ -18,7 +18,7 @@ import axis.android.sdk.app.startup.viewmodel.StartupViewModel.State
 import axis.android.sdk.app.ui.dialogs.util.DialogFactory
 import axis.android.sdk.app.util.ActivityUtils
 import axis.android.sdk.app.util.HealthCheckUtils
-import axis.android.sdk.app.util.LifeCycleExtensions.reObserve
+import axis.android.sdk.app.util.reObserve
 import axis.android.sdk.app.util.initializeNielsen
 import axis.android.sdk.client.app.AppClosedEventService
 import axis.android.sdk.client.ui.dialogs.model.ButtonAction
@@ -287,7 +287,7 @@ class StartupFragment : BaseSplashFragment() {
             message.second,
             getString(R.string.dlg_btn_ok),
             null,
-            Action1<ButtonAction?> { startupViewModel.startUp() }
+            Action1<ButtonAction> { startupViewModel.startUp() }
         ).show(parentFragmentManager, ERROR_DIALOG_TAG)
     }
 
@@ -301,7 +301,7 @@ class StartupFragment : BaseSplashFragment() {
     }
 
     private fun initNielsen() {
-        initializeNielsen(nielsenUtilManager, requireContext(), startupViewModel.fPidStatus)
+        initializeNielsen(nielsenUtilManager, requireContext(), startupViewModel.getFPidStatus())
         nielsenUtilManager.nielsenUtil?.let { liveNielsenTracker.setNielsenUtil(it) }
     }
 

@@ -79,7 +79,7 @@ constructor(
         }
     }
 
-    override fun onError(errorMsg: String, code: Int, responseCode: HttpResponseCode) {
+    override fun onError(errorMsg: String, code: Int?, responseCode: HttpResponseCode) {
         messageError(errorMsg, State.SERVICE_ERROR)
     }
 

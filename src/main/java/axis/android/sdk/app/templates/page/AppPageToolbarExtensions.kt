@@ -86,7 +86,7 @@ class AppPageToolbarExtensions(
     }
 
     override fun updateToolbar(menu: Menu, pageRoute: PageRoute?) {
-        if (pageViewModel.isTablet()) {
+        if (pageViewModel.isTablet) {
             // Guards getItem, which throws when the index is not below menu.size().
             if (menu.size() > MENU_POSITION_SEARCH_MAIN_TABLET) {
                 menu.getItem(MENU_POSITION_SEARCH_MAIN_TABLET)?.isVisible = false

@@ -9,3 +9,5 @@ import axis.android.sdk.navigation.api.PageNavigator
 fun PageNavigator.goToDownloads() {
     changeToStaticPage("/account/downloads", DownloadUiUtils.DOWNLOADS_PAGE_ROUTE)
 }
+
+fun goToDownloads(pageNavigator: PageNavigator) = pageNavigator.goToDownloads()

@@ -114,12 +114,12 @@ import axis.android.sdk.client.content.listentry.ListItemType
 import axis.android.sdk.client.item.ItemDataHelper
 import axis.android.sdk.client.player.util.PlayerUtils
 import axis.android.sdk.client.templates.pageentry.DefaultViewHolder
-import axis.android.sdk.client.templates.pageentry.RowType
+import axis.android.sdk.app.templates.pageentry.RowType
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
 import axis.android.sdk.client.templates.pageentry.branded.viewmodel.BrandedCoverViewModel
 import axis.android.sdk.client.templates.pageentry.branded.viewmodel.BrandedTitleViewModel
-import axis.android.sdk.client.templates.pageentry.hero.viewmodel.H10ViewModel
-import axis.android.sdk.client.templates.pageentry.people.viewmodel.PeopleEntryViewModel
+import axis.android.sdk.app.templates.pageentry.hero.viewmodel.H10ViewModel
+import axis.android.sdk.app.templates.pageentry.people.viewmodel.PeopleEntryViewModel
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
 import axis.android.sdk.client.ui.page.sports.OpenDetailsUseCase
 import axis.android.sdk.client.ui.pageentry.PageEntryTemplate

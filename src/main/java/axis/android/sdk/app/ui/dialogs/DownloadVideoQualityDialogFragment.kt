@@ -71,7 +71,7 @@ class DownloadVideoQualityDialogFragment : DialogFragment() {
      */
     private fun getSelection(): VideoQuality {
         return if (binding.radioQuality
-                        .findViewById<RadioButton>(binding.radioQuality.checkedRadioButtonId)
+                        .findViewById<RadioButton>(binding.radioQuality.checkedRadioButtonId)!!
                         .tag.toString().equals(VideoQuality.HIGH.toString(), ignoreCase = true))
             VideoQuality.HIGH
         else VideoQuality.STANDARD

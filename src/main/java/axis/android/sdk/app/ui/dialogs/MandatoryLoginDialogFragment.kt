@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import axis.android.sdk.app.databinding.ConfirmationDialogBinding
 import axis.android.sdk.client.ui.dialogs.model.ButtonAction
-import axis.android.sdk.client.ui.dialogs.model.ConfirmDialogUiModel
+import axis.android.sdk.app.ui.dialogs.model.ConfirmDialogUiModel
 import axis.android.sdk.common.util.FragmentUtils
 import axis.android.sdk.dr.composables.FullScreenDialog
 
@@ -43,18 +43,18 @@ class MandatoryLoginDialogFragment : DialogFragment() {
         val view =
             ComposeView(requireActivity()).apply  {
                 setContent {
-                    // Only onClose dismisses; onSave and onLeave pass the action to the callback
+                    // Only onDismiss dismisses; the two actions pass the button to the callback
                     // and leave the dialog open.
                     FullScreenDialog(
                         title = confirmDialogUiModel!!.title!!,
-                        message = confirmDialogUiModel!!.message!!,
-                        saveText = confirmDialogUiModel!!.positiveButtonTitle!!,
-                        leaveText = confirmDialogUiModel!!.negativeButtonTitle!!,
-                        onClose = {
+                        subtitle = confirmDialogUiModel!!.message!!,
+                        action1ButtonTitle = confirmDialogUiModel!!.positiveButtonTitle!!,
+                        action2ButtonTitle = confirmDialogUiModel!!.negativeButtonTitle!!,
+                        onDismiss = {
                             dismiss()
-                        }, onSave = {
+                        }, onAction1Click = {
                             confirmDialogUiModel?.buttonAction?.call(ButtonAction.POSITIVE)
-                        }, onLeave = {
+                        }, onAction2Click = {
                             confirmDialogUiModel?.buttonAction?.call(ButtonAction.NEGATIVE)
                         }
                     )

@@ -81,7 +81,7 @@ class ExpandableFlow @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun toggleEllipsizeViews(isVisible: Boolean) {
         referencedIds.drop(ellipsizePosition).forEach {
-            container.findViewById<View>(it) show isVisible
+            container.findViewById<View>(it)!!.show(isVisible)
         }
     }
 

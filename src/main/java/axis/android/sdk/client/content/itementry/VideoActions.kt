@@ -32,7 +32,7 @@ constructor(apiHandler: ApiHandler,
                 itemParams.resolution, itemParams.device, null, null,
                 accountModel.subscription, accountModel.segmentationTags, itemParams.featuredFlags,
                 sessionManager.languageCode).compose(RxUtils.Observables.setSchedulers())
-                .compose(AppTransformers.Observables.unWrapResponseWithErrorOnStream<List<MediaFile>, List<MediaFile>, MediaFileResponse>())
+                .compose(AppTransformers.Observables.unWrapResponseWithErrorOnStream<List<MediaFile>>())
                 .doOnError { error -> onError(error, AnalyticsUiModel().pageRoute(pageModel.pageRoute)) }
                 .singleOrError()
     }

@@ -198,7 +198,7 @@ open class PageViewModel @Inject constructor(contentActions: ContentActions, res
         return ResponseWrapper(this, analyticsActions)
     }
 
-    override fun onError(errorMsg: String, code: Int, responseCode: HttpResponseCode) {
+    override fun onError(errorMsg: String, code: Int?, responseCode: HttpResponseCode) {
         // A 404 from the service is routed to the page-not-found handling instead of
         // SERVICE_ERROR.
         if (responseCode == HttpResponseCode.NOT_FOUND) {

@@ -36,8 +36,8 @@ class AxisGlideModule : AppGlideModule() {
 
         // Both sizes are scaled by 1.2 and truncated, so a calculated 20,000,000-byte cache
         // becomes 24,000,000.
-        val customMemoryCacheSize = (CACHE_SIZE_FACTOR * memoryCacheSize).toInt()
-        val customBitmapPoolSize = (BITMAP_POOL_SIZE * bitmapPoolSize).toInt()
+        val customMemoryCacheSize = (CACHE_SIZE_FACTOR * memoryCacheSize).toLong()
+        val customBitmapPoolSize = (BITMAP_POOL_SIZE * bitmapPoolSize).toLong()
 
         builder.setMemoryCache(LruResourceCache(customMemoryCacheSize))
                 .setBitmapPool(LruBitmapPool(customBitmapPoolSize))

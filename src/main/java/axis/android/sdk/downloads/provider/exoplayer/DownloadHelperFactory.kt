@@ -3,6 +3,7 @@ package axis.android.sdk.downloads.provider.exoplayer
 import android.content.Context
 import android.net.Uri
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
@@ -23,26 +24,14 @@ class DownloadHelperFactory(
         val uri = Uri.parse(requestUrl)
         val type = Util.inferContentType(uri, null)
         return when (type) {
-            C.TYPE_SS -> DownloadHelper.forSmoothStreaming(
+            C.TYPE_SS, C.TYPE_DASH, C.TYPE_HLS -> DownloadHelper.forMediaItem(
                     context,
-                    uri,
-                    dataSourceFactory,
-                    renderersFactory
-            )
-            C.TYPE_DASH -> DownloadHelper.forDash(
-                    context,
-                    uri,
-                    dataSourceFactory,
-                    renderersFactory
-            )
-            C.TYPE_HLS -> DownloadHelper.forHls(
-                    context,
-                    uri,
-                    dataSourceFactory,
-                    renderersFactory
+                    MediaItem.fromUri(uri),
+                    renderersFactory,
+                    dataSourceFactory
             )
             // Progressive media has no manifest tracks to prepare, so neither factory is passed.
-            C.TYPE_OTHER -> DownloadHelper.forProgressive(context, uri)
+            C.TYPE_OTHER -> DownloadHelper.forMediaItem(context, MediaItem.fromUri(uri))
             else -> throw IllegalStateException("Unsupported type: $type")
         }
     }

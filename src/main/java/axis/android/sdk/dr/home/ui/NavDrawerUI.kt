@@ -77,7 +77,7 @@ fun NavigationItemRow(
 @Composable
 fun AccountsRow(
     list: List<ProfileUiModel>,
-    onItemClick: (String?, String?) -> Unit,
+    onItemClick: (String?, String) -> Unit,
     onCreateClick: () -> Unit,
     touchInteroperableDrawerLayout: TouchInteroperableDrawerLayout,
 ) {

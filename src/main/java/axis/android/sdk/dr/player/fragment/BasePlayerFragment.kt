@@ -188,7 +188,7 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
                 ) {
                     binding.endBoard.ratingLayout.dispatchTouchEvent(event)
                 } else if (binding.endBoard.ratingLayout.isGone &&
-                    endboardManager.chainplayManager.isRatingNotShowing()
+                    endboardManager.chainplayManager.isRatingNotShowing
                 ) {
                     endboardManager.chainplayManager.fadeOutRating()
                 }
@@ -281,9 +281,8 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
     /**
      * playerManager is only assigned in onCreateView; callers check this before touching it.
      */
-    fun isPlayerManagerIsInitialized(): Boolean {
-        return ::playerManager.isInitialized
-    }
+    val isPlayerManagerIsInitialized: Boolean
+        get() = ::playerManager.isInitialized
 
     fun showErrorDialog(errorCode: String, errorMessage: String, buttonAction: () -> Unit) {
         // The labels are joined to their values with no separator; the two parts are joined with a

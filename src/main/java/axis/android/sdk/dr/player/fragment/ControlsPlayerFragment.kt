@@ -194,7 +194,7 @@ abstract class ControlsPlayerFragment : BasePlayerFragment(), TimeBar.OnScrubLis
 
         // The play-when-ready state is stored only when a player exists. Otherwise the previously
         // stored value stays.
-        if (playerManager.isPlayerNotNull()) {
+        if (playerManager.isPlayerNotNull) {
             viewModel.setPlayWhenReady(playerManager.isPlayWhenReady)
         }
 
@@ -222,7 +222,7 @@ abstract class ControlsPlayerFragment : BasePlayerFragment(), TimeBar.OnScrubLis
         // after-seek event uses the scrub position for both.
         playerManager.trackProgressEvent(
             AnalyticsEventAction.PLAYER_BEFORE_SEEK,
-            playerManager.getPositionBeforeSeek(),
+            playerManager.positionBeforeSeek,
             position.toInt()
         )
         playerManager.trackProgressEvent(

@@ -364,9 +364,11 @@ class PlayerManager(
 
     fun isPlaying(): Boolean = exoPlayerSurface.isPlaying()
 
-    fun getCurrentPosition(): Long = exoPlayerSurface.player.currentPosition
+    val currentPosition: Long
+        get() = exoPlayerSurface.player.currentPosition
 
-    fun getDuration(): Long = exoPlayerSurface.player.duration
+    val duration: Long
+        get() = exoPlayerSurface.player.duration
 
     fun startPlayer(shouldPlayWhenPrepared: Boolean) {
         exoPlayerSurface.startPlaying(shouldPlayWhenPrepared)
@@ -382,13 +384,17 @@ class PlayerManager(
 
     fun isVideoPaused(): Boolean = exoPlayerSurface.isVideoPaused()
 
-    fun isPlayerNull(): Boolean = exoPlayerSurface.player == null
+    val isPlayerNull: Boolean
+        get() = exoPlayerSurface.player == null
 
-    fun isPlayerNotNull(): Boolean = !isPlayerNull()
+    val isPlayerNotNull: Boolean
+        get() = !isPlayerNull
 
-    fun isPlayWhenReady(): Boolean = exoPlayerSurface.player?.playWhenReady ?: false
+    val isPlayWhenReady: Boolean
+        get() = exoPlayerSurface.player?.playWhenReady ?: false
 
-    fun getPlaybackState(): Int = exoPlayerSurface.player.playbackState
+    val playbackState: Int
+        get() = exoPlayerSurface.player.playbackState
 
     fun setForwardRewindUI(enable: Boolean) {
         playerUI.ffButton.imageAlpha = if (enable) 255 else 0
@@ -433,7 +439,7 @@ class PlayerManager(
     }
 
     fun onScrubStart() {
-        positionBeforeSeek = getCurrentPosition().toInt()
+        positionBeforeSeek = currentPosition.toInt()
     }
 
     fun setSeekPosition(isComingFromChainplay: Boolean) {

@@ -21,9 +21,9 @@ interface PlayerPreferencesDao {
     /**
      * The Maybe completes empty when the profile has no row.
      */
-    @Query("SELECT * FROM player_preferences WHERE userId = :profileId")
+    @Query("SELECT * FROM player_preferences WHERE profile_id = :profileId")
     fun getPreference(profileId: String): Maybe<PlayerPreferences>
 
-    @Query("SELECT * FROM player_preferences WHERE userId = :profileId")
+    @Query("SELECT * FROM player_preferences WHERE profile_id = :profileId")
     fun getPreferenceFlow(profileId: String): Flow<PlayerPreferences>
 }

@@ -65,7 +65,7 @@ abstract class BaseNetworkErrorHandler(
         }
     }
 
-    protected fun getString(resId: Int?) = resId?.let { activity.getString(it) }
+    protected fun getString(resId: Int): String = activity.getString(resId)
 
     protected abstract fun showTimeoutError()
     protected abstract fun showNoNetworkError()

@@ -19,10 +19,9 @@ fun createEventBadge(
             eventDataComposeView.setContent {
                 // Upcoming badge: black, without a dot.
                 BadgeContainer(
-                    text = EventBadgeType.UPCOMING.value,
-                    hasDot = false,
-                    color = Color(Color.Black.toArgb()),
-                    isMedium = false,
+                    badgeText = EventBadgeType.UPCOMING.value,
+                    isLive = false,
+                    backgroundColor = Color(Color.Black.toArgb()),
                 )
             }
         }
@@ -30,10 +29,9 @@ fun createEventBadge(
             eventDataComposeView.setContent {
                 // Live badge: red, with a dot.
                 BadgeContainer(
-                    text = EventBadgeType.LIVE.value,
-                    hasDot = true,
-                    color = Color(Color.Red.toArgb()),
-                    isMedium = false
+                    badgeText = EventBadgeType.LIVE.value,
+                    isLive = true,
+                    backgroundColor = Color(Color.Red.toArgb())
                 )
             }
         }

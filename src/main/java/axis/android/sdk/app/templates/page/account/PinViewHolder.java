@@ -74,6 +74,7 @@ public class PinViewHolder {
     public void setUpViews() {
         txtPinTitle = binding.txtPinTitle;
         txtPinSubtitle = binding.txtPinSubtitle;
+        txtPinError = binding.txtPinError;
         btnCreatePin = binding.btnCreatePin;
         btnCancelPin = binding.btnCancelPin;
         progressBarBtn = binding.progressBarBtn;

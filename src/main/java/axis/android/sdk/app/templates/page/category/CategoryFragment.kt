@@ -71,9 +71,8 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
         pageViewModel.contentActions.pageNavigator.goToDownloads()
     }
 
-    override fun getPlayerBinding(): EmbeddedPlayerBinding {
-        return binding.contentCategory.embeddedPlayer
-    }
+    override val playerBinding: EmbeddedPlayerBinding
+        get() = binding.contentCategory.embeddedPlayer
 
     override fun getRecyclerView(): RecyclerView? {
         // This returns null until setupLayout has bound the views, so callers reaching the list
@@ -116,5 +115,5 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
     /**
      * Embedded playback on this page starts muted.
      */
-    override fun isMutedByDefault() = true
+    override val isMutedByDefault = true
 }

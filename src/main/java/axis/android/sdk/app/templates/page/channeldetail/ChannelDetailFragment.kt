@@ -96,7 +96,7 @@ class ChannelDetailFragment : EmbeddedPlaybackFragment() {
         )
     }
 
-    override fun getPlayerBinding() = binding.embeddedPlayer
+    override val playerBinding get() = binding.embeddedPlayer
 
     fun scrollToTop() {
         binding.nestedView.smoothScrollTo(0, 0)

@@ -3,7 +3,7 @@ package axis.android.sdk.app.templates.page.di;
 import androidx.lifecycle.ViewModelProvider;
 
 import axis.android.sdk.app.templates.page.PageViewModel;
-import axis.android.sdk.app.util.ViewModelUtil;
+import axis.android.sdk.common.util.ViewModelUtil;
 
 import com.ensighten.Ensighten;
 

@@ -33,8 +33,7 @@ class FollowingListFragment : BaseStaticPageFragment() {
     @Inject
     lateinit var viewModelFactory: Provider<FollowingListViewModel>
 
-    override val layoutId: Int
-        get() = R.layout.fragment_following
+    override fun getLayoutId(): Int = R.layout.fragment_following
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentFollowingBinding.bind(view)
@@ -122,8 +121,7 @@ class FollowingListFragment : BaseStaticPageFragment() {
         _binding = null
     }
 
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
 
     companion object {
         const val PHONE_COLUMNS_COUNT = 2

@@ -69,7 +69,7 @@ class ForgotPasswordViewModel @Inject constructor(
     /**
      * Every branch yields SERVICE_ERROR, so any HTTP failure shows the service-error dialog.
      */
-    override fun onError(errorMsg: String, code: Int, responseCode: HttpResponseCode) {
+    override fun onError(errorMsg: String, code: Int?, responseCode: HttpResponseCode) {
         val state =
             when (responseCode) {
               HttpResponseCode.BAD_REQUEST -> State.SERVICE_ERROR

@@ -131,7 +131,7 @@ class ItemDetailFragment : PageFragment() {
     fun sendItemDetailViewedEvent() {
         // Skips when no page is loaded, when the page is already tracked as viewed, or when the
         // fragment is not resumed.
-        if (pageViewModel.getPage() == null || itemDetailPageVm.isDetailPageTackedAsViewed || !isResumed) return
+        if (pageViewModel.page == null || itemDetailPageVm.isDetailPageTackedAsViewed || !isResumed) return
         // Posted to the main looper so the hero view holder is looked up after pending layout. If
         // no hero holder is attached yet, nothing is tracked and the flag stays unset, so a later
         // call can retry.
@@ -208,7 +208,7 @@ class ItemDetailFragment : PageFragment() {
     override fun bindPage() {
         // When the session is authorized, resume points are refreshed first. onErrorComplete turns
         // a failed refresh into completion, so the page still binds.
-        when (itemDetailPageVm.isSessionAuthorized) {
+        when (itemDetailPageVm.isSessionAuthorized()) {
             true -> pageViewModel.updateResumePoints().onErrorComplete()
                 .subscribe { startBindPage() }
                 .addTo(disposables)
@@ -238,8 +238,8 @@ class ItemDetailFragment : PageFragment() {
                 override fun onGlobalLayout() {
                     // Removed on first call, so focus is requested after the first layout only.
                     recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    if (pageViewModel.isInitialLoad()) {
-                        pageViewModel.setInitialLoad(false)
+                    if (pageViewModel.isInitialLoad) {
+                        pageViewModel.isInitialLoad = false
                     }
                     if (watchButton != null) {
                         AccessibilityUtils.requestAccessibilityFocus(watchButton)
@@ -301,7 +301,7 @@ class ItemDetailFragment : PageFragment() {
     override fun trackPageNavigation() {
         requireActivity().let { activity ->
             if (activity is MainActivity) {
-                activity.trackFeaturedPageNavigation(pageViewModel.getPage())
+                activity.trackFeaturedPageNavigation(pageViewModel.page)
             }
         }
     }

@@ -51,7 +51,7 @@ class ItemDetailPageVm @Inject constructor(
     val heroImages: Map<String, String>
         get() = itemDetailPageHelper?.let { it.heroImages ?: emptyMap() } ?: emptyMap()
 
-    fun getHeroImageType(): ImageType = ItemDetailPageHelper.getHeroImageType()
+    val heroImageType: ImageType get() = ItemDetailPageHelper.getHeroImageType()
 
     fun trackDetailPageAsViewed() {
         isDetailPageTackedAsViewed = true

@@ -87,20 +87,11 @@ class SearchFragment : PageFragment() {
 
     private val searchTextWatcher = ToggleTextWatcher()
 
-    override var pageToolBar: Toolbar? = null
-        get() = field
-        set(value) {
-            // Forward to the base class so it sees the toolbar, while keeping a local copy for
-            // this fragment.
-            super.pageToolBar = value
-            field = value
-        }
-
-    override var offlineView: View? = null
-
     override fun getRecyclerView() = binding.contentSearchLayout.rvSearchResults
 
     override fun getLayoutId() = R.layout.fragment_search
+
+    private val isPageEntryAdapterInitialized get() = pageEntryAdapter != null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -364,7 +355,7 @@ class SearchFragment : PageFragment() {
     }
 
     private fun requestVoiceSearch() {
-        val voiceSearchRequestIntent = searchViewModel.voiceSearchRequestIntent
+        val voiceSearchRequestIntent = searchViewModel.getVoiceSearchRequestIntent()
         // This checks that some activity resolves the intent. Starting an unresolvable intent
         // would throw ActivityNotFoundException, so a toast is shown instead.
         if (ControlAssistance.isPackageAvailable(
@@ -412,10 +403,10 @@ class SearchFragment : PageFragment() {
     }
 
     @VisibleForTesting
-    internal fun handleRecentSearchLoader(recentSearchCursor: Optional<MatrixCursor?>) {
+    internal fun handleRecentSearchLoader(recentSearchCursor: Optional<MatrixCursor>) {
         // An empty Optional detaches the adapter. A cursor with zero rows hides the suggestions,
         // and rows are shown only while online.
-        if (recentSearchCursor.isEmpty) {
+        if (!recentSearchCursor.isPresent) {
             recentSearchAdapter.swapCursor(null)
             binding.svMain.clearFocus()
         } else {
@@ -449,7 +440,7 @@ class SearchFragment : PageFragment() {
         getSearchAutocomplete().typeface =
             ResourcesCompat.getFont(requireContext(), R.font.drpublik_regular)
 
-        val searchFrame = binding.svMain.findViewById<LinearLayout>(R.id.search_edit_frame)
+        val searchFrame = binding.svMain.findViewById<LinearLayout>(R.id.search_edit_frame)!!
         val frameLayoutParams = searchFrame.layoutParams
         // A zero start margin removes the inset before the text frame. The params are reassigned
         // so the change is applied.
@@ -466,7 +457,7 @@ class SearchFragment : PageFragment() {
     }
 
     private fun getSearchAutocomplete(): SearchAutoComplete =
-        binding.svMain.findViewById(R.id.search_src_text)
+        binding.svMain.findViewById<SearchAutoComplete>(R.id.search_src_text)!!
 
     private fun setupListeners() {
         binding.svMain.setOnCloseListener {
@@ -658,8 +649,8 @@ class SearchFragment : PageFragment() {
             binding.contentSearchLayout.noSearchResults.searchNoResultsLayout.visibility =
                 View.INVISIBLE
             installPageEventEntryTrackerOn(binding.contentSearchLayout.rvSearchResults)
-            // This relies on installPageEventEntryTrackerOn having set the tracker.
-            pageEntryViewEventTracker!!.sendPageEntryViewedEventOnTimeout()
+            // Sent once the new rows are laid out; installPageEventEntryTrackerOn set the sender.
+            rootView?.post { sendPageEntryViewEvents() }
         } else {
             binding.contentSearchLayout.rvSearchResults.visibility = View.INVISIBLE
             binding.contentSearchLayout.noSearchResults.searchNoResultsLayout.visibility =

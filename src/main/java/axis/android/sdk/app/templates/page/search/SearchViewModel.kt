@@ -118,13 +118,13 @@ class SearchViewModel @Inject constructor(private val searchActions: SearchActio
         override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor) {
             if (loader.id == LOADER_ID) {
                 val cursor = createSuggestionsCursor(data)
-                recentSearchCursorUpdated.accept(Optional(cursor))
+                recentSearchCursorUpdated.accept(Optional.of(cursor))
             }
         }
 
         override fun onLoaderReset(loader: Loader<Cursor>) {
             if (loader.id == LOADER_ID) {
-                recentSearchCursorUpdated.accept(Optional(null))
+                recentSearchCursorUpdated.accept(Optional.empty())
             }
         }
     }

@@ -16,7 +16,7 @@ import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.databinding.EmptyHolderContainerBinding
 import axis.android.sdk.client.player.util.PlayerUtils
-import axis.android.sdk.client.templates.pageentry.RowType
+import axis.android.sdk.app.templates.pageentry.RowType
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
 import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
 

@@ -17,7 +17,7 @@ import axis.android.sdk.client.ui.pageentry.sports.WatchButtonState
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.dr.ui.composable.createWatchButton
 import axis.android.sdk.uicomponents.UiUtils
-import axis.android.sdk.uicomponents.animation.AnimUtil
+import axis.android.sdk.uicomponents.AnimUtil
 import axis.android.sdk.uicomponents.extension.hide
 import axis.android.sdk.uicomponents.extension.screenWidth
 import axis.android.sdk.uicomponents.extension.setTextWithVisibility

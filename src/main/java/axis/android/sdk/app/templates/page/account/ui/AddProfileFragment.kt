@@ -104,7 +104,7 @@ class AddProfileFragment : BaseStaticPageFragment() {
     override fun setupLayout() {
         super.setupLayout()
 
-        binding.contentAddProfile.btnCancelProfile.setOnClickListener { onBackNavigation() }
+        binding.contentAddProfile.btnCancelDeleteProfile.setOnClickListener { onBackNavigation() }
         // performClick toggles the switch and also fires its checked-change listener, so the radio
         // group is shown or hidden too.
         binding.contentAddProfile.textAldersgraense.setOnClickListener {

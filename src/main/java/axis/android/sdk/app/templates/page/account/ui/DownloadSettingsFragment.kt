@@ -45,12 +45,13 @@ class DownloadSettingsFragment : BaseStaticPageFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentDownloadSettingsBinding.inflate(inflater, container, false)
-        // The included sections are bound against the content layout's root view
+        // Each included section is bound against its own include in the content layout
         bindingContentDownload = binding.root.let { ContentDownloadSettingsBinding.bind((it)) }
-        bindingNetworkInclude = bindingContentDownload.root.let { NetworkPreferenceBinding.bind(it) }
-        bindingVideoInclude = bindingContentDownload.root.let { VideoPreferenceBinding.bind(it) }
-        bindingDeleteInclude = bindingContentDownload.root.let { DeleteDownloadsBinding.bind(it) }
-        bindingDeviceInclude = bindingContentDownload.root.let { DeviceStorageBinding.bind(it) }
+        val content = bindingContentDownload.root
+        bindingNetworkInclude = NetworkPreferenceBinding.bind(content.findViewById<View>(R.id.network_preference)!!)
+        bindingVideoInclude = VideoPreferenceBinding.bind(content.findViewById<View>(R.id.video_preference_include)!!)
+        bindingDeleteInclude = DeleteDownloadsBinding.bind(content.findViewById<View>(R.id.delete_downloads)!!)
+        bindingDeviceInclude = DeviceStorageBinding.bind(content.findViewById<View>(R.id.device_storage)!!)
         // setupLayout reads the included bindings, so it must run after they are bound.
         setupLayout()
         return binding.root
@@ -74,7 +75,7 @@ class DownloadSettingsFragment : BaseStaticPageFragment() {
         bindingNetworkInclude.networkToggle
                 .setOnCheckedChangeListener { _,
                                               isChecked ->
-                    settingsViewModel.networkPreferenceType = isChecked
+                    settingsViewModel.setNetworkPreferenceType(isChecked)
                     updateNetworkStatus()
                 }
         bindingVideoInclude.videoPreference.setOnClickListener { onVideoLayoutClick() }

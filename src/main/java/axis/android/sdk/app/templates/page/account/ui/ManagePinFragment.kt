@@ -36,8 +36,8 @@ class ManagePinFragment : BaseStaticPageFragment() {
 
     private var pinViewHolder: PinViewHolder? = null
 
-    override val layoutId = R.layout.fragment_change_pin
-    override val recyclerView: RecyclerView? = null
+    override fun getLayoutId(): Int = R.layout.fragment_change_pin
+    override fun getRecyclerView(): RecyclerView? = null
 
     // Read lazily: the binding only exists between onCreateView and onDestroyView
     private val collapsingToolbarLayout: CollapsingToolbarLayout
@@ -64,6 +64,7 @@ class ManagePinFragment : BaseStaticPageFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentChangePinBinding.inflate(inflater, container, false)
+        rootView = binding.root
         setupLayout()
         return binding.root
     }
@@ -82,7 +83,7 @@ class ManagePinFragment : BaseStaticPageFragment() {
             )
         }, { requireActivity().onBackPressed() })
         binding.contentChangePin.managePinHeader.setText(
-            if (managePinViewModel.isProfileLocked())
+            if (managePinViewModel.isProfileLocked)
                 R.string.txt_reset_account_pin else R.string.txt_set_account_pin
         )
     }

@@ -40,7 +40,7 @@ import axis.android.sdk.common.util.ViewExtensions
 import axis.android.sdk.dr.extension.getProfileCategory
 import axis.android.sdk.uicomponents.extension.show
 
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 
 import io.reactivex.rxkotlin.addTo
 
@@ -90,8 +90,8 @@ class ManageProfileFragment : BaseStaticPageFragment() {
         // Route query params are a fallback, used only when no model came in the arguments and the
         // host is MainActivity.
         if (profileViewModel.profileUiModel == null) {
-            if (pageViewModel.getPageRoute()?.queryParams != null && activity is MainActivity) {
-                pageViewModel.getPageRoute()?.queryParams?.let { queryParams ->
+            if (pageViewModel.pageRoute?.queryParams != null && activity is MainActivity) {
+                pageViewModel.pageRoute?.queryParams?.let { queryParams ->
                     profileViewModel.initialiseEditProfile(queryParams)
                 }
             }
@@ -115,11 +115,9 @@ class ManageProfileFragment : BaseStaticPageFragment() {
         }
     }
 
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_manage_profile
+    override fun getLayoutId(): Int = R.layout.fragment_manage_profile
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -155,7 +153,7 @@ class ManageProfileFragment : BaseStaticPageFragment() {
 
         // In edit mode the toolbar title shows the modify text instead of the layout's default.
         if (profileViewModel.isProfileInEditMode) {
-            pageToolBar!!.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.modify_profile_title)
+            pageToolBar!!.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.modify_profile_title)
         }
 
         bindStreams()
@@ -293,7 +291,7 @@ class ManageProfileFragment : BaseStaticPageFragment() {
         // RxBinding's textChanges emits the current text on subscribe. Because
         // initEditProfileState has already filled in the stored name, the save button state is
         // computed at once from the prefilled value.
-        RxTextView.textChanges(binding.contentAddProfile.txtInpProfileName)
+        binding.contentAddProfile.txtInpProfileName.textChanges()
             .subscribe { name ->
                 if (name.isEmpty()) {
                     // For empty input the error text keeps its current visibility. Only non-empty

@@ -49,7 +49,7 @@ class ModifyProfileFragment : BaseStaticPageFragment() {
      */
     private val binding get() = _binding!!
 
-    override val layoutId: Int = R.layout.fragment_modify_profile
+    override fun getLayoutId(): Int = R.layout.fragment_modify_profile
 
     lateinit var profileListItemAdapter: ModifyProfileListItemAdapter
 

@@ -51,7 +51,7 @@ class ChangePasswordViewModel @Inject constructor(contentActions: ContentActions
      * BAD_REQUEST and INVALID_ACCESS_TOKEN both become BAD_CREDENTIALS. Every other response code
      * becomes SERVICE_ERROR.
      */
-    override fun onError(errorMsg: String, code: Int, responseCode: HttpResponseCode) {
+    override fun onError(errorMsg: String, code: Int?, responseCode: HttpResponseCode) {
         val state: BaseAccountManageViewModel.State
         when (responseCode) {
             HttpResponseCode.BAD_REQUEST, HttpResponseCode.INVALID_ACCESS_TOKEN -> {
@@ -63,6 +63,11 @@ class ChangePasswordViewModel @Inject constructor(contentActions: ContentActions
         }
         messageError(errorMsg, state)
     }
+
+    /**
+     * A failed stream becomes an error state, as any other failure (UNKNOWN_ERROR or OFFLINE).
+     */
+    fun resolveErrorStates(throwable: Throwable) = onError(throwable)
 
     /**
      * Returns true when the password is shorter than the minimum length.

@@ -154,7 +154,7 @@ class ManageProfileViewModel @Inject constructor(
         profileTypeSubject.accept(profileType)
     }
 
-    fun saveProfile(name: String, pin: String? = null): Completable? {
+    fun saveProfile(name: String, pin: String? = null): Completable {
         return resolveProfileType(name, pin)
     }
 
@@ -182,7 +182,7 @@ class ManageProfileViewModel @Inject constructor(
         return if (!StringUtils.isNull(name)) name.trim { it <= ' ' } else null
     }
 
-    private fun resolveProfileType(name: String, pin: String? = null): Completable? {
+    private fun resolveProfileType(name: String, pin: String? = null): Completable {
         // Only these four types are handled here. KIDS, RESTRICTED and a null type throw.
         when (currentProfileType) {
             ProfileType.ULTRA, ProfileType.RAMASJANG, ProfileType.MINISJANG, ProfileType.STANDARD -> {
@@ -193,7 +193,7 @@ class ManageProfileViewModel @Inject constructor(
         }
     }
 
-    private fun resolveProfileType(name: String, pin: String?, password: String?): Completable? {
+    private fun resolveProfileType(name: String, pin: String?, password: String): Completable? {
         return addNewProfile(name, pin, password)
     }
 
@@ -213,7 +213,7 @@ class ManageProfileViewModel @Inject constructor(
                 .doOnError { throwable -> handleError(throwable, createAnalyticsUiModel()) }
     }
 
-    private fun addNewProfile(name: String, pin: String?, password: String?): Completable? {
+    private fun addNewProfile(name: String, pin: String?, password: String): Completable? {
         val email = accountContentHelper.email
         // Without a known account email, no PIN change or save is attempted and the caller gets
         // null.

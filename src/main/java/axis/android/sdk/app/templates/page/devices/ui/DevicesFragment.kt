@@ -43,13 +43,9 @@ class DevicesFragment : BaseDynamicPageFragment() {
     @Inject
     lateinit var devicesViewModel: DevicesViewModel
 
-    override lateinit var recyclerView: RecyclerView
+    private lateinit var devicesList: RecyclerView
 
-    override var pageToolBar: Toolbar? = null
-
-    override var pageProgressBar: ProgressBar? = null
-
-    override var offlineView: View? = null
+    override fun getRecyclerView(): RecyclerView = devicesList
 
     lateinit var txtNoItems: TextView
 
@@ -60,8 +56,7 @@ class DevicesFragment : BaseDynamicPageFragment() {
     private var _binding: FragmentDrDevicesBinding? = null
     private val binding get() = _binding!!
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dr_devices
+    override fun getLayoutId(): Int = R.layout.fragment_dr_devices
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -78,7 +73,7 @@ class DevicesFragment : BaseDynamicPageFragment() {
             appbar = binding.appbarLayout
             pageToolBar = binding.toolbar
 
-            recyclerView = binding.contentDevices.rvList
+            devicesList = binding.contentDevices.rvList
 
             binding.btnAddDevice.setOnClickListener {
                 onActivateDeviceBtnClick()
@@ -133,13 +128,13 @@ class DevicesFragment : BaseDynamicPageFragment() {
         if (devicesViewModel.devices.size > 0) {
             txtNoItems.visibility = View.GONE
         } else {
-            recyclerView.visibility = View.GONE
+            devicesList.visibility = View.GONE
             txtNoItems.visibility = View.VISIBLE
         }
 
         deviceListItemAdapter = DeviceListItemAdapter(devicesViewModel.deviceItemConfigModel)
 
-        recyclerView.adapter = deviceListItemAdapter
+        devicesList.adapter = deviceListItemAdapter
 
         // Relies on onCreateView having assigned the progress bar before the page is bound.
         pageProgressBar!!.visibility = View.GONE
@@ -175,12 +170,12 @@ class DevicesFragment : BaseDynamicPageFragment() {
     private fun showDeleteDialog() {
         showAlertDialog(DialogFactory.createConfirmationDialog(getString(R.string.device_dialog_delete_title),
             String.format(getString(R.string.device_dialog_delete_content), devicesViewModel.deviceItemConfigModel.managedDevice?.name),
-            getString(R.string.device_dialog_delete_confirm), getString(R.string.device_dialog_cancel))
+            getString(R.string.device_dialog_delete_confirm), getString(R.string.device_dialog_cancel),
         { action ->
             if (action === ButtonAction.POSITIVE) {
                 deleteDevice()
             }
-        })
+        }))
     }
 
     private fun deleteDevice() {

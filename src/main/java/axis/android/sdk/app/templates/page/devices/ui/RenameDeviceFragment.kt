@@ -33,10 +33,6 @@ class RenameDeviceFragment : PageFragment() {
     @Inject
     lateinit var renameDeviceViewModel: RenameDeviceViewModel
 
-    override var pageProgressBar: ProgressBar? = null
-
-    override var toolbarLogoImage: ImageView? = null
-
     override fun setupLayout() {
 
         // Must run before the device is read below, since the device comes from the route's query
@@ -52,8 +48,7 @@ class RenameDeviceFragment : PageFragment() {
         binding.contentRenameDevice.btnRenameDeviceCancel.setOnClickListener { onUpNavigation() }
     }
 
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
 
     @LayoutRes
     override fun getLayoutId(): Int {
@@ -77,7 +72,7 @@ class RenameDeviceFragment : PageFragment() {
                     getString(R.string.changes_dialog_confirmation_title),
                     getString(R.string.changes_dialog_confirmation_message),
                     getString(R.string.device_dialog_confirmation_save_changes),
-                    getString(R.string.changes_dialog_confirmation_leave))
+                    getString(R.string.changes_dialog_confirmation_leave),
             { action ->
                 if (action == ButtonAction.POSITIVE) {
                     // Saving from the dialog leaves the page only on success. A failure shows the
@@ -86,7 +81,7 @@ class RenameDeviceFragment : PageFragment() {
                 } else {
                     leave()
                 }
-            }
+            })
 
             showAlertDialog(confirmationDialog!!)
         } else {

@@ -44,19 +44,12 @@ class WatchListFragment : BaseDynamicPageFragment() {
     @Named("PageViewModel")
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int
-        get() = R.layout.fragment_watchlist
+    override fun getLayoutId(): Int = R.layout.fragment_watchlist
 
     lateinit var binding: FragmentWatchlistBinding
-    override lateinit var recyclerView: RecyclerView
+    private lateinit var watchedList: RecyclerView
 
-    override var pageToolBar: Toolbar? = null
-
-    override var offlineView: View? = null
-
-    override var pageProgressBar: ProgressBar? = null
-
-    override var toolbarLogoImage: ImageView? = null
+    override fun getRecyclerView(): RecyclerView = watchedList
 
 
     override fun setupLayout() {
@@ -68,19 +61,19 @@ class WatchListFragment : BaseDynamicPageFragment() {
         val layoutManager = LinearLayoutManager(this.context)
 
         //define components
-        recyclerView = binding.contentWatchlist.rvListRw
+        watchedList = binding.contentWatchlist.rvListRw
         pageToolBar = binding.toolbar
         pageProgressBar = binding.contentWatchlist.pbPageLoad
 
         //PREPARE RECYCLERVIEW
-        recyclerView.layoutManager = layoutManager
+        watchedList.layoutManager = layoutManager
         // Adds the watched_row_space gap between rows of the vertical list.
-        val itemDecoration = RecyclerItemDecoration(recyclerView.context, RecyclerView.VERTICAL)
+        val itemDecoration = RecyclerItemDecoration(watchedList.context, RecyclerView.VERTICAL)
         itemDecoration.setSpace(
-            recyclerView.context.resources
+            watchedList.context.resources
                 .getDimensionPixelSize(R.dimen.watched_row_space)
         )
-        recyclerView.addItemDecoration(itemDecoration)
+        watchedList.addItemDecoration(itemDecoration)
 
         binding.contentWatchlist.btnClearAll.setOnClickListener { showClearWatchlistDialog() }
 
@@ -140,7 +133,7 @@ class WatchListFragment : BaseDynamicPageFragment() {
     private fun populateWatched(itemList: ItemList?) {
         val isContentAvailable = itemList != null && itemList.size!! > 0
         binding.contentWatchlist.txtTitleRw.visibility = if (isContentAvailable) View.VISIBLE else View.INVISIBLE
-        recyclerView.visibility = if (isContentAvailable) View.VISIBLE else View.INVISIBLE
+        watchedList.visibility = if (isContentAvailable) View.VISIBLE else View.INVISIBLE
         binding.contentWatchlist.btnClearAll.visibility = if (isContentAvailable) View.VISIBLE else View.INVISIBLE
         // The empty-state text is shown exactly when the other recently watched views are hidden.
         binding.contentWatchlist.txtNoItems.visibility = if (isContentAvailable) View.INVISIBLE else View.VISIBLE
@@ -150,7 +143,7 @@ class WatchListFragment : BaseDynamicPageFragment() {
             this,
             watchListViewModel.watchedList, watchedListItemConfigHelper, pageViewModel.contentActions
         )
-        recyclerView.adapter = adapter
+        watchedList.adapter = adapter
     }
 
     private fun showClearWatchlistDialog() {
@@ -158,8 +151,8 @@ class WatchListFragment : BaseDynamicPageFragment() {
             getString(R.string.clear_all_watchlist_dialog_title),
             getString(R.string.clear_all_watchlist_dialog_message),
             getString(R.string.clear_all_watched),
-            getString(R.string.dlg_btn_cancel)
-        ) { action ->
+            getString(R.string.dlg_btn_cancel),
+        { action ->
             if (action == ButtonAction.POSITIVE) {
                 // Only the positive button clears the list. Errors are dropped, and the
                 // subscription is held in disposables with the others.
@@ -168,7 +161,7 @@ class WatchListFragment : BaseDynamicPageFragment() {
                         .subscribeWith(CommonSubscribers.Completables.doNothingOnError())
                 )
             }
-        }
+        })
         showAlertDialog(alertDialog)
     }
 

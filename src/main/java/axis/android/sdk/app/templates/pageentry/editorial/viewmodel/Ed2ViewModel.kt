@@ -3,7 +3,7 @@ package axis.android.sdk.app.templates.pageentry.editorial.viewmodel
 import android.content.Context
 
 import axis.android.sdk.client.content.ContentActions
-import axis.android.sdk.client.templates.pageentry.TextEntryViewModel
+import axis.android.sdk.app.templates.pageentry.TextEntryViewModel
 import axis.android.sdk.client.ui.pageentry.ColorProperty
 import axis.android.sdk.client.ui.pageentry.PropertyKey
 import axis.android.sdk.client.ui.pageentry.PropertyValue

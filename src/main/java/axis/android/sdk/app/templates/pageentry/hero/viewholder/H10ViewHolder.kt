@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.H10ViewholderLayoutBinding
 import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder
-import axis.android.sdk.client.templates.pageentry.hero.viewmodel.H10ViewModel
+import axis.android.sdk.app.templates.pageentry.hero.viewmodel.H10ViewModel
 import axis.android.sdk.client.util.PageUiUtils
 import axis.android.sdk.uicomponents.UiUtils
 

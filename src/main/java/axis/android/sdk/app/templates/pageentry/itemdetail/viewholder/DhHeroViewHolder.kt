@@ -50,7 +50,7 @@ import axis.android.sdk.common.network.ConnectivityModel
 import axis.android.sdk.uicomponents.ClassificationRatingUtils
 import axis.android.sdk.uicomponents.RectificationUtils
 import axis.android.sdk.uicomponents.UiUtils
-import axis.android.sdk.uicomponents.animation.AnimUtil
+import axis.android.sdk.uicomponents.AnimUtil
 import axis.android.sdk.uicomponents.extension.getDimensionPx
 import axis.android.sdk.uicomponents.extension.show
 

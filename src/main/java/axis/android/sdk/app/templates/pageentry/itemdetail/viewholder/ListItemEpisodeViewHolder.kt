@@ -20,7 +20,7 @@ import axis.android.sdk.client.ui.pageentry.base.viewmodel.DummyPageEntryViewMod
 import axis.android.sdk.client.ui.widget.ImageContainer
 import axis.android.sdk.common.util.AccessibilityUtils
 import axis.android.sdk.uicomponents.UiUtils
-import axis.android.sdk.uicomponents.animation.AnimUtil
+import axis.android.sdk.uicomponents.AnimUtil
 import axis.android.sdk.uicomponents.extension.hide
 import axis.android.sdk.uicomponents.extension.show
 import io.reactivex.rxkotlin.addTo

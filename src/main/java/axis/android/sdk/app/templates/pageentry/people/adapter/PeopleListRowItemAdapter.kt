@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import axis.android.sdk.app.databinding.ListItemPeopleBinding
-import axis.android.sdk.client.templates.pageentry.people.viewmodel.PeopleEntryViewModel
+import axis.android.sdk.app.templates.pageentry.people.viewmodel.PeopleEntryViewModel
 import axis.android.sdk.common.util.StringUtils
 import axis.android.sdk.service.model.Person
 

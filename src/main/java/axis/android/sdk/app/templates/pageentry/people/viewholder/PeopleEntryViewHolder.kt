@@ -11,7 +11,7 @@ import axis.android.sdk.app.databinding.ListEntryViewHolderBinding
 import axis.android.sdk.app.databinding.StandardRowHeaderLayoutBinding
 import axis.android.sdk.app.templates.pageentry.people.adapter.PeopleListRowItemAdapter
 import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder
-import axis.android.sdk.client.templates.pageentry.people.viewmodel.PeopleEntryViewModel
+import axis.android.sdk.app.templates.pageentry.people.viewmodel.PeopleEntryViewModel
 import axis.android.sdk.uicomponents.UiUtils
 
 class PeopleEntryViewHolder(view: View,

@@ -8,6 +8,7 @@ import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
 import axis.android.sdk.service.model.Person;
+import axis.android.sdk.navigation.api.Screen;
 
 import com.ensighten.Ensighten;
 
@@ -43,7 +44,7 @@ public class PeopleEntryViewModel extends BasePeopleEntryViewModel {
     public void onItemClick(Person person) {
         Ensighten.evaluateEvent(this, "onItemClick", new Object[]{person});
         // A null person throws here; navigation goes to the person's own path.
-        getPageActions().changePage(person.getPath(), false);
+        contentActions.getPageNavigator().changePage(Screen.forPath(person.getPath()));
     }
 
     public int getSize() {

@@ -10,7 +10,7 @@ import axis.android.sdk.app.templates.pageentry.standard.viewholder.ListEntryVie
 import axis.android.sdk.client.base.BaseFragment
 import axis.android.sdk.client.base.largelist.LargeListEntry
 import axis.android.sdk.client.content.ContentActions
-import axis.android.sdk.client.templates.pageentry.RowType
+import axis.android.sdk.app.templates.pageentry.RowType
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryViewModel

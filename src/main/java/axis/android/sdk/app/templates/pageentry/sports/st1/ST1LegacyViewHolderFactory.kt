@@ -11,7 +11,7 @@ import axis.android.sdk.app.templates.pageentry.sports.drst1.DRST1ListRowItemAda
 import axis.android.sdk.app.templates.pageentry.standard.viewholder.ListEntryViewHolder
 import axis.android.sdk.client.base.BaseFragment
 import axis.android.sdk.client.content.ContentActions
-import axis.android.sdk.client.templates.pageentry.RowType
+import axis.android.sdk.app.templates.pageentry.RowType
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
 import axis.android.sdk.client.templates.pageentry.sports.drst1.DRST1EntryViewModel

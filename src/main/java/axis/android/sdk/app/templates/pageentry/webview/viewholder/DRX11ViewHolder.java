@@ -15,7 +15,7 @@ import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder;
 import axis.android.sdk.client.player.PlaybackHelper;
 import axis.android.sdk.client.player.util.PlayerUtils;
 import axis.android.sdk.client.player.util.UrlUtils;
-import axis.android.sdk.client.ui.ActivityTouchStateManager;
+import axis.android.sdk.common.util.ActivityTouchStateManager;
 import axis.android.sdk.client.ui.page.PageTemplate;
 import axis.android.sdk.navigation.api.PageRoute;
 import axis.android.sdk.navigation.api.Screen;

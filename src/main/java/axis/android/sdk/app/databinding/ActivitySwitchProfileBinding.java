@@ -1,0 +1,71 @@
+package axis.android.sdk.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import axis.android.sdk.app.R;
+
+/**
+ * Holds the views of activity_switch_profile, whose container hosts SwitchProfileFragment and the
+ * profile fragments added above it.
+ */
+public final class ActivitySwitchProfileBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView fragment;
+
+  private ActivitySwitchProfileBinding(@NonNull FrameLayout rootView,
+      @NonNull FragmentContainerView fragment) {
+    this.rootView = rootView;
+    this.fragment = fragment;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySwitchProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySwitchProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_switch_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySwitchProfileBinding bind(@NonNull View rootView) {
+    // Holds the ID of the current required lookup, so a failure can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.fragment;
+      FragmentContainerView fragment = ViewBindings.findChildViewById(rootView, id);
+      if (fragment == null) {
+        break missingId;
+      }
+
+      return new ActivitySwitchProfileBinding((FrameLayout) rootView, fragment);
+    }
+    // id still holds the last lookup, which is the one that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

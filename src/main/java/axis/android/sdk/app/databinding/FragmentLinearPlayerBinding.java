@@ -1,0 +1,107 @@
+package axis.android.sdk.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import axis.android.sdk.app.R;
+import axis.android.sdk.app.player.ChannelLogoWidget;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * A view binding class for the layout file {@code fragment_linear_player.xml}.
+ */
+public final class FragmentLinearPlayerBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearActionOverlayBinding actionOverlay;
+
+  @NonNull
+  public final ChannelLogoWidget channelLogoWidget;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  private FragmentLinearPlayerBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearActionOverlayBinding actionOverlay,
+      @NonNull ChannelLogoWidget channelLogoWidget, @NonNull PlayerView playerView,
+      @NonNull ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.actionOverlay = actionOverlay;
+    this.channelLogoWidget = channelLogoWidget;
+    this.playerView = playerView;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLinearPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLinearPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_linear_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLinearPlayerBinding bind(@NonNull View rootView) {
+    // Holds the ID of the current required lookup, so a failure can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.actionOverlay;
+      View actionOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (actionOverlay == null) {
+        break missingId;
+      }
+      LinearActionOverlayBinding binding_actionOverlay = LinearActionOverlayBinding.bind(actionOverlay);
+
+      id = R.id.channel_logo_widget;
+      ChannelLogoWidget channelLogoWidget = ViewBindings.findChildViewById(rootView, id);
+      if (channelLogoWidget == null) {
+        break missingId;
+      }
+
+      id = R.id.player_view;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentLinearPlayerBinding((RelativeLayout) rootView, binding_actionOverlay,
+          channelLogoWidget, playerView, progressBar);
+    }
+    // id still holds the last lookup, which is the one that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

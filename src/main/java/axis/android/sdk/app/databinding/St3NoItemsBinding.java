@@ -1,0 +1,56 @@
+package axis.android.sdk.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import axis.android.sdk.app.R;
+
+/**
+ * A view binding class for the layout file {@code st3_no_items.xml}.
+ */
+public final class St3NoItemsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private St3NoItemsBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static St3NoItemsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static St3NoItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.st3_no_items, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static St3NoItemsBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root is rejected here with the parameter
+    // name as message.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new St3NoItemsBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,4 @@
+package axis.android.sdk.client.extension
+
+val String.Companion.EMPTY: String
+    get() = ""

@@ -1,0 +1,23 @@
+package axis.android.sdk.client.qualitiofexperience
+
+import android.app.Activity
+import axis.android.sdk.service.model.ItemSummary
+import com.google.android.exoplayer2.Player
+import com.npaw.youbora.lib6.plugin.Options
+
+/**
+ * The options with the content being played.
+ */
+fun addItemDetails(options: Options, item: ItemSummary?, isLive: Boolean, resource: String?): Options = options.apply {
+    contentTitle = item?.title
+    contentIsLive = isLive
+    resource?.let { contentResource = it }
+}
+
+/**
+ * Measures the player of the activity from now on.
+ */
+fun QoEPluginManager.updateExoplayer2Adapter(player: Player, activity: Activity) {
+    removeAdapter()
+    setAdapter(player)
+}

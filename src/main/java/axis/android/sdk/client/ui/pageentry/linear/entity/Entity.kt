@@ -1,0 +1,30 @@
+package axis.android.sdk.client.ui.pageentry.linear.entity
+
+import axis.android.sdk.service.model.ItemSchedule
+import org.joda.time.DateTime
+
+/** Where a programme is in time. */
+sealed class ScheduleStatus {
+    object PAST : ScheduleStatus()
+    object ONGOING : ScheduleStatus()
+    object UPCOMING : ScheduleStatus()
+
+    companion object {
+        fun of(schedule: ItemSchedule, now: DateTime): ScheduleStatus = when {
+            schedule.endDate?.isBefore(now) == true -> PAST
+            schedule.startDate?.isAfter(now) == true -> UPCOMING
+            else -> ONGOING
+        }
+    }
+}
+
+/** A programme card of a linear row. */
+data class LinearUiModel(val itemSchedule: ItemSchedule, val status: ScheduleStatus) {
+    /** Share of the programme already aired, 0-100. */
+    fun getProgress(nowMillis: Long): Int {
+        val start = itemSchedule.startDate?.millis ?: return 0
+        val end = itemSchedule.endDate?.millis ?: return 0
+        if (end <= start) return 0
+        return (((nowMillis - start) * 100) / (end - start)).toInt().coerceIn(0, 100)
+    }
+}

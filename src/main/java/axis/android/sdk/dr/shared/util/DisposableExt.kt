@@ -1,0 +1,8 @@
+package axis.android.sdk.dr.shared.util
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+fun addTo(disposable: Disposable, compositeDisposable: CompositeDisposable) {
+    compositeDisposable.add(disposable)
+}

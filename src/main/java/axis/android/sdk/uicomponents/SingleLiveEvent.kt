@@ -1,0 +1,28 @@
+package axis.android.sdk.uicomponents
+
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** Live data that delivers each value once, to one observer; for events such as navigation. */
+class SingleLiveEvent<T> : MutableLiveData<T>() {
+    private val pending = AtomicBoolean(false)
+
+    @MainThread
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { value -> if (pending.compareAndSet(true, false)) observer.onChanged(value) }
+    }
+
+    @MainThread
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+
+    /** Sends the event on the main thread. */
+    fun call() {
+        postValue(null)
+    }
+}
