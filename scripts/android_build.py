@@ -23,6 +23,8 @@ OWN_PACKAGES = ["dk.dr.webplayer", "axis.android.sdk.uicomponents", "axis.androi
 def copy_sources(left_out_file):
     src = os.path.join(ROOT, "src", "main", "java")
     out = os.path.join(TARGET, "src")
+    for own in ("axis", "de", "dk"):  # classes of files compiled before, which may be left out now
+        shutil.rmtree(os.path.join(TARGET, "classes", own), ignore_errors=True)
     with open(left_out_file) as f:
         left_out = {l.strip() for l in f if l.strip() and not l.startswith("#")}
     shutil.rmtree(out, ignore_errors=True)
