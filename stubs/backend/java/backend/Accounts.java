@@ -21,7 +21,8 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
-import java.util.Comparator;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -33,7 +34,7 @@ import java.util.stream.Collectors;
 final class Accounts {
 
     static final long TOKEN_SECONDS = Long.getLong("backend.tokenSeconds", 3600);
-    /** User list kind → the profile map it is built from. */
+    /** User list kind → the profile map it is built from (item id → state, oldest first). */
     private static final Map<String, String> KINDS = Map.of("ContinueWatching", "watched", "Watched", "watched", "Bookmarks", "bookmarks",
             "Rated", "ratings", "Follows", "follows");
 
@@ -81,12 +82,9 @@ final class Accounts {
                 JsonObject watched = new JsonObject();
                 p.remove("watched").getAsJsonObject().entrySet().forEach(w -> watched.add(w.getKey(), watched(w.getKey(), w.getValue().getAsInt(), null)));
                 p.add("watched", watched);
-                JsonObject ratings = new JsonObject();
-                p.remove("ratings").getAsJsonObject().entrySet().forEach(r -> ratings.add(r.getKey(), obj("itemId", r.getKey(), "value", r.getValue())));
-                p.add("ratings", ratings);
                 for (String key : List.of("bookmarks", "follows")) {
                     JsonObject marks = new JsonObject();
-                    strs(p.remove(key)).forEach(id -> marks.add(id, obj("itemId", id, "creationDate", now())));
+                    strs(p.remove(key)).forEach(id -> marks.addProperty(id, now()));
                     p.add(key, marks);
                 }
             }
@@ -273,10 +271,9 @@ final class Accounts {
     JsonObject deviceCode(Req r) {
         JsonObject body = r.json();
         String code = randomId(6).toUpperCase(Locale.ROOT).replaceAll("[^A-Z0-9]", "7").substring(0, 6);
-        JsonObject pending = obj("code", code, "expirationDate", Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS).toString());
-        deviceCodes.put(code, obj("code", code, "expirationDate", pending.get("expirationDate"), "deviceId", str(body, "id") != null ? str(body, "id") : randomId(6),
+        deviceCodes.put(code, obj("code", code, "expirationDate", Instant.now().plusSeconds(600).toString(), "deviceId", str(body, "id") != null ? str(body, "id") : randomId(6),
                 "name", str(body, "name") != null ? str(body, "name") : "TV", "accountId", null));
-        return pending;
+        return obj("code", code);
     }
 
     private JsonObject pendingCode(String code) {
@@ -294,9 +291,8 @@ final class Accounts {
 
     // ---- Account API ----
 
-    private static JsonObject summary(JsonObject p, JsonObject account) {
-        return obj("id", str(p, "id"), "name", str(p, "name"), "color", str(p, "color"), "pinEnabled", p.get("pinEnabled"),
-                "segments", p.get("segments"), "purchaseEnabled", false, "minRatingPlaybackGuard", account.get("minRatingPlaybackGuard"));
+    private static JsonObject summary(JsonObject p) {
+        return obj("id", str(p, "id"), "name", str(p, "name"), "color", str(p, "color"), "pinEnabled", p.get("pinEnabled"), "segments", p.get("segments"));
     }
 
     private static int maxDevices(JsonObject a) {
@@ -306,13 +302,10 @@ final class Accounts {
     JsonObject account(Req r) {
         JsonObject a = account(r, null).account;
         JsonArray profiles = new JsonArray();
-        a.getAsJsonArray("profiles").forEach(p -> profiles.add(summary(p.getAsJsonObject(), a)));
-        return obj("id", str(a, "id"), "email", str(a, "email"), "firstName", str(a, "firstName"), "lastName", str(a, "lastName"),
-                "pinEnabled", a.has("pin"), "primaryProfileId", str(profiles.get(0).getAsJsonObject(), "id"), "profiles", profiles,
-                "subscriptionCode", str(a, "subscription"), "minRatingPlaybackGuard", a.get("minRatingPlaybackGuard"),
-                "subscriptions", List.of(obj("code", str(a, "subscription"), "planId", str(a, "planId"), "status", "Active")),
-                "usedFreeTrial", false, "isAnonymous", a.has("anonymous"), "consent", a.get("consent"),
-                "isDeviceRegistrationLimitReached", a.getAsJsonArray("devices").size() >= maxDevices(a));
+        a.getAsJsonArray("profiles").forEach(p -> profiles.add(summary(p.getAsJsonObject())));
+        return obj("id", str(a, "id"), "email", str(a, "email"), "pinEnabled", a.has("pin"), "primaryProfileId", str(profiles.get(0).getAsJsonObject(), "id"),
+                "profiles", profiles, "minRatingPlaybackGuard", a.get("minRatingPlaybackGuard"), "usedFreeTrial", false,
+                "subscriptions", List.of(obj("code", str(a, "subscription"), "planId", str(a, "planId"), "isTrialPeriod", false)));
     }
 
     Object updateAccount(Req r) {
@@ -339,7 +332,7 @@ final class Accounts {
 
     JsonObject devices(Req r) {
         JsonObject a = account(r, null).account;
-        return obj("devices", a.get("devices"), "maxRegistered", maxDevices(a));
+        return obj("devices", a.get("devices"), "registrationsRemaining", maxDevices(a) - a.getAsJsonArray("devices").size());
     }
 
     private static JsonObject device(JsonObject account, String id) {
@@ -388,7 +381,7 @@ final class Accounts {
                 "pinEnabled", body.has("pinEnabled") && body.get("pinEnabled").getAsBoolean(), "segments", body.has("segments") ? body.get("segments") : new JsonArray(),
                 "bookmarks", new JsonObject(), "watched", new JsonObject(), "ratings", new JsonObject(), "follows", new JsonObject());
         a.getAsJsonArray("profiles").add(p);
-        return summary(p, a);
+        return summary(p);
     }
 
     private static JsonObject ownProfile(JsonObject a, String id) {
@@ -421,13 +414,20 @@ final class Accounts {
 
     JsonObject profileDetail(Req r) {
         Auth a = profile(r);
-        JsonObject d = summary(a.profile, a.account);
-        List.of("bookmarks", "watched", "ratings", "follows").forEach(k -> d.add(k, a.profile.get(k)));
+        JsonObject d = summary(a.profile);
+        List.of("bookmarks", "ratings").forEach(k -> d.add(k, a.profile.get(k)));
         return d;
     }
 
     JsonObject watchedMap(Req r) {
         return profile(r).profile.getAsJsonObject("watched");
+    }
+
+    JsonObject watched(Req r, String itemId) {
+        catalog.require(itemId);
+        JsonObject w = profile(r).watched(itemId);
+        check(w != null, 404, "Not watched: " + itemId);
+        return w;
     }
 
     private JsonObject watched(String itemId, int position, JsonObject before) {
@@ -443,7 +443,7 @@ final class Accounts {
         catalog.require(itemId);
         int position = r.qInt("position", -1);
         check(position >= 0, 400, "A position in seconds is required");
-        watched.add(itemId, watched(itemId, position, watched.getAsJsonObject(itemId)));
+        watched.add(itemId, watched(itemId, position, (JsonObject) watched.remove(itemId)));
         return watched.getAsJsonObject(itemId);
     }
 
@@ -459,12 +459,11 @@ final class Accounts {
     Object mark(Req r, String key, String itemId, boolean add) {
         JsonObject marks = profile(r).profile.getAsJsonObject(key);
         catalog.require(itemId);
-        if (!add) {
-            marks.remove(itemId);
-            return null;
+        marks.remove(itemId);
+        if (add) {
+            marks.addProperty(itemId, now());
         }
-        marks.add(itemId, obj("itemId", itemId, "creationDate", now()));
-        return "follows".equals(key) ? null : marks.get(itemId);
+        return add && "bookmarks".equals(key) ? obj("itemId", itemId) : null;
     }
 
     JsonObject rate(Req r, String itemId) {
@@ -472,22 +471,24 @@ final class Accounts {
         catalog.require(itemId);
         int value = r.qInt("rating", -1);
         check(value >= 0 && value <= 10, 400, "A rating from 0 to 10 is required");
-        ratings.add(itemId, obj("itemId", itemId, "value", value, "creationDate", now()));
-        return ratings.getAsJsonObject(itemId);
+        ratings.remove(itemId);
+        ratings.addProperty(itemId, value);
+        return obj("itemId", itemId, "value", value);
     }
 
     /** A user list (ContinueWatching, Watched, Bookmarks, Rated, Follows), newest first, paged. */
     private JsonObject userList(Req r, JsonObject profile, String name) {
         String kind = KINDS.keySet().stream().filter(k -> k.equalsIgnoreCase(name.replace("-", ""))).findFirst()
                 .orElseThrow(() -> new HttpError(404, "List not found: " + name));
-        String date = "watched".equals(KINDS.get(kind)) ? "lastWatchedDate" : "creationDate";
-        List<JsonObject> listed = profile.getAsJsonObject(KINDS.get(kind)).entrySet().stream().map(e -> e.getValue().getAsJsonObject())
-                .filter(w -> !"ContinueWatching".equals(kind) || !w.get("isFullyWatched").getAsBoolean() && w.get("position").getAsInt() > 0)
-                .sorted(Comparator.comparing((JsonObject w) -> String.valueOf(str(w, date))).reversed())
-                .map(w -> catalog.items.get(str(w, "itemId"))).filter(Objects::nonNull).collect(Collectors.toList());
+        JsonObject watched = profile.getAsJsonObject("watched");
+        List<String> ids = new ArrayList<>(profile.getAsJsonObject(KINDS.get(kind)).keySet());
+        Collections.reverse(ids);
+        List<JsonObject> listed = ids.stream().filter(id -> !"ContinueWatching".equals(kind)
+                || !watched.getAsJsonObject(id).get("isFullyWatched").getAsBoolean() && watched.getAsJsonObject(id).get("position").getAsInt() > 0)
+                .map(catalog.items::get).filter(Objects::nonNull).collect(Collectors.toList());
         JsonObject list = catalog.itemList(kind, kind.replaceAll("([a-z])([A-Z])", "$1 $2"), null,
                 "account/profile/" + kind.replaceAll("([a-z])([A-Z])", "$1-$2").toLowerCase(Locale.ROOT) + "/list", listed, r, 24);
-        list.addProperty("key", kind);
+        list.add("listMeta", obj("isProfileList", true));
         if ("ContinueWatching".equals(kind)) {
             JsonObject inclusions = new JsonObject();
             listed.stream().filter(it -> it.has("seasonId")).forEach(it -> inclusions.add(str(it, "id"), obj("episode", catalog.summary(it),

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST back end (content, account, profile and authorization API), its
  * image CDN, its health check and its OIDC sign-in service: a small HTTP server on 127.0.0.1
- * that answers from the JSON files in stubs/backend/data and keeps account state in memory.
+ * that answers from the JSON files in stubs/backend/data and keeps account state in memory; also
+ * a sink for the app's analytics events.
  */
 package backend;
 
@@ -54,6 +55,8 @@ public final class BackendServer {
     private final Accounts accounts;
     private final Oidc oidc;
     private final byte[] media = silentWav(2);
+    /** The last analytics payloads posted, oldest first. */
+    private final JsonArray analytics = new JsonArray();
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
     public static BackendServer start(int port, Path dataDir) throws IOException {
@@ -74,11 +77,10 @@ public final class BackendServer {
         };
         config = load.apply("config.json").getAsJsonObject();
         catalog = new Catalog(url, load.apply("catalog.json").getAsJsonObject(), load.apply("lists.json").getAsJsonArray(),
-                load.apply("pages.json").getAsJsonObject().getAsJsonArray("pages"), config);
+                load.apply("pages.json").getAsJsonObject().getAsJsonArray("pages"));
         accounts = new Accounts(url, load.apply("accounts.json").getAsJsonArray(), catalog);
         oidc = new Oidc(accounts);
         config.add("sitemap", catalog.sitemap());
-        config.add("subscriptions", new JsonArray());
         routes();
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
@@ -110,18 +112,20 @@ public final class BackendServer {
         Catalog c = catalog;
         Accounts a = accounts;
         Oidc o = oidc;
+        JsonElement health = config.remove("health");
         // App config, pages, health check.
         on("GET", "/api/config", r -> {
             a.optionalAuth(r);
             return config;
         });
         on("GET", "/api/page", r -> c.page(r, a.optionalAuth(r)));
-        on("GET", "/(api/)?health", r -> config.get("health"));
+        on("GET", "/(api/)?health", r -> health);
         // Content.
         on("GET", "/api/items/{}", r -> c.itemDetail(r, r.p(0), a.optionalAuth(r)));
         on("GET", "/api/items/{}/children", r -> c.children(r, r.p(0)));
         on("GET", "/api/items/{}/related", r -> c.related(r, r.p(0)));
         on("GET", "/api/items/{}/videos", r -> c.videos(r, r.p(0), a.optionalAuth(r)));
+        on("GET", "/api/items/{}/next", r -> c.next(r, r.p(0), null));
         on("GET", "/api/lists/{}", r -> c.list(r, r.p(0)));
         on("GET", "/api/recommendations/{}", r -> c.recommendations(r, r.p(0)));
         on("GET", "/api/channels/{}", r -> c.channels(r, r.p(0)));
@@ -130,7 +134,6 @@ public final class BackendServer {
         on("GET", "/api/next-schedules", r -> c.schedules(r, true));
         on("GET", "/api/schedules/{}", r -> c.scheduleDetail(r.p(0)));
         on("GET", "/api/search", r -> c.search(r, a.optionalAuth(r)));
-        on("GET", "/api/plans/{}", r -> c.plan(r.p(0)));
         // Authorization.
         on("POST", "/api/authorization/anonymous-sso", a::anonymous);
         on("POST", "/api/authorization", a::signIn);
@@ -165,8 +168,10 @@ public final class BackendServer {
         on("DELETE", "/api/account/profile/(bookmarks|follows)/{}", r -> a.mark(r, r.p(0), r.p(1), false));
         on("PUT", "/api/account/profile/ratings/{}", r -> a.rate(r, r.p(0)));
         on("GET", "/api/account/profile/{}/list", r -> a.userList(r, r.p(0)));
+        on("GET", "/api/account/profile/watched/{}", r -> a.watched(r, r.p(0)));
         on("GET", "/api/account/profile/lists", a::userLists);
         on("GET", "/api/account/profile/items/{}/next", r -> c.next(r, r.p(0), a.profile(r)));
+        on("GET", "/api/account/profile/items/{}/cta", r -> c.cta(r.p(0), a.profile(r)));
         // OIDC provider.
         on("GET", "/oidc/.well-known/openid-configuration", r -> o.discovery());
         on("(GET|POST)", "/oidc/authorize", o::authorize);
@@ -180,6 +185,17 @@ public final class BackendServer {
         on("GET", "/media/{}", r -> Res.of(200, "audio/wav", media));
         on("GET", "/static/{}", r -> Res.html(200, "<html><body><h1>" + esc(r.p(0)) + "</h1><p>This service is unavailable right now.</p></body></html>"));
         on("(GET|POST)", "/segment/v1/.*", r -> obj("integrations", new JsonObject()));
+        // The SDK's analytics API (DefaultApi posts a Payload to its base URL): keeps the last 100, a GET reads them back.
+        on("POST", "/analytics", r -> {
+            JsonObject payload = r.json();
+            check(payload.has("events") && payload.get("events").isJsonArray(), 400, "A payload with events is required");
+            analytics.add(payload);
+            if (analytics.size() > 100) {
+                analytics.remove(0);
+            }
+            return null;
+        });
+        on("GET", "/analytics", r -> analytics);
     }
 
     private void on(String method, String path, Handler handler) {

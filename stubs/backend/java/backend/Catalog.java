@@ -5,6 +5,7 @@
 package backend;
 
 import static backend.BackendServer.Json.*;
+import static backend.BackendServer.enc;
 
 import backend.BackendServer.HttpError;
 import backend.BackendServer.Req;
@@ -37,7 +38,6 @@ final class Catalog {
     private static final List<String> USER_LISTS = List.of("ContinueWatching", "Bookmarks", "Watched", "Rated", "Library", "Entitlements", "Follows");
 
     private final String url;
-    private final JsonObject config;
     final Map<String, JsonObject> items = new LinkedHashMap<>();
     private final Map<String, List<String>> children = new LinkedHashMap<>();
     private final Map<String, List<String>> regions = new LinkedHashMap<>();
@@ -45,9 +45,8 @@ final class Catalog {
     private final Map<String, JsonObject> lists = new LinkedHashMap<>();
     private final List<JsonObject> pages = new ArrayList<>();
 
-    Catalog(String url, JsonObject catalog, JsonArray listData, JsonArray pageData, JsonObject config) {
+    Catalog(String url, JsonObject catalog, JsonArray listData, JsonArray pageData) {
         this.url = url;
-        this.config = config;
         for (JsonElement e : catalog.getAsJsonArray("shows")) {
             JsonObject s = e.getAsJsonObject();
             String showId = str(s, "id");
@@ -74,7 +73,6 @@ final class Catalog {
                 season.addProperty("episodeCount", eps.size());
                 episodes += eps.size();
             }
-            show.addProperty("availableSeasonCount", seasons.size());
             show.addProperty("episodeCount", episodes);
         }
         for (JsonElement e : catalog.getAsJsonArray("movies")) {
@@ -85,7 +83,6 @@ final class Catalog {
             JsonObject c = e.getAsJsonObject();
             String id = str(c, "id");
             JsonObject channel = add(id, "channel", str(c, "title"), c, null);
-            channel.addProperty("channelShortCode", str(c, "shortCode"));
             channel.add("customFields", obj("hlsURL", url + "/media/live-" + id + ".wav", "CHANNEL_GROUPS", str(c, "groups"),
                     "BrandingChannelShort", str(c, "shortCode"), "channelHexColour", "#1E88E5"));
             List<String[]> day = new ArrayList<>();
@@ -136,13 +133,11 @@ final class Catalog {
         JsonArray credits = new JsonArray();
         for (JsonElement c : src.has("credits") ? src.getAsJsonArray("credits") : new JsonArray()) {
             JsonObject credit = c.getAsJsonObject().deepCopy();
-            credit.addProperty("personId", slug(str(credit, "name")));
             credit.addProperty("path", "/person/" + slug(str(credit, "name")));
             credits.add(credit);
         }
         it.add("credits", credits);
-        it.add("offers", el(List.of(obj("id", id + "-free", "availability", "Available", "deliveryType", "StreamOrDownload",
-                "resolution", "HD", "ownership", "Free", "startDate", "2020-01-01T00:00:00Z", "endDate", "2099-12-31T23:59:59Z"))));
+        it.add("offers", el(List.of(obj("availability", "Available", "deliveryType", "StreamOrDownload"))));
         it.add("customFields", obj("ClassificationRating", rating));
         if (parent != null) {
             JsonObject p = items.get(parent);
@@ -198,8 +193,8 @@ final class Catalog {
         int from = Math.min(sorted.size(), (page - 1) * size);
         List<JsonObject> slice = sorted.subList(from, Math.min(sorted.size(), from + size)).stream().map(this::summary).collect(Collectors.toList());
         String base = api + (api.contains("?") ? "&" : "?") + "page_size=" + size + "&page=";
-        JsonObject paging = obj("page", page, "size", size, "total", sorted.size(),
-                "next", from + size < sorted.size() ? base + (page + 1) : null, "previous", page > 1 ? base + (page - 1) : null);
+        JsonObject paging = obj("page", page, "size", size, "total", (sorted.size() + size - 1) / size,
+                "next", from + size < sorted.size() ? base + (page + 1) : null);
         List<String> types = sorted.stream().map(it -> str(it, "type")).distinct().collect(Collectors.toList());
         return obj("id", id, "title", title, "path", path, "size", sorted.size(), "items", slice, "paging", paging,
                 "itemTypes", types, "images", new JsonObject(), "themes", new JsonArray(), "customFields", new JsonObject());
@@ -229,20 +224,14 @@ final class Catalog {
         return out;
     }
 
+    /** The channels of a list, only those of ?channel_group= (their CHANNEL_GROUPS custom field) when given. */
     JsonObject channels(Req r, String id) {
-        List<JsonObject> all = items.values().stream().filter(it -> "channel".equals(str(it, "type"))).collect(Collectors.toList());
-        if (items.containsKey(id) || lists.containsKey(id)) {
-            return items.containsKey(id) ? itemList(id, str(require(id), "title"), "/channel/" + id, "channels/" + id, List.of(require(id)), r, 24) : list(r, id);
-        }
-        for (JsonElement g : config.getAsJsonObject("linear").getAsJsonArray("channelGroups")) {
-            if (id.equals(str(g.getAsJsonObject(), "code")) || id.equals(str(g.getAsJsonObject(), "id"))) {
-                return itemList(id, str(g.getAsJsonObject(), "title"), null, "channels/" + id, ofIds(strs(g.getAsJsonObject().get("channels"))), r, 24);
-            }
-        }
-        if (id.equals("all")) {
-            return itemList(id, "Channels", null, "channels/all", all, r, 24);
-        }
-        throw new HttpError(404, "Channel group not found: " + id);
+        JsonObject list = lists.get(id);
+        check(list != null, 404, "List not found: " + id);
+        String group = r.q("channel_group");
+        List<JsonObject> channels = listItems(list).stream().filter(it -> "channel".equals(str(it, "type")) && (group == null
+                || List.of(str(it.getAsJsonObject("customFields"), "CHANNEL_GROUPS").split(",")).contains(group))).collect(Collectors.toList());
+        return itemList(id, str(list, "title"), "/list/" + id, "channels/" + id, channels, r, 24);
     }
 
     JsonObject children(Req r, String id) {
@@ -315,7 +304,14 @@ final class Catalog {
             next = i + 1 < eps.size() ? items.get(eps.get(i + 1)) : null;
         }
         String first = auth == null ? null : auth.firstWatched(id);
-        return obj("next", next == null ? null : summary(next), "firstWatchedDate", first, "suggestionType", next == null ? "None" : "Sequential");
+        return obj("next", next == null ? null : summary(next), "firstWatchedDate", first);
+    }
+
+    /** The caption code of the item's play button: watch_live for a channel, resume for a started item, else watch. */
+    JsonObject cta(String id, Accounts.Auth auth) {
+        JsonObject w = auth.watched(id);
+        boolean started = w != null && !w.get("isFullyWatched").getAsBoolean() && w.get("position").getAsInt() > 0;
+        return obj("captionCode", "channel".equals(str(require(id), "type")) ? "watch_live" : started ? "resume" : "watch");
     }
 
     List<String> episodes(String showOrSeason) {
@@ -353,8 +349,7 @@ final class Catalog {
             }
             out.add(obj("name", str(it, "title"), "url", url + "/media/" + id + ".wav", "deliveryType", kind, "format", "audio/wav",
                     "resolution", r.q("resolution") != null ? r.q("resolution") : "HD", "accessService", "StandardVideo",
-                    "isStreamLive", "channel".equals(str(it, "type")),
-                    "subtitles", List.of(), "channelId", "channel".equals(str(it, "type")) ? id : null));
+                    "isStreamLive", "channel".equals(str(it, "type")), "subtitles", List.of()));
         }
         return out;
     }
@@ -365,8 +360,7 @@ final class Catalog {
             throw new HttpError(404, "Not a channel: " + id);
         }
         checkGeo(r, id, auth);
-        return el(List.of(obj("url", url + "/media/live-" + id + ".wav", "format", "audio/wav", "channelId", id, "name", str(it, "title"))))
-                .getAsJsonArray();
+        return el(List.of(obj("url", url + "/media/live-" + id + ".wav"))).getAsJsonArray();
     }
 
     // ---- Schedules: each channel repeats its day of slots on every date (Copenhagen time). ----
@@ -377,14 +371,15 @@ final class Catalog {
         for (int i = 0; i < slots.size(); i++) {
             ZonedDateTime start = date.atTime(LocalTime.parse(slots.get(i)[0])).atZone(ZONE);
             ZonedDateTime end = i + 1 < slots.size() ? date.atTime(LocalTime.parse(slots.get(i + 1)[0])).atZone(ZONE) : date.plusDays(1).atStartOfDay(ZONE);
-            JsonObject item = items.get(slots.get(i)[1]);
-            JsonObject si = summary(item);
-            si.addProperty("broadcastChannel", str(items.get(channel), "title"));
-            si.addProperty("broadcastChannelStart", start.toInstant().toString());
-            si.addProperty("prdNumber", str(item, "id"));
+            JsonObject it = items.get(slots.get(i)[1]);
+            JsonObject si = obj("id", str(it, "id"), "title", str(it, "title"), "description", str(it, "description"), "path", str(it, "path"),
+                    "watchPath", str(it, "watchPath"), "seasonNumber", it.get("seasonNumber"), "episodeNumber", it.get("episodeNumber"),
+                    "broadcastChannel", str(items.get(channel), "title"), "broadcastChannelStart", start.toInstant().toString(), "prdNumber", str(it, "id"),
+                    "category", String.join(",", strs(it.get("genres"))), "classificationRating", str(it.getAsJsonObject("classification"), "code"),
+                    "offers", it.get("offers"), "images", it.get("images"));
             String id = channel + "_" + start.toLocalDateTime().toString().replaceAll("[^0-9]", "").substring(0, 12);
             out.add(obj("id", id, "channelId", channel, "startDate", start.toInstant().toString(), "endDate", end.toInstant().toString(),
-                    "live", false, "isBlackoutSchedule", false, "item", si));
+                    "live", false, "item", si));
         }
         return out;
     }
@@ -443,7 +438,6 @@ final class Catalog {
         item.addProperty("channelPath", "/channel/" + m.group(1));
         s.add("item", item);
         s.remove("live");
-        s.remove("isBlackoutSchedule");
         return s;
     }
 
@@ -465,43 +459,23 @@ final class Catalog {
         int max = r.qInt("max_results", 20);
         List<String> include = r.csv("include");
         List<JsonObject> found = items.values().stream().filter(visible(r)).filter(it -> matches(it, term)).collect(Collectors.toList());
-        List<JsonObject> playable = found.stream().filter(it -> List.of("movie", "episode", "program").contains(str(it, "type")))
-                .limit(max).map(this::summary).collect(Collectors.toList());
-        List<JsonObject> series = found.stream().filter(it -> "show".equals(str(it, "type"))).limit(max).map(this::summary).collect(Collectors.toList());
+        Predicate<String> included = group -> include.isEmpty() || include.contains(group);
+        List<JsonObject> playable = found.stream().filter(it -> included.test("playable") && List.of("movie", "episode", "program").contains(str(it, "type")))
+                .collect(Collectors.toList());
+        List<JsonObject> series = found.stream().filter(it -> included.test("series") && "show".equals(str(it, "type"))).collect(Collectors.toList());
         Map<String, JsonObject> people = new LinkedHashMap<>();
         for (JsonObject it : items.values()) {
             for (JsonElement c : it.getAsJsonArray("credits")) {
                 String name = str(c.getAsJsonObject(), "name");
-                if (name.toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT)) && people.size() < max) {
-                    people.putIfAbsent(name, obj("id", slug(name), "name", name, "path", "/person/" + slug(name), "type", "persona", "title", name,
-                            "images", obj("square", url + "/cdn/images/" + slug(name) + "-square.png")));
+                if (included.test("people") && name.toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT)) && people.size() < max) {
+                    people.putIfAbsent(name, obj("name", name, "path", "/person/" + slug(name)));
                 }
             }
         }
-        JsonObject out = obj("term", term);
-        int total = 0;
-        for (Object[] group : new Object[][] {{"playable", playable, "Programmes"}, {"series", series, "Series"}, {"people", new ArrayList<>(people.values()), "People"}}) {
-            @SuppressWarnings("unchecked") List<JsonObject> list = (List<JsonObject>) group[1];
-            if (!include.isEmpty() && !include.contains((String) group[0])) {
-                list = List.of();
-            }
-            total += list.size();
-            out.add((String) group[0], obj("id", "search-" + group[0], "title", group[2], "path", "/search?term=" + term, "size", list.size(),
-                    "items", list, "paging", obj("page", 1, "size", max, "total", list.size(), "next", null, "previous", null)));
-        }
-        out.addProperty("total", total);
-        return out;
-    }
-
-    JsonObject plan(String id) {
-        for (JsonElement p : config.getAsJsonObject("subscription").getAsJsonArray("plans")) {
-            if (id.equals(str(p.getAsJsonObject(), "id"))) {
-                JsonObject plan = p.getAsJsonObject().deepCopy();
-                plan.addProperty("subscriptionCode", id);
-                return plan;
-            }
-        }
-        throw new HttpError(404, "Plan not found: " + id);
+        String api = "search?term=" + enc(term);
+        return obj("term", term, "total", playable.size() + series.size() + people.size(), "people", people.values(),
+                "playable", itemList("search-playable", "Programmes", "/" + api, api, playable, r, max),
+                "series", itemList("search-series", "Series", "/" + api, api, series, r, max));
     }
 
     // ---- Pages ----
@@ -576,8 +550,8 @@ final class Catalog {
                 Req sized = paged(r, pageSize);
                 JsonObject l;
                 if (USER_LISTS.contains(listId)) {
-                    l = obj("id", listId, "key", listId, "title", str(def, "title"), "path", null, "size", 0,
-                            "items", new JsonArray(), "paging", obj("page", 1, "size", pageSize, "total", 0, "next", null, "previous", null));
+                    l = obj("id", listId, "title", str(def, "title"), "path", null, "size", 0, "items", new JsonArray(),
+                            "paging", obj("page", 1, "size", pageSize, "total", 0, "next", null), "listMeta", obj("isProfileList", true));
                 } else if (listId.equals("related")) {
                     l = itemList(str(item, "id") + "-related", str(def, "title"), null, "items/" + str(item, "id") + "/related", relatedTo(item), sized, pageSize);
                 } else if (listId.equals("schedule")) {
@@ -600,7 +574,7 @@ final class Catalog {
         return obj("id", str(page, "id") + (param == null ? "" : "-" + param), "path", path, "title", title, "key", str(page, "key"),
                 "template", str(page, "template"), "isStatic", "Static".equals(str(page, "template")), "isSystemPage", page.has("key"),
                 "entries", entries, "item", item, "list", list,
-                "metadata", obj("description", item != null ? str(item, "shortDescription") : title, "keywords", List.of()),
+                "metadata", obj("keywords", List.of()),
                 "customFields", new JsonObject());
     }
 

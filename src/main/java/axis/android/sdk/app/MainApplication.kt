@@ -126,7 +126,7 @@ open class MainApplication : AxisApplication() {
                 .connectivityModule(
                         ConnectivityModule(this))
                 .analyticsModule(
-                        AnalyticsModule("https://analytics-api.example/Development", getAnalyticsAppInfo("4.21.0", 421100, getEnvironmentUrl(PRODUCTION_FLAVOUR, BuildConfig.API_URLS))))
+                        AnalyticsModule(BuildConfig.BACKEND_URL + "/analytics/", getAnalyticsAppInfo("4.21.0", 421100, getEnvironmentUrl(PRODUCTION_FLAVOUR, BuildConfig.API_URLS))))
                 .playerModule(PlayerModule(DeviceUtils.getDeviceName(this), DeviceUtils.getDeviceID(this)))
                 .chromecastActionsModule(ChromecastActionsModule(this))
                 .downloadModule(DownloadModule(

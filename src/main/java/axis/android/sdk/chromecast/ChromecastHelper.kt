@@ -32,7 +32,6 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
-import com.google.android.gms.cast.framework.media.MediaQueue
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.ResultCallback
@@ -171,16 +170,17 @@ class ChromecastHelper @Inject constructor(
         }
     }
 
-    fun getSelectedRouteName(): String? {
-        var deviceName: String? = null
-        // Null when initialiseChromecast has not set the router yet or the selected route carries
-        // no cast device.
-        val mCastDevice = CastDevice.getFromBundle(router?.selectedRoute?.extras)
-        if (router?.selectedRoute != null && mCastDevice != null) {
-            deviceName = mCastDevice.friendlyName
+    val selectedRouteName: String?
+        get() {
+            var deviceName: String? = null
+            // Null when initialiseChromecast has not set the router yet or the selected route carries
+            // no cast device.
+            val mCastDevice = CastDevice.getFromBundle(router?.selectedRoute?.extras)
+            if (router?.selectedRoute != null && mCastDevice != null) {
+                deviceName = mCastDevice.friendlyName
+            }
+            return deviceName
         }
-        return deviceName
-    }
 
     fun postCastLiveEvent(castPair: Pair<ItemDetail, Boolean>?) {
         castPair?.let { castLiveEventRelay.accept(it) }
@@ -287,9 +287,6 @@ class ChromecastHelper @Inject constructor(
             castSession = getCurrentCastSession()
 
             registerRemoteMediaClient()
-
-            // Drops the cached items of the previous queue before the linear stream is loaded.
-            remoteMediaClient?.mediaQueue?.let { clear(it) }
 
             // Registered before load() so the status update from this load reaches the listener.
             registerExpandedControlsActivity(context)
@@ -513,7 +510,3 @@ class ChromecastHelper @Inject constructor(
     }
 }
 
-// Drops the locally cached items of the given media queue
-fun clear(mediaQueue: MediaQueue) {
-    mediaQueue.clear()
-}

@@ -1,12 +1,17 @@
 package axis.android.sdk.chromecast
 
 import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import axis.android.sdk.chromecast.databinding.CustomExpandedControllerBinding
+import androidx.mediarouter.app.MediaRouteButton
 import axis.android.sdk.chromecast.extensions.ChromecastUtils
 import axis.android.sdk.common.util.TimeUtils
 import axis.android.sdk.dr.ExpandedControllerViewModel
@@ -42,7 +47,7 @@ class ExpandedControllerActivity : AppCompatActivity() {
     @Inject
     lateinit var chromecastMediaContext: ChromecastMediaContext
 
-    private lateinit var binding: CustomExpandedControllerBinding
+    private lateinit var views: Views
     private lateinit var viewModel: ExpandedControllerViewModel
     private var uiMediaController: UIMediaController? = null
     private val disposables = CompositeDisposable()
@@ -63,15 +68,15 @@ class ExpandedControllerActivity : AppCompatActivity() {
     }
 
     private val progressListener = RemoteMediaClient.ProgressListener { progress, duration ->
-        binding.timeRemaining.text = getString(R.string.time_remaining_txt,
+        views.timeRemaining.text = getString(R.string.time_remaining_txt,
             TimeUtils.getStringForTime(progress), TimeUtils.getStringForTime(duration))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = CustomExpandedControllerBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.custom_expanded_controller)
+        views = Views()
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.get() as T
@@ -81,9 +86,9 @@ class ExpandedControllerActivity : AppCompatActivity() {
             finish()
             return
         }
-        chromecastHelper.initialiseChromecast(binding.mediaRouteButton)
+        chromecastHelper.initialiseChromecast(views.mediaRouteButton)
         remoteMediaClient?.let { chromecastHelper.setRemoteMediaClient(it) }
-        uiMediaController = UIMediaController(this).apply { bindSeekBar(binding.seekBar) }
+        uiMediaController = UIMediaController(this).apply { bindSeekBar(views.seekBar) }
         setupButtons()
         observeAccessibility()
         chromecastHelper.chromeCastEventRelay
@@ -93,14 +98,14 @@ class ExpandedControllerActivity : AppCompatActivity() {
     }
 
     private fun setupButtons() {
-        binding.back.setOnClickListener { finish() }
-        binding.playPause.setOnClickListener {
+        views.back.setOnClickListener { finish() }
+        views.playPause.setOnClickListener {
             remoteMediaClient?.let { client -> if (client.isPlaying) client.pause() else client.play() }
         }
-        binding.backFifteen.setOnClickListener { seekBy(-SKIP_MS) }
-        binding.nextFifteen.setOnClickListener { seekBy(SKIP_MS) }
-        binding.ccButton.setOnClickListener { toggleSubtitles() }
-        binding.accButton.setOnClickListener { if (isLive) toggleDrSyn() else showAccessibilityOptions() }
+        views.backFifteen.setOnClickListener { seekBy(-SKIP_MS) }
+        views.nextFifteen.setOnClickListener { seekBy(SKIP_MS) }
+        views.ccButton.setOnClickListener { toggleSubtitles() }
+        views.accButton.setOnClickListener { if (isLive) toggleDrSyn() else showAccessibilityOptions() }
     }
 
     private fun seekBy(offsetMs: Long) {
@@ -110,9 +115,9 @@ class ExpandedControllerActivity : AppCompatActivity() {
     }
 
     private fun toggleSubtitles() {
-        val enabled = !binding.ccButton.isSelected
-        binding.ccButton.isSelected = enabled
-        binding.ccButton.contentDescription = getString(
+        val enabled = !views.ccButton.isSelected
+        views.ccButton.isSelected = enabled
+        views.ccButton.contentDescription = getString(
             if (enabled) R.string.cast_subtitles_on_description else R.string.cast_subtitles_off_description)
         savePreferences { it.toggleSubtitles(enabled, isLive) }
         if (isLive) {
@@ -124,8 +129,8 @@ class ExpandedControllerActivity : AppCompatActivity() {
     }
 
     private fun toggleDrSyn() {
-        val enabled = !binding.accButton.isSelected
-        binding.accButton.isSelected = enabled
+        val enabled = !views.accButton.isSelected
+        views.accButton.isSelected = enabled
         savePreferences { it.toggleDrSyn(enabled) }
         viewModel.updateCastItem(remoteMediaClient,
             if (enabled) AccessibilityTypeEnum.DR_SYN else AccessibilityTypeEnum.STANDARD_VIDEO, true)
@@ -137,7 +142,7 @@ class ExpandedControllerActivity : AppCompatActivity() {
             .setTitle(R.string.accessibility_options_header)
             .setItems(options.toTypedArray()) { _, which ->
                 val accessibility = AccessibilityTypeEnum.fromString(options[which]) ?: AccessibilityTypeEnum.STANDARD_VIDEO
-                binding.accButton.isSelected = accessibility != AccessibilityTypeEnum.STANDARD_VIDEO
+                views.accButton.isSelected = accessibility != AccessibilityTypeEnum.STANDARD_VIDEO
                 savePreferences { it.toggleVodAccessibility(accessibility.accessibilityType) }
                 viewModel.updateCastItem(remoteMediaClient, accessibility, false)
             }
@@ -171,13 +176,13 @@ class ExpandedControllerActivity : AppCompatActivity() {
         val client = remoteMediaClient ?: return
         val mediaInfo = client.mediaInfo ?: return
         val metadata = mediaInfo.metadata
-        binding.txtTitle.text = metadata?.getString(MediaMetadata.KEY_TITLE)
+        views.txtTitle.text = metadata?.getString(MediaMetadata.KEY_TITLE)
         val description = metadata?.getString(MediaMetadata.KEY_SUBTITLE)
-        binding.txtDescription.text = description
-        binding.txtDescription.contentDescription = MetadataUtils.formatDescriptionDesc(this, description)
+        views.txtDescription.text = description
+        views.txtDescription.contentDescription = MetadataUtils.formatDescriptionDesc(this, description)
         metadata?.images?.let { images ->
-            images.getOrNull(1)?.let { Glide.with(applicationContext).load(it.url).into(binding.mainImage) }
-                ?: images.firstOrNull()?.let { Glide.with(applicationContext).load(it.url).into(binding.mainImage) }
+            images.getOrNull(1)?.let { Glide.with(applicationContext).load(it.url).into(views.mainImage) }
+                ?: images.firstOrNull()?.let { Glide.with(applicationContext).load(it.url).into(views.mainImage) }
         }
         if (isLive) viewModel.checkLiveAccessibility(mediaInfo) else viewModel.checkVodAccessibility(client, mediaInfo)
         updateControls()
@@ -185,22 +190,22 @@ class ExpandedControllerActivity : AppCompatActivity() {
 
     private fun updateControls() {
         val client = remoteMediaClient ?: return
-        val routeName = chromecastHelper.getSelectedRouteName()
-        binding.txtCasting.text = if (routeName == null) getString(R.string.connecting) else getString(R.string.connected_to, routeName)
-        binding.progressBar.visibility = if (client.isBuffering) android.view.View.VISIBLE else android.view.View.GONE
-        binding.playPause.setImageResource(if (client.isPlaying) (if (isLive) R.drawable.ic_stop else R.drawable.ic_pause) else R.drawable.ic_play)
-        binding.playPause.contentDescription = getString(if (client.isPlaying) R.string.cast_pause_btn_desc else R.string.cast_play_btn_desc)
+        val routeName = chromecastHelper.selectedRouteName
+        views.txtCasting.text = if (routeName == null) getString(R.string.connecting) else getString(R.string.connected_to, routeName)
+        views.progressBar.visibility = if (client.isBuffering) android.view.View.VISIBLE else android.view.View.GONE
+        views.playPause.setImageResource(if (client.isPlaying) (if (isLive) R.drawable.ic_stop else R.drawable.ic_pause) else R.drawable.ic_play)
+        views.playPause.contentDescription = getString(if (client.isPlaying) R.string.cast_pause_btn_desc else R.string.cast_play_btn_desc)
         val skipVisibility = if (isLive) android.view.View.GONE else android.view.View.VISIBLE
-        binding.backFifteen.visibility = skipVisibility
-        binding.nextFifteen.visibility = skipVisibility
-        binding.seekBar.isEnabled = !isLive
+        views.backFifteen.visibility = skipVisibility
+        views.nextFifteen.visibility = skipVisibility
+        views.seekBar.isEnabled = !isLive
         val mediaInfo = client.mediaInfo
         val hasSubtitles = if (isLive) liveAccessibility?.hasSubtitles == true
             else mediaInfo != null && viewModel.hasVodSubtitles(mediaInfo)
-        binding.ccButton.visibility = if (hasSubtitles) android.view.View.VISIBLE else android.view.View.GONE
-        if (!isLive) binding.ccButton.isSelected = viewModel.isVodSubtitlesActive(client)
+        views.ccButton.visibility = if (hasSubtitles) android.view.View.VISIBLE else android.view.View.GONE
+        if (!isLive) views.ccButton.isSelected = viewModel.isVodSubtitlesActive(client)
         val hasAccessibility = if (isLive) liveAccessibility?.hasDrSyn == true else accessibilityOptions.size > 1
-        binding.accButton.visibility = if (hasAccessibility) android.view.View.VISIBLE else android.view.View.GONE
+        views.accButton.visibility = if (hasAccessibility) android.view.View.VISIBLE else android.view.View.GONE
     }
 
     override fun onResume() {
@@ -227,6 +232,26 @@ class ExpandedControllerActivity : AppCompatActivity() {
         disposables.dispose()
         uiMediaController?.dispose()
         super.onDestroy()
+    }
+
+    /**
+     * The views of custom_expanded_controller.
+     */
+    private inner class Views {
+        val accButton: ImageButton = findViewById(R.id.acc_button)!!
+        val back: ImageButton = findViewById(R.id.back)!!
+        val backFifteen: ImageButton = findViewById(R.id.back_fifteen)!!
+        val ccButton: ImageButton = findViewById(R.id.cc_button)!!
+        val mainImage: ImageView = findViewById(R.id.main_image)!!
+        val mediaRouteButton: MediaRouteButton = findViewById(R.id.media_route_button)!!
+        val nextFifteen: ImageButton = findViewById(R.id.next_fifteen)!!
+        val playPause: ImageButton = findViewById(R.id.play_pause)!!
+        val progressBar: ProgressBar = findViewById(R.id.progress_bar)!!
+        val seekBar: SeekBar = findViewById(R.id.seek_bar)!!
+        val timeRemaining: TextView = findViewById(R.id.time_remaining)!!
+        val txtCasting: TextView = findViewById(R.id.txt_casting)!!
+        val txtDescription: TextView = findViewById(R.id.txt_description)!!
+        val txtTitle: TextView = findViewById(R.id.txt_title)!!
     }
 
     companion object {

@@ -124,6 +124,14 @@ public final class UiUtils {
     }
 
     /** The text with a marker image after it, telling the text can be clicked. */
+    /** Like the two-argument form, in the given text colour. */
+    public static void setTextWithVisibility(TextView textView, CharSequence text, @ColorRes int textColorRes) {
+        if (textView != null) {
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), textColorRes));
+        }
+        setTextWithVisibility(textView, text);
+    }
+
     public static void setTextWithVisibilityAndClickableMarker(TextView textView, CharSequence text, @DrawableRes int markerRes) {
         if (TextUtils.isEmpty(text)) {
             setTextWithVisibility(textView, text);

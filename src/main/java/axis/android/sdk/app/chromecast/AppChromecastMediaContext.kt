@@ -369,7 +369,7 @@ class AppChromecastMediaContext @Inject constructor(@ForApplication private val 
         return image ?: getMiniControllerImage(context, itemSummary, "wallpaper")
     }
 
-    private fun getMiniControllerImage(context: Context, itemSummary: ItemSummary?, imageType: String?): String? {
+    private fun getMiniControllerImage(context: Context, itemSummary: ItemSummary?, imageType: String): String? {
         var imageUri: String? = null
         // Width and origin width are both set to the mini controller dimension in pixels. The
         // result is null when the image type is missing or buildUri returns null.
@@ -377,8 +377,8 @@ class AppChromecastMediaContext @Inject constructor(@ForApplication private val 
 
         itemDataHelper.checkPutImage(itemSummary!!.getImages(), imageType)?.let {
             val image = Image(ImageType.fromString(imageType), it)
-            image.setWidth(imageSize)
-            image.setOriginWidth(imageSize)
+            image.width = imageSize
+            image.originWidth = imageSize
             val uri = image.buildUri()
             if (uri != null) {
                 imageUri = uri.toString()

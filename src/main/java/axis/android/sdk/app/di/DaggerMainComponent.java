@@ -442,6 +442,7 @@ import axis.android.sdk.oidc.authentication.AuthorizationHandler;
 import axis.android.sdk.oidc.authentication.AuthorizationHandler_Factory;
 import axis.android.sdk.oidc.authentication.OIDCActivity;
 import axis.android.sdk.oidc.authentication.OIDCActivity_MembersInjector;
+import axis.android.sdk.oidc.authentication.OIDCManager;
 import axis.android.sdk.oidc.authentication.OIDCManager_Factory;
 import axis.android.sdk.oidc.authentication.OIDCViewModel;
 import axis.android.sdk.oidc.di.OIDCBaseModule;
@@ -1950,6 +1951,34 @@ public final class DaggerMainComponent {
     private Provider<FragmentBindingsModule_FollowingListFragment.FollowingListFragmentSubcomponent.Factory> followingListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingsModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory> forgotPasswordFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_ItemDetailFragment.ItemDetailFragmentSubcomponent.Factory> itemDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_ItemDetailOverlayDialogFragment.ItemDetailOverlayDialogFragmentSubcomponent.Factory> itemDetailOverlayDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_LanguageSelectorDialogFragment.LanguageSelectorDialogFragmentSubcomponent.Factory> languageSelectorDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingsModule_LinearPlayerActivity.LinearPlayerActivitySubcomponent.Factory> linearPlayerActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_LinearPlayerFragment.LinearPlayerFragmentSubcomponent.Factory> linearPlayerFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_ListDetailFragment.ListDetailFragmentSubcomponent.Factory> listDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingsModule_MainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_MainFragment.MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_ManagePinFragment.ManagePinFragmentSubcomponent.Factory> managePinFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_AddProfileFragment.ManageProfileFragmentSubcomponent.Factory> manageProfileFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_ModifyProfileFragment.ModifyProfileFragmentSubcomponent.Factory> modifyProfileFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingsModule_MyDownloadsFragment.MyDownloadsFragmentSubcomponent.Factory> myDownloadsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingsModule_GetOIDCActivity.OIDCActivitySubcomponent.Factory> oIDCActivitySubcomponentFactoryProvider;
+
+    private Provider<OIDCManager> oIDCManagerProvider;
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // Maps each activity, fragment and service class to the provider of its injector

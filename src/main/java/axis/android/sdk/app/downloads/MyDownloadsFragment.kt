@@ -24,6 +24,7 @@ import axis.android.sdk.client.rx.RxEventBus
 import axis.android.sdk.client.ui.dialogs.model.ButtonAction
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.network.ConnectivityModel
+import axis.android.sdk.common.objects.Tuple4
 import axis.android.sdk.common.objects.functional.Action1
 import axis.android.sdk.common.rx.CommonSubscribers
 import axis.android.sdk.common.util.AccessibilityUtils
@@ -128,7 +129,7 @@ class MyDownloadsFragment : BaseStaticPageFragment() {
         // With TalkBack on, focus is announced on the first row once the screen reader starts.
         // Otherwise focus moves only when a hardware keyboard is present.
         if (AccessibilityUtils.isTalkBackOn(context)) {
-            val view = requireActivity().findViewById<View>(android.R.id.content)
+            val view = requireActivity().findViewById<View>(android.R.id.content)!!
             AccessibilityUtils.doOnScreenReaderStart(view) {
                 binding?.contentMydownloads?.rvList?.let {
                     if (it.childCount > 0) it.getChildAt(0)?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
@@ -173,7 +174,7 @@ class MyDownloadsFragment : BaseStaticPageFragment() {
         // Focus goes to the no-content options spot for a screen reader, or for a keyboard when
         // none is running.
         if (AccessibilityUtils.isScreenReaderEnabled(context)) {
-            val view = requireActivity().findViewById<View>(android.R.id.content)
+            val view = requireActivity().findViewById<View>(android.R.id.content)!!
             AccessibilityUtils.doOnScreenReaderStart(view) {
                 binding?.contentMydownloads?.spotOptionsNoContent?.sendAccessibilityEvent(
                     AccessibilityEvent.TYPE_VIEW_FOCUSED
@@ -256,9 +257,9 @@ class MyDownloadsFragment : BaseStaticPageFragment() {
         if (connectivityModel.state != ConnectivityModel.State.DISCONNECTED) {
             super.onCreateOptionsMenu(menu, inflater)
         } else {
-            pageViewModel.getPageRoute()?.let { updateToolbar(menu, it) }
+            pageViewModel.pageRoute?.let { updateToolbar(menu, it) }
         }
-        if (pageViewModel.getPageRoute()?.isRoot == true) {
+        if (pageViewModel.pageRoute?.isRoot == true) {
             // Remove the navigation icon from the toolbar on root pages.
             pageToolBar?.navigationIcon = null
         }
@@ -308,10 +309,10 @@ class MyDownloadsFragment : BaseStaticPageFragment() {
      * is null.
      */
     private val associatedShowId: String?
-        get() = pageViewModel.getPageRoute()?.getExtras()?.item1?.toString()
+        get() = (pageViewModel.pageRoute?.extras as? Tuple4<*, *, *, *>)?.item1?.toString()
 
     private val associatedProfileId: String?
-        get() = pageViewModel.getPageRoute()?.getExtras()?.item2?.toString()
+        get() = (pageViewModel.pageRoute?.extras as? Tuple4<*, *, *, *>)?.item2?.toString()
 
 
     private fun showMyDownloadsOptionMenu(v: View) {

@@ -53,9 +53,9 @@ class AppPlayerContext(
      */
     init {
         val config: ConfigModel = contentActions.configActions.configModel
-        chainplayCountdown = TimeUnit.SECONDS.toMillis(config.chainPlayCountdown.toLong()).toInt()
-        chainplayTimeout = TimeUnit.MINUTES.toMillis(config.chainPlayTimeout.toLong()).toInt()
-        chainplaySqueezeback = TimeUnit.SECONDS.toMillis(config.chainPlaySqueezeBack.toLong()).toInt()
+        chainplayCountdown = TimeUnit.SECONDS.toMillis((config.playback?.chainPlayCountdown ?: 0).toLong()).toInt()
+        chainplayTimeout = TimeUnit.MINUTES.toMillis((config.playback?.chainPlayTimeout ?: 0).toLong()).toInt()
+        chainplaySqueezeback = TimeUnit.SECONDS.toMillis((config.playback?.chainPlaySqueezeback ?: 0).toLong()).toInt()
     }
 
     /**

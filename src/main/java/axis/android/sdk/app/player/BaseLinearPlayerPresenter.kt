@@ -133,16 +133,16 @@ abstract class BaseLinearPlayerPresenter<VM : LinearPlayerViewModel>(
             .addTo(disposables)
     }
 
-    private fun isConnected(castingStatus: CastingStatus) =
-        castingStatus != CastingStatus.NotConnected && castingStatus != CastingStatus.Connecting
+    private fun isConnected(castingStatus: CastingStatus?) =
+        castingStatus != null && castingStatus != CastingStatus.NotConnected && castingStatus != CastingStatus.Connecting
 
     /**
      * The overlay over the video: a spinner, or a message with a button.
      */
     class ActionOverlayController(private val overlay: View) {
-        private val progress = overlay.findViewById<ProgressBar>(R.id.action_overlay_progress)
-        private val message = overlay.findViewById<TextView>(R.id.action_overlay_message)
-        private val button = overlay.findViewById<Button>(R.id.action_overlay_button)
+        private val progress: ProgressBar = overlay.findViewById(R.id.action_overlay_progress)!!
+        private val message: TextView = overlay.findViewById(R.id.action_overlay_message)!!
+        private val button: Button = overlay.findViewById(R.id.action_overlay_button)!!
 
         fun showLoading() {
             overlay.show()
@@ -156,7 +156,7 @@ abstract class BaseLinearPlayerPresenter<VM : LinearPlayerViewModel>(
                 overlay.context.getString(R.string.dlg_pin), onClick)
         }
 
-        fun showCastOverlay(castingStatus: CastingStatus, itemSchedule: ItemSchedule, routeName: String?, onClick: () -> Unit) {
+        fun showCastOverlay(castingStatus: CastingStatus?, itemSchedule: ItemSchedule, routeName: String?, onClick: () -> Unit) {
             val text = if (castingStatus == CastingStatus.ConnectedCastingTheSameItem) routeName
             else overlay.context.getString(R.string.touch_to_cast)
             showMessage(itemSchedule.item?.title, text,

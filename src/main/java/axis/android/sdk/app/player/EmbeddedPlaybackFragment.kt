@@ -59,7 +59,7 @@ abstract class EmbeddedPlaybackFragment : PageFragment(), PlaybackEnabled, Chrom
     }
 
     protected abstract val playerBinding: EmbeddedPlayerBinding
-    protected abstract override val recyclerView: RecyclerView?
+    abstract override fun getRecyclerView(): RecyclerView?
     protected val playerControlsBinding by lazy(LazyThreadSafetyMode.NONE) { ExoPlaybackControlViewLinearBinding.bind(playerBinding.root) }
     private val playerImagesBinding by lazy(LazyThreadSafetyMode.NONE) { PlayerImagesOverlayBinding.bind(playerBinding.root) }
 
@@ -159,7 +159,7 @@ abstract class EmbeddedPlaybackFragment : PageFragment(), PlaybackEnabled, Chrom
             rv.getChildren()
                     .map { rv.getChildViewHolder(it) }
                     .filterIsInstance(StatefulViewHolder::class.java)
-                    .forEach { it.onSaveViewHolderState(pageViewModel.getStore()) }
+                    .forEach { it.onSaveViewHolderState(pageViewModel.store) }
         }
     }
 
@@ -437,7 +437,7 @@ abstract class EmbeddedPlaybackFragment : PageFragment(), PlaybackEnabled, Chrom
 
     private fun observeAppLifecycleEvents() {
         RxEventBus.getInstance().appLifecycleEvents
-                .filter { it is AppLifecycleEvent.AppForegrounded }
+                .filter { it == AppLifecycleEvent.RESTORE }
                 .subscribe { playerManager?.setMuted(isMutedByDefault) }
                 .addTo(disposables)
     }

@@ -52,7 +52,7 @@ class FullscreenLinearPlayerPresenter(viewWrapper: BaseLinearPlayerPresenter.Vie
     /**
      * Connecting does not count as connected.
      */
-    private fun isConnectedToChromecast(status: CastingStatus) = when(status) {
+    private fun isConnectedToChromecast(status: CastingStatus?) = when(status) {
         CastingStatus.ConnectedNotCasting,
         CastingStatus.ConnectedCastingTheSameItem,
         CastingStatus.ConnectedCastingDifferentItem -> true

@@ -159,7 +159,7 @@ class LinearPlayerFragment : BasePlayerFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentLinearPlayerBinding.inflate(inflater, container, false)
         return binding.root.also { rootView = it }.also {
-            actionOverlay = it.findViewById(R.id.actionOverlay)
+            actionOverlay = it.findViewById<View>(R.id.actionOverlay)!!
         }
     }
 
@@ -348,7 +348,7 @@ class LinearPlayerFragment : BasePlayerFragment() {
                     // Every view state emission reattaches the default click listeners, replacing
                     // the channel reloading ones set for AutoPlayPause.
                     observe(it.viewStateLiveData) { setClickListeners() }
-                    observe(it.loadChannelLiveData) { channelId -> loadChannel(channelId) }
+                    observe(it.loadChannelLiveData) { channelPin -> loadChannel(channelPin.first, channelPin.second) }
                     observe(it.appLinearEventsLiveData) { event -> handleAppLinearEvent(event) }
                 }
         linearPlayerViewModel.autoPlay = params.autoPlayOnStart

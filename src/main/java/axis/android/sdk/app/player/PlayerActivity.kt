@@ -429,9 +429,8 @@ class PlayerActivity : BasePlayerActivity() {
         getPlayerFragment()?.hideControls()
     }
 
-    fun getPlayerView(): PlayerView? {
-        return getPlayerFragment()?.playerView
-    }
+    val playerView: PlayerView?
+        get() = getPlayerFragment()?.playerView
 
     private fun isVideoPaused(): Boolean {
         return getPlayerFragment()?.isPaused ?: false

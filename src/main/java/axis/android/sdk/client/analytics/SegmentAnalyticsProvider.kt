@@ -86,7 +86,7 @@ class SegmentAnalyticsProvider @Inject constructor(
     fun initializeSegmentSDK(configModel: ConfigModel) {
         val segmentAndroidDeviceObject = getSegmentDeviceObjectAndConsent(configModel)
         val writeKey = CustomFieldsUtils.getCustomFieldStringValue(
-            customFields = segmentAndroidDeviceObject, key = WRITE_KEY
+            customFields = segmentAndroidDeviceObject, fieldId = WRITE_KEY
         )
         // Used only to test whether a key is present. A key with a null value still counts as
         // present, because its value becomes "".
@@ -102,7 +102,7 @@ class SegmentAnalyticsProvider @Inject constructor(
                     // booleans non-null.
                     if (segmentAndroidDeviceObjectMap[API_HOST] != null) {
                         CustomFieldsUtils.getCustomFieldStringValue(
-                            customFields = segmentAndroidDeviceObject, key = API_HOST
+                            customFields = segmentAndroidDeviceObject, fieldId = API_HOST
                         ).takeIf { it.isNotEmpty() }?.apply {
                             apiHost = this
                         }
@@ -110,7 +110,7 @@ class SegmentAnalyticsProvider @Inject constructor(
 
                     if (segmentAndroidDeviceObjectMap[AUTO_ADD_SEGMENT_DESTINATION] != null) {
                         CustomFieldsUtils.getCustomFieldBooleanValue(
-                            customFields = segmentAndroidDeviceObject, key = AUTO_ADD_SEGMENT_DESTINATION
+                            customFields = segmentAndroidDeviceObject, fieldId = AUTO_ADD_SEGMENT_DESTINATION
                         )?.apply {
                             autoAddSegmentDestination = this
                         }
@@ -118,7 +118,7 @@ class SegmentAnalyticsProvider @Inject constructor(
 
                     if (segmentAndroidDeviceObjectMap[CDN_HOST] != null) {
                         CustomFieldsUtils.getCustomFieldStringValue(
-                            customFields = segmentAndroidDeviceObject, key = CDN_HOST
+                            customFields = segmentAndroidDeviceObject, fieldId = CDN_HOST
                         ).takeIf { it.isNotEmpty() }?.apply {
                             cdnHost = this
                         }
@@ -126,7 +126,7 @@ class SegmentAnalyticsProvider @Inject constructor(
 
                     if (segmentAndroidDeviceObjectMap[COLLECT_DEVICE_ID] != null) {
                         CustomFieldsUtils.getCustomFieldBooleanValue(
-                            customFields = segmentAndroidDeviceObject, key = COLLECT_DEVICE_ID
+                            customFields = segmentAndroidDeviceObject, fieldId = COLLECT_DEVICE_ID
                         )?.apply {
                             collectDeviceId = this
                         }
@@ -136,7 +136,7 @@ class SegmentAnalyticsProvider @Inject constructor(
                     // stays.
                     if (segmentAndroidDeviceObjectMap[FLUSH_AT] != null) {
                         CustomFieldsUtils.getCustomFieldIntegerValue(
-                            customFields = segmentAndroidDeviceObject, key = FLUSH_AT
+                            customFields = segmentAndroidDeviceObject, fieldId = FLUSH_AT
                         ).takeIf { it > 0 }?.apply {
                             flushAt = this
                         }
@@ -144,7 +144,7 @@ class SegmentAnalyticsProvider @Inject constructor(
 
                     if (segmentAndroidDeviceObjectMap[FLUSH_INTERVAL] != null) {
                         CustomFieldsUtils.getCustomFieldIntegerValue(
-                            customFields = segmentAndroidDeviceObject, key = FLUSH_INTERVAL
+                            customFields = segmentAndroidDeviceObject, fieldId = FLUSH_INTERVAL
                         ).takeIf { it > 0 }?.apply {
                             flushInterval = this
                         }
@@ -152,7 +152,7 @@ class SegmentAnalyticsProvider @Inject constructor(
 
                     if (segmentAndroidDeviceObjectMap[TRACK_APPLICATION_LIFECYCLE_EVENTS] != null) {
                         CustomFieldsUtils.getCustomFieldBooleanValue(
-                            customFields = segmentAndroidDeviceObject, key = TRACK_APPLICATION_LIFECYCLE_EVENTS
+                            customFields = segmentAndroidDeviceObject, fieldId = TRACK_APPLICATION_LIFECYCLE_EVENTS
                         )?.apply {
                             trackApplicationLifecycleEvents = this
                         }
@@ -160,7 +160,7 @@ class SegmentAnalyticsProvider @Inject constructor(
 
                     if (segmentAndroidDeviceObjectMap[TRACK_DEEP_LINKS] != null) {
                         CustomFieldsUtils.getCustomFieldBooleanValue(
-                            customFields = segmentAndroidDeviceObject, key = TRACK_DEEP_LINKS
+                            customFields = segmentAndroidDeviceObject, fieldId = TRACK_DEEP_LINKS
                         )?.apply {
                             trackDeepLinks = this
                         }
@@ -168,7 +168,7 @@ class SegmentAnalyticsProvider @Inject constructor(
 
                     if (segmentAndroidDeviceObjectMap[USE_LIFECYCLE_OBSERVER] != null) {
                         CustomFieldsUtils.getCustomFieldBooleanValue(
-                            customFields = segmentAndroidDeviceObject, key = USE_LIFECYCLE_OBSERVER
+                            customFields = segmentAndroidDeviceObject, fieldId = USE_LIFECYCLE_OBSERVER
                         )?.apply {
                             useLifecycleObserver = this
                         }
@@ -205,7 +205,7 @@ class SegmentAnalyticsProvider @Inject constructor(
         // Returns null when the custom fields have no SEGMENT_INITIALISATION_ARGUMENTS entry.
         return if (analyticsObject?.containsKey(SEGMENT_INITIALISATION_ARGUMENTS) == true) {
             val segmentMap = CustomFieldsUtils.getCustomFieldObject(
-                customFields = analyticsObject, key = SEGMENT_INITIALISATION_ARGUMENTS
+                customFields = analyticsObject, fieldId = SEGMENT_INITIALISATION_ARGUMENTS
             )
             // Any device type other than tablet or TV falls back to the phone arguments
             when (EnvironmentUtils.deviceType()) {

@@ -30,7 +30,23 @@ class ItemDetailPageHelper(private val page: Page) : ItemDetailHelper(page) {
         }
 
     companion object {
+        private const val EXPAND_ALL = "all"
+        private const val SELECT_SEASON_AUTO = "auto"
+
         @JvmStatic
         fun getHeroImageType(): ImageType = ImageType.fromString(ImageType.WALLPAPER)
+
+        /**
+         * The params of an item detail page: the item comes with all its children, and a show or
+         * season page with the season to show selected by the service.
+         */
+        @JvmStatic
+        fun getItemDetailPageParams(pageParams: PageParams, pageKey: String?): PageParams = pageParams.apply {
+            itemDetailExpand = EXPAND_ALL
+            val type = ItemDetailType.fromString(pageKey)
+            if (type == ItemDetailType.SHOW_DETAIL || type == ItemDetailType.SEASON_DETAIL) {
+                itemDetailSelectSeason = SELECT_SEASON_AUTO
+            }
+        }
     }
 }

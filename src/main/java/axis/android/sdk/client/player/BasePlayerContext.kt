@@ -33,7 +33,7 @@ abstract class BasePlayerContext(
     protected val chainplayService: ChainplayService
 ) : PlayerContext {
 
-    private val authorisationService = PlaybackAuthorisationService(deviceName, deviceId, contentActions)
+    val authorisationService = PlaybackAuthorisationService(deviceName, deviceId, contentActions)
 
     override fun loadItem(itemId: String): Single<ItemDetail> =
         contentActions.itemActions.getItem(ItemParams(itemId, ExpandType.ALL))

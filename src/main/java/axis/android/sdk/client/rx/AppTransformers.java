@@ -30,7 +30,7 @@ public final class AppTransformers {
                     T body = response.body();
                     return body != null ? Observable.just(body) : Observable.<T>empty();
                 }
-                return Observable.error(new AxisApiException(
+                return Observable.<T>error(new AxisApiException(
                         new AxisServiceError(response.code(), readServiceError(response))));
             });
         }

@@ -23,6 +23,9 @@ object ViewExtensions {
     fun invisible(view: View) {
         view.visibility = View.INVISIBLE
     }
+
+    @JvmName("goneExtension")
+    fun View.gone() = gone(this)
 }
 
 fun View.gone() = ViewExtensions.gone(this)

@@ -128,7 +128,7 @@ fun FullScreenDialog(
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = drPublikFontFamily
                     )
-                    Spacer(modifier = Modifier.width(size = dimensionResource(id = R.dimen.spinner_item_image_text_space)))
+                    Spacer(modifier = Modifier.width(width = dimensionResource(id = R.dimen.spinner_item_image_text_space)))
                     Button(
                         onClick = { onAction2Click() },
                         shape = RoundedCornerShape(0.dp),

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -50,6 +51,7 @@ fun EpgDialogUI(
     onClickGoToProgram: () -> Unit = {},
     onClickCancel: () -> Unit = {},
     isOnClickGoToProgramVisible: Boolean,
+    buttonLabel: @Composable RowScope.() -> Unit = { GoToProgramButtonText() },
 ) {
     Column(
         modifier = Modifier

@@ -137,7 +137,7 @@ class TrackSelectionManager(context: Context) {
 
     private fun createHeader(layoutInflater: LayoutInflater, listView: ListView, title: String, onClose: Action) {
         val header = layoutInflater.inflate(R.layout.track_list_header, null)
-        header.findViewById<View>(R.id.close_tracks).setOnClickListener { onClose.call() }
+        header.findViewById<View>(R.id.close_tracks)?.setOnClickListener { onClose.call() }
         val textView = header.findViewById<View>(R.id.list_header_text) as TextView
         textView.text = title
         // The header is added only once, so list positions stay fixed across calls; a header

@@ -34,6 +34,9 @@ fun Context.isWideScreen(): Boolean = resources.configuration.screenWidthDp >= W
 
 fun Context.getDimensionPx(@DimenRes resId: Int): Int = resources.getDimensionPixelSize(resId)
 
+@JvmName("getDimensionPxOf")
+fun getDimensionPx(context: Context, @DimenRes resId: Int): Int = context.getDimensionPx(resId)
+
 fun Context.getScreenWidth(): Int = UiUtils.getScreenWidth(this)
 
 @JvmName("getScreenWidthOf")

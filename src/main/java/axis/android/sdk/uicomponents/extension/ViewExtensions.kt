@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import androidx.annotation.StringRes
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -53,6 +54,15 @@ fun TextView.setTextWithVisibility(text: CharSequence?) {
     this.text = text
     show(!text.isNullOrEmpty())
 }
+
+/** Like the one-argument form; keepSpace hides with INVISIBLE instead of GONE. */
+fun TextView.setTextWithVisibility(text: CharSequence?, keepSpace: Boolean) {
+    this.text = text
+    visibility = if (!text.isNullOrEmpty()) View.VISIBLE else if (keepSpace) View.INVISIBLE else View.GONE
+}
+
+/** Shows the string resource. */
+fun TextView.setTextWithVisibility(@StringRes textRes: Int) = setTextWithVisibility(context.getString(textRes))
 
 fun ImageView.setTintColor(@ColorInt color: Int) {
     imageTintList = ColorStateList.valueOf(color)

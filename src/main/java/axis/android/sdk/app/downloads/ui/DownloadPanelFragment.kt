@@ -64,7 +64,7 @@ class DownloadPanelFragment : BaseFragment() {
         updateUi(downloadPanelViewModel.downloadPanelUiModel)
 
         downloadPanelViewModel
-            .downloadUpdates
+            .getDownloadUpdates()
             .filter { downloadPanelViewModel.isOnline() }
             .subscribe(
                 { updateUi(downloadPanelViewModel.downloadPanelUiModel) },

@@ -99,7 +99,9 @@ object DownloadUiUtils {
         return MessageDialogUiModel(
             resources.getString(R.string.dlg_title_unable_download),
             resources.getString(R.string.dlg_msg_unable_download),
-            resources.getString(R.string.dlg_btn_unable_download)
+            resources.getString(R.string.dlg_btn_unable_download),
+            null,
+            null
         )
     }
 
@@ -109,7 +111,9 @@ object DownloadUiUtils {
         return MessageDialogUiModel(
             resources.getString(R.string.dlg_title_media_already_downloaded),
             resources.getString(R.string.dlg_msg_media_already_downloaded, itemTitle),
-            resources.getString(R.string.dlg_btn_media_already_downloaded)
+            resources.getString(R.string.dlg_btn_media_already_downloaded),
+            null,
+            null
         )
     }
 

@@ -42,7 +42,7 @@ class PlaybackMediaItemViewHolder(
         // Show entries ignore progress. For other rows, the byte counts are written into the bound
         // playbackMediaMeta itself, so the summary is rebuilt from them. An error is logged and
         // ends this subscription.
-        myDownloadsRowViewModel.downloadProgress
+        myDownloadsRowViewModel.getDownloadProgress()
             .subscribe({ downloadUiModel ->
                 viewTypeEntry?.let {
                     if (!it.isShowEntry) {

@@ -35,7 +35,7 @@ abstract class AnalyticsMainActivity : BaseAppActivity() {
     lateinit var sharedViewModel: MainActivitySharedViewModel
 
     fun trackFeaturedPageNavigation(page: Page?) {
-        sharedViewModel.trackFeaturedPageNavigation(page, mainFragmentUI.tabLayoutSelectedPosition)
+        sharedViewModel.trackFeaturedPageNavigation(page, mainFragmentUI.getTabLayoutSelectedPosition())
     }
 
     fun bootStrapEnsighten() {
@@ -98,5 +98,5 @@ abstract class AnalyticsMainActivity : BaseAppActivity() {
     /**
      * The page depends on the tab selected at call time.
      */
-    private fun getCurrentPageForTracking(): Page? = activityViewModel.getCurrentPageForTracking(mainFragmentUI.tabLayoutSelectedPosition)
+    private fun getCurrentPageForTracking(): Page? = activityViewModel.getCurrentPageForTracking(mainFragmentUI.getTabLayoutSelectedPosition())
 }

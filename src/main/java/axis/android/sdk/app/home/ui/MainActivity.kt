@@ -263,7 +263,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
             rxEventBus.showDownloadQualityDialog.subscribeLogError(dialogHelper::showDownloadQualityDialog)
                 .addTo(disposables)
 
-            rxEventBus.chainplayPinRequest.subscribeLogError(viewModel::handleChainplayPinRequest)
+            rxEventBus.chainplayPinRequest.subscribeLogError(viewModel::pinRequested)
                 .addTo(disposables)
             rxEventBus.showMessageDialog.subscribeLogError(dialogHelper::showMessageDialog).addTo(disposables)
             viewModel.connectivityUpdates.subscribeLogError(this::showConnectivityState).addTo(disposables)
@@ -538,7 +538,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
                 if (data != null) {
                     activityViewModel.setPendingPageId(data.getStringExtra("callback_item_id"))
                     activityViewModel.pendingItem = data.getParcelableExtra(EXTRA_ITEM_DETAIL)
-                    activityViewModel.setShouldOpenEditorialPage(
+                    activityViewModel.shouldOpenEditorialPage = (
                         data.getBooleanExtra(
                             EXTRA_EDITORIAL_PAGE,
                             false
@@ -658,7 +658,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
             activityViewModel.pendingItem = null
         } else if (activityViewModel.shouldOpenEditorialPage) {
             activityViewModel.navigateToEditorialPage()
-            activityViewModel.setShouldOpenEditorialPage(false)
+            activityViewModel.shouldOpenEditorialPage = false
         }
         activityViewModel.loadIfPending()
     }
@@ -844,7 +844,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
     }
 
     private fun signOut() {
-        activityViewModel.doSignOut(sharedViewModel.featuredPageForAnalytics)
+        activityViewModel.doSignOut(sharedViewModel.getFeaturedPageForAnalytics())
     }
 
     /**
@@ -1025,7 +1025,7 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
         }
 
         if (chromecastHelper.isConnected()) {
-            chromecastHelper.setItemSummary(watchPageExtras.item1)
+            chromecastHelper.itemSummary = watchPageExtras.item1
             disposables.add(
                 castUseCase.castVod(this, watchPageExtras.item1.id).subscribeWith(CommonSubscribers.Completables.listenToError {
                     showChromecastError(null)

@@ -105,7 +105,7 @@ object NavDrawerBuilder {
                         // The active profile is left out, so the row lists only profiles that can
                         // be switched to.
                         val profiles = accountContentHelper.getProfiles().filterNot {
-                            it.id == accountContentViewModel.getCurrentProfileSummary()?.id
+                            it.id == accountContentViewModel.currentProfileSummary?.id
                         }.map {
                             axis.android.sdk.app.profile.util.ProfileUtils.convertProfile(
                                 accountContentHelper.getPrimaryProfileId(),

@@ -339,7 +339,7 @@ class MainActivityViewModel @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     fun getWatchPageExtras(watchPath: String): Tuple4<ItemSummary, ArrayList<MediaFile>, MediaFormat, ItemSummary?> {
         val watchRouteOptional = pageModel.getWatchPageRoute(watchPath)
-        return if (!watchRouteOptional.isEmpty && watchRouteOptional.get().extras != null) {
+        return if (watchRouteOptional.isPresent && watchRouteOptional.get().extras != null) {
             watchRouteOptional.get().extras as Tuple4<ItemSummary, ArrayList<MediaFile>, MediaFormat, ItemSummary?>
         } else Tuple4.create(
             ItemSummary()
@@ -368,8 +368,8 @@ class MainActivityViewModel @Inject constructor(
         return languageHelper.isLanguageSelectorAvailable
     }
 
-    fun getCurrentLanguageName(): String {
-        return languageHelper.currentLanguageName
+    fun getCurrentLanguageName(): String? {
+        return languageHelper.getCurrentLanguageName()
     }
 
     fun getCurrentLanguageCode(): String {
@@ -560,7 +560,7 @@ class MainActivityViewModel @Inject constructor(
             .profileActions.requestProfile(pin, profileId)
             .flatMap { accountContentHelper.profileActions.watchedStatus }
             .doOnError { throwable: Throwable -> triggerAnalyticsErrorEvent(throwable) }
-            .flatMap { configActions.appConfig }
+            .flatMap { configActions.getAppConfig() }
             .subscribe(
                 { switchProfileLiveData.postValue(SwitchProfileState.SUCCESS) },
                 { throwable: Throwable -> onError(throwable) }
@@ -688,7 +688,7 @@ class MainActivityViewModel @Inject constructor(
      */
     fun callAccountAndConfigApi(){
         compositeDisposable.add(accountActions.account
-            .flatMap { configActions.appConfig }
+            .flatMap { configActions.getAppConfig() }
             .subscribe())
     }
     /**

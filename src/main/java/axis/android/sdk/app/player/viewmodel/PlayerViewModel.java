@@ -174,6 +174,7 @@ public class PlayerViewModel extends DrPlayerViewModel {
         this.contentActions = contentActions;
         this.accountActions = contentActions.getAccountActions();
         this.playerContext = playerContext;
+        this.playbackAuthorisationService = playerContext.getAuthorisationService();
         this.scheduleRemoteDataSource = scheduleRemoteDataSource;
         this.resumePointService = resumePointService;
         this.featureFlagRepository = featureFlagRepository;
@@ -929,8 +930,8 @@ public class PlayerViewModel extends DrPlayerViewModel {
     }
 
     private Map<String, Object> playerErrorHashmap = new HashMap<>();
-    public String ERROR_CODE = "errorCode";
-    public String ERROR_MESSAGE = "errorMessage";
+    public static final String ERROR_CODE = "errorCode";
+    public static final String ERROR_MESSAGE = "errorMessage";
 
     public void setPlayerErrorHashmap(Map<String, Object> playerMap) {
         playerErrorHashmap = playerMap;

@@ -143,7 +143,7 @@ class SwitchProfileFragment : BaseFragment() {
             AxisLogger.instance()
                 .e(throwable)
         }.addTo(disposables)
-        disposables.add(switchProfileViewModel.accountUpdates.subscribe { action: Action ->
+        disposables.add(switchProfileViewModel.getAccountUpdates().subscribe { action: Action ->
             handleAccountUpdates(
                 action
             )
@@ -277,7 +277,7 @@ class SwitchProfileFragment : BaseFragment() {
         // Other account actions leave the grid untouched.
         if (action == Action.PROFILE_ADDED || action == Action.PROFILE_DELETED || action == Action.PROFILE_MODIFIED) {
             // The adapter's own list is updated in place and the diff is dispatched to it
-            val modelsOld = profileListItemAdapter.profileModels as ArrayList<ProfileUiModel>
+            val modelsOld = profileListItemAdapter.getProfileModels() as ArrayList<ProfileUiModel>
             val modelsNew = switchProfileViewModel.updateProfileItemConfigModel().profileUiModels
             val profilesDiff = DiffUtilCallback(
                 modelsOld, modelsNew

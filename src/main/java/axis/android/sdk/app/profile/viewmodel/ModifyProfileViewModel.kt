@@ -61,8 +61,9 @@ class ModifyProfileViewModel @Inject constructor(
      * Reloads from the account helper and pushes the new list into the existing config model
      * instead of building a new one.
      */
-    fun refreshProfileUiModel() =
-        profileItemConfigModel.setProfileUiModels(loadProfileUiModels())
+    fun refreshProfileUiModel() {
+        profileItemConfigModel.profileUiModels = loadProfileUiModels()
+    }
 
     private fun loadProfileUiModels(): MutableList<ProfileUiModel> {
         profileUiModels = ProfileUtils.getProfileUiModels(

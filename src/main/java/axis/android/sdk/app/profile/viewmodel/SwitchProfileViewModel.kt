@@ -81,7 +81,7 @@ class SwitchProfileViewModel @Inject constructor(private val accountContentHelpe
      * Refreshes the list and profileCount together so they stay consistent.
      */
     fun updateProfileItemConfigModel(): ProfileItemConfigModel {
-        profileItemConfigModel.setProfileUiModels(getProfileUiModel())
+        profileItemConfigModel.profileUiModels = getProfileUiModel()
         profileCount = accountContentHelper.getProfiles().size
         return profileItemConfigModel
     }
@@ -159,7 +159,7 @@ class SwitchProfileViewModel @Inject constructor(private val accountContentHelpe
         accountContentHelper.getProfileActions().requestProfile(pin, profileId)
                 .flatMap { accountContentHelper.getProfileActions().watchedStatus }
                 .doOnError { triggerAnalyticsErrorEvent(it) }
-                .flatMap { configActions.appConfig }
+                .flatMap { configActions.getAppConfig() }
                 .doOnSubscribe { messageSuccess(State.LOADING) }
                 .subscribe({ onSuccess() }, { this.onError(it) })
                 .addTo(compositeDisposable)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import axis.android.sdk.app.base.BaseServiceViewModel;
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.client.analytics.AnalyticsService;
-import axis.android.sdk.client.base.network.HttpResponseCode;
+import axis.android.sdk.common.network.HttpResponseCode;
 import axis.android.sdk.client.base.network.ResponseListener;
 import axis.android.sdk.client.base.network.ResponseWrapper;
 import axis.android.sdk.client.content.ContentActions;

@@ -1,7 +1,7 @@
 package axis.android.sdk.app.templates.pageentry
 
 import axis.android.sdk.app.templates.pageentry.base.viewmodels.DynamicContentEntryVm
-import axis.android.sdk.client.app.ui.image.AppImageType
+import axis.android.sdk.app.ui.image.AppImageType
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.util.image.Image
 import axis.android.sdk.client.util.image.ImageType
@@ -34,8 +34,8 @@ open class ImageEntryViewModel(page: Page, pageEntry: PageEntry, contentActions:
      * Height follows width through the image's calculateHeight, so width has to be set first.
      */
     override fun initDimensions() {
-        setWidth(dynamicWidth)
-        setHeight(getImgHeight(width))
+        width = dynamicWidth
+        height = getImgHeight(width)
     }
 
     override fun isRowEntryValid(): Boolean {

@@ -65,6 +65,7 @@ import axis.android.sdk.app.templates.pageentry.hero.viewholder.HeroCarouselView
 import axis.android.sdk.app.templates.pageentry.hero.viewholder.HeroPeekingViewHolder
 import axis.android.sdk.app.templates.pageentry.hero.viewmodel.DRHeroPeekingViewModel
 import axis.android.sdk.app.templates.pageentry.hero.viewmodel.H5ViewModel
+import axis.android.sdk.app.templates.pageentry.hero.viewmodel.H9ViewModel
 import axis.android.sdk.app.templates.pageentry.hero.viewmodel.HeroPeekingViewModel
 import axis.android.sdk.app.templates.pageentry.item.viewholder.Pr1EntryViewHolder
 import axis.android.sdk.app.templates.pageentry.item.viewmodel.Pr1EntryViewModel
@@ -260,7 +261,7 @@ class PageEntryFactory : BasePageEntryFactory {
                         contentActions))
 
             PageEntryTemplate.H_9 ->
-                H9ViewHolder(parentView, pageFragment, ImageEntryViewModel(
+                H9ViewHolder(parentView, pageFragment, H9ViewModel(
                         page,
                         pageEntry,
                         contentActions
@@ -270,11 +271,11 @@ class PageEntryFactory : BasePageEntryFactory {
                 H10ViewHolder(parentView, pageFragment, H10ViewModel(page, pageEntry, contentActions).also {
                     // Only H_11 sets the text to the page title; H_10 keeps whatever the model
                     // holds.
-                    if (template == PageEntryTemplate.H_11) it.setText(page.title)
+                    if (template == PageEntryTemplate.H_11) it.text = page.title
                 })
 
             // The hero creator runs first, so these two templates are handled here before the
-            // ordinal table is consulted.
+            // list creator is consulted.
             PageEntryTemplate.CHD1, PageEntryTemplate.CH1 ->
                 channelVmFactory.getCH1Vh(parentView, pageFragment, page, pageEntry)
 
@@ -382,20 +383,18 @@ class PageEntryFactory : BasePageEntryFactory {
         }
     }
 
-    // Templates are matched by their ordinal position in PageEntryTemplate.
     private fun createListEntryViewHolder(parentView: ViewGroup, pageEntry: PageEntry, page: Page, template: PageEntryTemplate, position: Int): BasePageEntryViewHolder<*>? {
-        // Because these numbers are enum ordinals, adding, removing or reordering constants in
-        // PageEntryTemplate moves templates into other branches with no compile error. Keep these
-        // lists in step with the enum.
-        return when (template.ordinal) {
+        return when (template) {
 
-            136, 137 ->
+            PageEntryTemplate.CHD1, PageEntryTemplate.CH1 ->
                 channelVmFactory.getCH1Vh(parentView, pageFragment, page, pageEntry)
 
-            70, 71, 72, 75, 76, 77, 78, 79, 80, 81, 52, 53, 54 ->
+            PageEntryTemplate.P_1, PageEntryTemplate.P_2, PageEntryTemplate.T_1, PageEntryTemplate.T_2,
+            PageEntryTemplate.B_1, PageEntryTemplate.B_2, PageEntryTemplate.S_1, PageEntryTemplate.S_2,
+            PageEntryTemplate.TL_1, PageEntryTemplate.TL_2, PageEntryTemplate.D_5, PageEntryTemplate.D_6, PageEntryTemplate.D_7 ->
                 createDefaultListRow(parentView, template, page, pageEntry, false, position)
 
-            69, 68, 73 -> {
+            PageEntryTemplate.SEARCH_SERIES, PageEntryTemplate.SEARCH_PLAYABLE, PageEntryTemplate.T_1_TA -> {
                 val listEntryViewModel = ListEntryViewModel(page, pageEntry,
                         ListConfigUtil.getListConfigHelper(parentView.context, RowType.STANDARD, getPageEntryTemplate(template)),
                         contentActions,
@@ -412,11 +411,11 @@ class PageEntryFactory : BasePageEntryFactory {
 
             // The template is passed directly, without the search image-type remap from
             // getPageEntryTemplate.
-            139, 140 -> {
+            PageEntryTemplate.DREPG5, PageEntryTemplate.DREPG6 -> {
                 val binding: ListEntryViewHolderBinding = ListEntryViewHolderBinding.inflate(LayoutInflater.from(parentView.context), parentView, false)
                 DREPGListViewHolder(binding, pageFragment, DREPGListViewModel(page, pageEntry, ListConfigUtil.getListConfigHelper(parentView.context, RowType.STANDARD, template), contentActions))
             }
-            138 -> {
+            PageEntryTemplate.EPG4 -> {
                 val binding = Epg4EntryViewHolderBinding.inflate(LayoutInflater.from(parentView.context), parentView, false)
                 // The EPG4 row builds its config with createEPGRowConfig instead of
                 // getListConfigHelper, and its model receives the fragment lifecycle.
@@ -424,7 +423,7 @@ class PageEntryFactory : BasePageEntryFactory {
                 EPG4ListViewHolder(binding, pageFragment, viewModel, false)
             }
 
-            85 ->
+            PageEntryTemplate.EPG_1 ->
                 EPGViewHolder(
                     parentView, pageFragment,
                     EPGViewModel(
@@ -436,7 +435,7 @@ class PageEntryFactory : BasePageEntryFactory {
 
             // These three rows use the DOUBLE row type and are otherwise handled like the STANDARD
             // branch above, including the empty-row handling.
-            82, 83, 84 -> {
+            PageEntryTemplate.T_3, PageEntryTemplate.B_3, PageEntryTemplate.S_3 -> {
                 val listEntryViewModel = ListEntryViewModel(page, pageEntry,
                         ListConfigUtil.getListConfigHelper(parentView.context, RowType.DOUBLE, getPageEntryTemplate(template)),
                         contentActions,
@@ -449,7 +448,7 @@ class PageEntryFactory : BasePageEntryFactory {
                 }
             }
 
-            141 -> {
+            PageEntryTemplate.EPG3 -> {
                 val epgViewModel = Epg3EntryViewModel(page, pageEntry,
                     ListConfigUtil.getListConfigHelper(parentView.context, RowType.STANDARD, getPageEntryTemplate(template)),
                     contentActions)
@@ -458,9 +457,9 @@ class PageEntryFactory : BasePageEntryFactory {
                 LinearListEntryViewHolder(LinearListEntryViewHolder.ViewWrapper.fromBinding(binding), pageFragment, epgViewModel)
             }
 
-            // Both templates share Ch2EntryViewModel and the Ch2 binding, whereas 141 wraps the
+            // Both templates share Ch2EntryViewModel and the Ch2 binding, whereas EPG3 wraps the
             // plain list binding.
-            142, 143 -> {
+            PageEntryTemplate.CH2, PageEntryTemplate.CHD2 -> {
                 val epgViewModel: Ch2EntryViewModel = Ch2EntryViewModel(
                         page,
                         pageEntry,
@@ -473,7 +472,7 @@ class PageEntryFactory : BasePageEntryFactory {
             }
 
             // list detail
-            95, 96, 93, 94 -> {
+            PageEntryTemplate.LH_1, PageEntryTemplate.LH_2, PageEntryTemplate.LFH_1, PageEntryTemplate.LFH_2 -> {
                 val listHeaderViewModel = ListHeaderViewModel(page, pageEntry)
                 // LH_1 and LH_2 use LhViewHolder; the other two templates in this branch use
                 // Lh2ViewHolder. All four share one model type and one layout.
@@ -486,7 +485,7 @@ class PageEntryFactory : BasePageEntryFactory {
 
             // The C1 row is built from the mapped entry with no overrides; the search variants
             // copy it with fixed values.
-            147 ->
+            PageEntryTemplate.C1 ->
                 createC1Row(parentView, largeListMapper.createC1(pageEntry, page))
 
             else -> null

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.ConfirmationDialogNewBinding
 import axis.android.sdk.client.ui.dialogs.model.ButtonAction
-import axis.android.sdk.app.ui.dialogs.model.ConfirmDialogUiModel
+import axis.android.sdk.client.ui.dialogs.model.ConfirmDialogUiModel
 import axis.android.sdk.common.util.FragmentUtils
 
 /**

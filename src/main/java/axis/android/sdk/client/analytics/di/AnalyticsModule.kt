@@ -9,9 +9,12 @@ import axis.android.sdk.client.account.SessionManager
 import axis.android.sdk.client.account.profile.ProfileModel
 import axis.android.sdk.client.analytics.AnalyticsModel
 import axis.android.sdk.client.analytics.AnalyticsService
+import axis.android.sdk.client.analytics.DRTVAnalytics
 import axis.android.sdk.client.analytics.EnsightenDataLayer
 import axis.android.sdk.client.analytics.FirebaseAnalyticsProvider
+import axis.android.sdk.client.analytics.SegmentAnalytics
 import axis.android.sdk.client.analytics.SegmentAnalyticsProvider
+import axis.android.sdk.client.analytics.SegmentAnalyticsService
 import axis.android.sdk.client.analytics.SegmentConsentPlugin
 import axis.android.sdk.client.analytics.SegmentPropertiesMap
 import axis.android.sdk.client.analytics.mappers.AnalyticsContextMapper
@@ -47,7 +50,7 @@ class AnalyticsModule(analyticsUrl: String, private val app: PayloadSessionApp) 
     @Provides
     @Singleton
     fun provideAnalyticsModel(accountContentHelper: AccountContentHelper, pageModel: PageModel, sessionManager: SessionManager): AnalyticsModel =
-        AnalyticsModel(app, accountContentHelper, pageModel, sessionManager)
+        AnalyticsModel(app, accountContentHelper, pageModel, sessionManager, analyticsUrl)
 
     @Provides
     @Singleton
@@ -83,6 +86,20 @@ class AnalyticsModule(analyticsUrl: String, private val app: PayloadSessionApp) 
     fun provideSegmentAnalyticsProvider(@ForApplication context: Context, segmentConsentPlugin: SegmentConsentPlugin , segmentPropertiesMap: SegmentPropertiesMap, sessionManager: SessionManager): SegmentAnalyticsProvider {
         return SegmentAnalyticsProvider(context, segmentConsentPlugin,  sessionManager)
     }
+
+    @Provides
+    @Singleton
+    fun provideDRTVAnalytics(accountModel: AccountModel): DRTVAnalytics = DRTVAnalytics(accountModel)
+
+    @Provides
+    @Singleton
+    fun provideSegmentAnalytics(@ForApplication context: Context, segmentConsentPlugin: SegmentConsentPlugin): SegmentAnalytics =
+        SegmentAnalytics(context, segmentConsentPlugin)
+
+    @Provides
+    @Singleton
+    fun provideSegmentAnalyticsService(segmentAnalytics: SegmentAnalytics, sessionManager: SessionManager): SegmentAnalyticsService =
+        SegmentAnalyticsService(segmentAnalytics, sessionManager)
 
     @Provides
     @Singleton

@@ -28,7 +28,7 @@ class AnalyticsEventMapper(
     fun addEvent(type: BrowseEvent.Type, model: AnalyticsUiModel) = add(
         AnalyticsEventUtil.mapBrowseEvent(type), model, details(
             BrowseEvent.Action.ACTION to model.action,
-            BrowseEvent.Action.VALUE to model.value,
+            BrowseEvent.Details.VALUE to model.value,
             ItemEvent.Action.IMAGE to model.imageType?.imageKey
         )
     )

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes;
 import axis.android.sdk.client.templates.pageentry.ListItemViewHolderConfiguration;
 import axis.android.sdk.client.templates.pageentry.sports.drst1.EventBadgeType;
 import axis.android.sdk.client.ui.pageentry.PageEntryProperties;
-import axis.android.sdk.client.ui.pageentry.linear.LinearUiModel;
+import axis.android.sdk.client.ui.pageentry.linear.entity.LinearUiModel;
 import axis.android.sdk.client.util.image.ImageType;
 import axis.android.sdk.common.objects.functional.Action1;
 import axis.android.sdk.common.objects.functional.Action2;

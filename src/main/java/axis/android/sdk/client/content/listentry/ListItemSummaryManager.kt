@@ -14,7 +14,7 @@ open class ListItemSummaryManager @JvmOverloads constructor(
     val listItemConfigHelper: ListItemConfigHelper?,
     val contentActions: ContentActions?,
     private val lifecycle: Lifecycle? = null
-) {
+) : androidx.lifecycle.LifecycleObserver {
     /**
      * A view holder or view that shows one item.
      */

@@ -37,7 +37,7 @@ abstract class BaseEpisodeListHelper<T>(
     val isImgThumbnailAvailable: Boolean
 
     init {
-        val properties = contentActions.listActions.getPageEntryProperties(pageEntryPropertiesKey)
+        val properties = contentActions.listActions.listModel.getEntryProperties(pageEntryPropertiesKey)
         isSeasonDescAvailable = properties?.getBooleanPropertyValue(PropertyKey.SEASON_DESCRIPTION) ?: false
         isImgThumbnailAvailable = properties?.getBooleanPropertyValue(PropertyKey.EPISODE_THUMBNAIL) ?: false
     }

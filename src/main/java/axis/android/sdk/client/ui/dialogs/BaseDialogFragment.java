@@ -9,11 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.fragment.app.DialogFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * A dialog that reads its arguments on create and shows a state of type T through the populate
  * hooks. Subclasses may make it fullscreen, drop its title, narrow it and give it an animation.
  */
 public abstract class BaseDialogFragment<T> extends DialogFragment {
+
+    /** Subscriptions of the dialog, disposed when it is destroyed. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private double widthPercentage;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -28,6 +34,19 @@ public abstract class BaseDialogFragment<T> extends DialogFragment {
         if (window != null && getAnimationStyle() != 0) {
             window.getAttributes().windowAnimations = getAnimationStyle();
         }
+        if (widthPercentage > 0) {
+            setWidthPercentage(widthPercentage);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    public double getWidthPercentage() {
+        return widthPercentage;
     }
 
     protected void setFullscreen() {
@@ -40,7 +59,8 @@ public abstract class BaseDialogFragment<T> extends DialogFragment {
     }
 
     /** Sets the dialog width to the fraction (0-1) of the screen width. */
-    protected void setWidthPercentage(double percentage) {
+    public void setWidthPercentage(double percentage) {
+        widthPercentage = percentage;
         Window window = getDialog() != null ? getDialog().getWindow() : null;
         if (window != null) {
             int width = (int) (getResources().getDisplayMetrics().widthPixels * percentage);

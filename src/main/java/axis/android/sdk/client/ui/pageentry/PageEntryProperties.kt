@@ -8,7 +8,7 @@ class PageEntryProperties @JvmOverloads constructor(customFields: Any? = null) {
 
     private val fields: Map<*, *> = customFields as? Map<*, *> ?: emptyMap<Any, Any>()
 
-    private fun value(key: PropertyKey): Any? = fields[key.key]
+    private fun value(key: PropertyKey): Any? = fields[key.propertyKey]
 
     fun getStringPropertyValue(key: PropertyKey): String? = value(key)?.toString()
 
@@ -37,11 +37,12 @@ class PageEntryProperties @JvmOverloads constructor(customFields: Any? = null) {
     /**
      * A colour field is either a colour string or an object {"color": "#RRGGBB", "opacity": 0-100}.
      */
-    @JvmOverloads
-    fun getColorProperty(key: PropertyKey, defaultValue: ColorProperty? = null): ColorProperty? =
+    fun getColorProperty(key: PropertyKey): ColorProperty? =
         when (val v = value(key)) {
             is String -> ColorProperty(v, 100.0)
             is Map<*, *> -> ColorProperty(v["color"]?.toString(), (v["opacity"] as? Number)?.toDouble() ?: 100.0)
-            else -> defaultValue
+            else -> null
         }
+
+    fun getColorProperty(key: PropertyKey, defaultValue: ColorProperty): ColorProperty = getColorProperty(key) ?: defaultValue
 }

@@ -3,7 +3,7 @@ package axis.android.sdk.client.ui.pageentry
 /**
  * Keys of the custom fields a page entry carries.
  */
-enum class PropertyKey(val key: String) {
+enum class PropertyKey(val propertyKey: String) {
     ALT_TEXT("altText"),
     ASPECT_RATIO("aspectRatio"),
     ASSET_TITLE_POSITION("assetTitlePosition"),
@@ -30,6 +30,10 @@ enum class PropertyKey(val key: String) {
     IMAGE_WIDTH("imageWidth"),
     LINK("link"),
     MORE_LINK_URL("moreLinkUrl"),
+    SAS_FORMAT_ID("sasFormatId"),
+    SAS_KEYWORDS("sasKeywords"),
+    SAS_PAGE_NAME("sasPageName"),
+    SAS_SITE_ID("sasSiteId"),
     SEASON_DESCRIPTION("seasonDescription"),
     SUB_HEADING("subHeading"),
     TEXT_COLOR("textColor"),
@@ -41,5 +45,5 @@ enum class PropertyKey(val key: String) {
     SEASON_ORDER("seasonOrder"),
     WIDTH_PERCENTAGE("widthPercentage");
 
-    override fun toString(): String = key
+    override fun toString(): String = propertyKey
 }

@@ -3,7 +3,7 @@ package axis.android.sdk.client.ui.pageentry
 /**
  * Values that enumerated custom fields of a page entry take.
  */
-enum class PropertyValue(val value: String) {
+enum class PropertyValue(val propertyValue: String) {
     BELOW("below"),
     BOTTOM("bottom"),
     CENTER("center"),
@@ -30,12 +30,12 @@ enum class PropertyValue(val value: String) {
     WIDTH_PERCENTAGE("widthPercentage"),
     TOP("top");
 
-    override fun toString(): String = value
+    override fun toString(): String = propertyValue
 
     companion object {
         /** Case-insensitive match on the value; unknown or null gives UNKNOWN. */
         @JvmStatic
         fun fromString(value: String?): PropertyValue =
-            values().firstOrNull { it.value.equals(value, ignoreCase = true) } ?: UNKNOWN
+            values().firstOrNull { it.propertyValue.equals(value, ignoreCase = true) } ?: UNKNOWN
     }
 }

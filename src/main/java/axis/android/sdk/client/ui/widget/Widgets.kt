@@ -3,7 +3,10 @@ package axis.android.sdk.client.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,6 +21,20 @@ class GravityImageContainer @JvmOverloads constructor(context: Context, attrs: A
     init {
         imageView.scaleType = ImageView.ScaleType.FIT_END
     }
+
+    /** Where the image sits in the container (Gravity flags). */
+    var gravity: Int = Gravity.END or Gravity.BOTTOM
+        set(value) {
+            field = value
+            imageView.scaleType = when {
+                value and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL -> ImageView.ScaleType.FIT_CENTER
+                value and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK == Gravity.START ||
+                    value and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.LEFT -> ImageView.ScaleType.FIT_START
+                else -> ImageView.ScaleType.FIT_END
+            }
+            imageView.adjustViewBounds = true
+            imageView.layoutParams = android.widget.FrameLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, value)
+        }
 }
 
 /** A view pager whose paging can be turned off and whose height follows the current page. */
@@ -35,6 +52,52 @@ class CustomViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
         requestLayout()
     }
 
+    private var autoScrollMillis = 0L
+    private var autoScrollPaused = false
+    private val autoScrollRunnable = Runnable { scrollNextOnce(); scheduleAutoScroll() }
+
+    /** True once startAutoScroll was called with a positive interval. */
+    fun isAutoScroll(): Boolean = autoScrollMillis > 0
+
+    /** Moves to the next page every seconds seconds. */
+    fun startAutoScroll(seconds: Int) {
+        autoScrollMillis = seconds * MILLIS_PER_SECOND
+        autoScrollPaused = false
+        scheduleAutoScroll()
+    }
+
+    fun pauseAutoScroll() {
+        autoScrollPaused = true
+        removeCallbacks(autoScrollRunnable)
+    }
+
+    fun resumeAutoScroll() {
+        autoScrollPaused = false
+        scheduleAutoScroll()
+    }
+
+    /** Restarts the wait for the next automatic move (e.g. after a manual one). */
+    fun resetAutoScroll() = scheduleAutoScroll()
+
+    fun scrollNextOnce() {
+        val count = adapter?.count ?: 0
+        if (count > 1) setCurrentItem((currentItem + 1) % count, true)
+    }
+
+    fun scrollPrevious() {
+        if (currentItem > 0) setCurrentItem(currentItem - 1, true)
+    }
+
+    private fun scheduleAutoScroll() {
+        removeCallbacks(autoScrollRunnable)
+        if (autoScrollMillis > 0 && !autoScrollPaused) postDelayed(autoScrollRunnable, autoScrollMillis)
+    }
+
+    override fun onDetachedFromWindow() {
+        removeCallbacks(autoScrollRunnable)
+        super.onDetachedFromWindow()
+    }
+
     override fun onTouchEvent(ev: MotionEvent): Boolean = pagingEnabled && super.onTouchEvent(ev)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = pagingEnabled && super.onInterceptTouchEvent(ev)
@@ -46,6 +109,10 @@ class CustomViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
             heightSpec = MeasureSpec.makeMeasureSpec(view.measuredHeight, MeasureSpec.EXACTLY)
         }
         super.onMeasure(widthMeasureSpec, heightSpec)
+    }
+
+    private companion object {
+        const val MILLIS_PER_SECOND = 1000L
     }
 }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Runs downloads with ExoPlayer's DownloadManager: prepares each stream, picks its tracks, checks
  * the storage rule and queues it under its provider id. Changes of every download, and the progress
- * of running ones each second, are published on downloadUpdates.
+ * of running ones, are published on downloadUpdates.
  */
 class ExoPlayerDownloadManagerProvider(
     private val context: Context,
@@ -41,11 +41,21 @@ class ExoPlayerDownloadManagerProvider(
         })
     }
 
-    val downloadUpdates: Observable<Download> = Observable.merge(
-        downloadChanges,
-        Observable.interval(PROGRESS_INTERVAL_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .flatMapIterable { downloadManager.currentDownloads.filter { it.state == Download.STATE_DOWNLOADING } }
-    )
+    /**
+     * Each change, then while any download runs, every running download once a second.
+     */
+    val downloadUpdates: Observable<Download> = downloadChanges.switchMap { changed ->
+        val progress = if (runningDownloads().isNotEmpty()) {
+            Observable.interval(PROGRESS_INTERVAL_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .flatMapIterable { runningDownloads() }
+        } else {
+            Observable.empty()
+        }
+        progress.startWith(changed)
+    }
+
+    private fun runningDownloads(): List<Download> =
+        downloadManager.currentDownloads.filter { it.state == Download.STATE_DOWNLOADING }
 
     /**
      * Ids of downloads that were removed (cancelled or deleted).

@@ -75,7 +75,7 @@ fun NavigationItemRow(
 
 
 @Composable
-fun AccountsRow(
+internal fun AccountsRow(
     list: List<ProfileUiModel>,
     onItemClick: (String?, String) -> Unit,
     onCreateClick: () -> Unit,
@@ -92,16 +92,15 @@ fun AccountsRow(
             .onGloballyPositioned {
                 // Bounds are reported in window coordinates and resent whenever the row's position
                 // changes, so the drawer always sees where the profile row currently sits.
-                touchInteroperableDrawerLayout.setProfileLazyRowRect(it.boundsInWindow())
+                touchInteroperableDrawerLayout.profileLazyRowRect = it.boundsInWindow()
             },
         state = state
     ) {
         // Tells the drawer whether the row is scrolled fully to its start
-        touchInteroperableDrawerLayout.setScrolledToFirstItemCompletely(
+        touchInteroperableDrawerLayout.scrolledToFirstItemCompletely =
             state.layoutInfo.visibleItemsInfo.firstOrNull()?.let { firstVisibleItem ->
                 firstVisibleItem.index == 0 && state.layoutInfo.visibleItemsInfo[0].offset == 0
             } ?: false
-        )
         // The CREATE entry calls onCreateClick. Every other entry calls onItemClick with null
         // first and the profile id second, and only when profileId is non-null, so a profile
         // without an id does nothing on tap.

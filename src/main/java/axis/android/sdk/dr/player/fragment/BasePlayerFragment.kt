@@ -18,6 +18,7 @@ import axis.android.sdk.client.qualitiofexperience.QoEPluginManager
 import axis.android.sdk.client.ui.dialogs.model.ButtonAction
 import axis.android.sdk.client.util.image.ImageLoader
 import axis.android.sdk.common.bingemarkers.TimeCodeWrapper
+import axis.android.sdk.common.objects.functional.Action1
 import axis.android.sdk.common.util.StringUtils
 import axis.android.sdk.dr.player.DebugOverlayToggleDetector
 import axis.android.sdk.dr.player.PlayerUI
@@ -84,7 +85,7 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
     ): View {
         fragmentPlayerBinding = FragmentPlayerBinding.inflate(inflater, container, false)
         controlsBinding = ExoPlayerControlViewBinding.bind(
-            fragmentPlayerBinding.root.findViewById(R.id.exo_playback_control_view)
+            fragmentPlayerBinding.root.findViewById<View>(R.id.exo_playback_control_view)!!
         )
 
         imageLoader = ImageLoader(this)
@@ -200,9 +201,9 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
     override fun showPlayerErrorDialog() {
         DialogFactory.createErrorMessageDialog(
             title = getString(R.string.dlg_title_network_error),
-            description = getString(R.string.dlg_message_network_error),
-            buttonText = getString(R.string.dlg_btn_ok),
-            onButtonAction = { finishPlayerActivity() }
+            message = getString(R.string.dlg_message_network_error),
+            positiveButtonText = getString(R.string.dlg_btn_ok),
+            buttonAction = Action1 { finishPlayerActivity() }
         ).show(parentFragmentManager, ERROR_DIALOG_TAG)
     }
 
@@ -214,18 +215,18 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
     override fun showNotFoundErrorDialog() {
         DialogFactory.createErrorMessageDialog(
             title = getString(R.string.error_title),
-            description = getString(R.string.error_dialog_message),
-            buttonText = getString(R.string.dlg_btn_ok),
-            onButtonAction = { finishPlayerActivity() }
+            message = getString(R.string.error_dialog_message),
+            positiveButtonText = getString(R.string.dlg_btn_ok),
+            buttonAction = Action1 { finishPlayerActivity() }
         ).show(parentFragmentManager, ERROR_DIALOG_TAG)
     }
 
     fun showGeoRestrictionEuDialog(shouldMandatoryLoginDialogEnable: Boolean) {
         DialogFactory.createErrorMessageDialog(
             title = getString(R.string.error_global_geo_restricted_eu_title),
-            description = getString(R.string.error_player_geo_restricted_eu),
-            buttonText = getString(R.string.dlg_btn_login),
-            onButtonAction = {
+            message = getString(R.string.error_player_geo_restricted_eu),
+            positiveButtonText = getString(R.string.dlg_btn_login),
+            buttonAction = Action1 {
                 when (it) {
                     // Other button actions do nothing; cancelling the dialog finishes the player.
                     ButtonAction.POSITIVE -> openEditorialPage()
@@ -233,16 +234,16 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
                     else -> null
                 }
             },
-            onCancelAction = { finishPlayerActivity() }
+            cancelButtonAction = Action1 { finishPlayerActivity() }
         ).show(parentFragmentManager, ERROR_DIALOG_TAG)
     }
 
     fun showGeoRestrictionAbroadDialog(shouldMandatoryLoginDialogEnable: Boolean) {
         DialogFactory.createErrorMessageDialog(
             title = getString(R.string.error_player_geo_restricted_title),
-            description = getString(R.string.error_player_geo_restricted),
-            buttonText = getString(R.string.dlg_btn_ok),
-            onButtonAction = {
+            message = getString(R.string.error_player_geo_restricted),
+            positiveButtonText = getString(R.string.dlg_btn_ok),
+            buttonAction = Action1 {
                 if (shouldMandatoryLoginDialogEnable) showMandatoryLoginDialog() else finishPlayerActivity()
             }
         ).show(parentFragmentManager, ERROR_DIALOG_TAG)
@@ -254,17 +255,17 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
     fun showMandatoryLoginAlertDialog(loginButtonAction: () -> Unit) {
         DialogFactory.createMandatoryLoginDialog(
             title = getString(R.string.login_hero_play_now),
-            description = getString(R.string.mandatory_login_alert_message),
-            firstButtonText = getString(R.string.redirect_program_page),
-            secondButtonText = getString(R.string.txt_sign_in_title),
-            onButtonAction = {
+            message = getString(R.string.mandatory_login_alert_message),
+            positiveButtonText = getString(R.string.redirect_program_page),
+            negativeButtonText = getString(R.string.txt_sign_in_title),
+            buttonAction = Action1 {
                 when (it) {
                     ButtonAction.POSITIVE -> requireActivity().onBackPressed()
                     ButtonAction.NEGATIVE -> loginButtonAction()
                     else -> null
                 }
             },
-            isCancelable = false
+            cancelable = *booleanArrayOf(false)
         ).show(parentFragmentManager, "message_dialog")
     }
 
@@ -293,9 +294,9 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
         // buttonAction runs before the player activity is finished.
         DialogFactory.createErrorMessageDialog(
             title = getString(R.string.error_title),
-            description = "$errorCodeText $errorMessageText",
-            buttonText = getString(R.string.dlg_btn_cancel),
-            onButtonAction = {
+            message = "$errorCodeText $errorMessageText",
+            positiveButtonText = getString(R.string.dlg_btn_cancel),
+            buttonAction = Action1 {
                 buttonAction()
                 finishPlayerActivity()
             }

@@ -269,7 +269,7 @@ abstract class ControlsPlayerFragment : BasePlayerFragment(), TimeBar.OnScrubLis
             exoPlaybackControlView.startAnimation(fadeInAnimation)
 
             fadeInAnimation.setAnimationListener(object : AnimationListenerAdapter() {
-                override fun onAnimationEnd(animation: Animation) {
+                override fun onAnimationEnd(animation: Animation?) {
                     with(controlsBinding.exoPlaybackControlView) {
                         show()
                     }

@@ -502,9 +502,8 @@ class PlayerManager(
         )
     }
 
-    fun getPlayerAnalyticsData(): MutableMap<String, Any> {
-        return exoPlayerSurface.playerAnalyticsData
-    }
+    val playerAnalyticsData: MutableMap<String, Any>
+        get() = exoPlayerSurface.playerAnalyticsData
 
     fun isValidUrl(url: String): Boolean {
         // An empty string fails here without calling UrlUtils.

@@ -11,12 +11,12 @@ import axis.android.sdk.uicomponents.extension.show
 /** Shows the logo of an item's channel, or hides the view when the item has none. */
 class ChannelLogoHelper(private val configActions: ConfigActions) {
     fun loadChannelLogo(itemSummary: ItemSummary?, imageLoader: ImageLoader?, imageView: ImageView) {
-        val logo = itemSummary?.images?.get(ImageType.LOGO)
-        if (logo == null || imageLoader == null) {
+        val images = itemSummary?.images
+        if (images?.get(ImageType.LOGO) == null || imageLoader == null) {
             imageView.hide()
         } else {
             imageView.show()
-            imageLoader.loadImage(imageView, logo)
+            imageLoader.loadImage(imageView, images, ImageType.fromString(ImageType.LOGO), null)
         }
     }
 }

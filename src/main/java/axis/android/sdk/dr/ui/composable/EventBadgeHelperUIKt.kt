@@ -39,3 +39,6 @@ fun createEventBadge(
         EventBadgeType.FINISHED, EventBadgeType.DEFAULT -> eventDataComposeView.gone()
     }
 }
+
+/** Shows the badge of the event type on this view. */
+fun ComposeView.createEventBadge(eventBadgeType: EventBadgeType) = createEventBadge(this, eventBadgeType)

@@ -26,7 +26,7 @@ fun createWatchButton(
             watchButtonComposeView.setViewCompositionStrategy(viewCompositionStrategy)
             watchButtonComposeView.setContent {
                 WatchButton(
-                    text = it,
+                    buttonText = it,
                     isLoading = isLoading,
                     onClick = onClick,
                     isTablet = isTablet,
@@ -40,3 +40,36 @@ fun createWatchButton(
         watchButtonComposeView.gone()
     }
 }
+
+/** Watch button of the holders: the progress flag shows the button's spinner. */
+fun ComposeView.createWatchButton(
+    shouldWatchButtonDisplay: Boolean,
+    buttonLabel: String?,
+    shouldProgressBarDisplay: Boolean,
+    isTablet: Boolean,
+    isLive: Boolean = false,
+    contentDescription: String? = null,
+    onPositiveAction: () -> Unit,
+) = createWatchButton(this, shouldWatchButtonDisplay, buttonLabel, shouldProgressBarDisplay, isTablet, isLive,
+    contentDescription, onClick = onPositiveAction)
+
+/** Watch button of the player controls; landscape uses the large button. */
+fun ComposeView.createWatchButton(
+    shouldWatchButtonDisplay: Boolean,
+    buttonLabel: String?,
+    shouldProgressBarDisplay: Boolean,
+    isTablet: Boolean,
+    isLandscapeMode: Boolean,
+    onButtonClick: () -> Unit,
+) = createWatchButton(this, shouldWatchButtonDisplay, buttonLabel, shouldProgressBarDisplay, isTablet || isLandscapeMode,
+    onClick = onButtonClick)
+
+/** Watch button of the item detail hero. */
+fun createWatchButton(
+    composeView: ComposeView,
+    isWatchButtonVisible: Boolean,
+    buttonLabel: String?,
+    isProgressBarVisible: Boolean,
+    isTablet: Boolean,
+    onClickAction: () -> Any?,
+) = createWatchButton(composeView, isWatchButtonVisible, buttonLabel, isProgressBarVisible, isTablet, onClick = { onClickAction() })

@@ -17,7 +17,7 @@ import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.DialogFragmentConfirmPinBinding
 import axis.android.sdk.client.extension.EMPTY
 import axis.android.sdk.client.ui.dialogs.model.ButtonAction
-import axis.android.sdk.app.ui.dialogs.model.ConfirmDialogUiModel
+import axis.android.sdk.client.ui.dialogs.model.ConfirmDialogUiModel
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.util.FragmentUtils
 import axis.android.sdk.uicomponents.UiUtils

@@ -86,7 +86,7 @@ class DrChainplayManager(
             val ratingAnimation = AnimationUtils.loadAnimation(binding.ratingLayout.context, R.anim.pop_up_fade_in)
             binding.ratingLayout.startAnimation(ratingAnimation)
             ratingAnimation.setAnimationListener(object : AnimationListenerAdapter() {
-                override fun onAnimationEnd(animation: Animation) {
+                override fun onAnimationEnd(animation: Animation?) {
                     super.onAnimationEnd(animation)
                     // Once READY, isRatingShowing is false, so taps on the next image load the
                     // next episode again.
@@ -183,7 +183,7 @@ class DrChainplayManager(
         val ratingAnimation = AnimationUtils.loadAnimation(binding.ratingLayout.context, R.anim.pop_up_fade_out)
         binding.ratingLayout.startAnimation(ratingAnimation)
         ratingAnimation.setAnimationListener(object : AnimationListenerAdapter() {
-            override fun onAnimationEnd(animation: Animation) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.ratingLayout.hide()
                 ratingState = RatingState.RATING_READY
                 // re-start countdown if active

@@ -150,7 +150,7 @@ class EpgFragment : BaseDynamicPageFragment() {
     override fun bindPage() {
         // The holder is built once. Later bindPage calls keep it and its current positions.
         if (epgViewHolder == null) {
-            val pageView = getPageViewModel().getPage()
+            val pageView = getPageViewModel().page
 
             // The page must be loaded and the factory must return an EPGViewHolder. A null page or
             // any other holder type makes this cast throw.
@@ -159,7 +159,7 @@ class EpgFragment : BaseDynamicPageFragment() {
                     val pageEntryFactory = PageEntryFactory(this)
                     pageEntryFactory.createViewHolder(
                         binding.contentEpg.pbPageLoad.parent as ViewGroup,
-                        getPageViewModel().getEntries()[0],
+                        getPageViewModel().entries[0],
                         it, adapterPosition
                     )
                 } as EPGViewHolder

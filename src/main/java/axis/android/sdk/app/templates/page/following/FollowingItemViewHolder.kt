@@ -17,7 +17,7 @@ class FollowingItemViewHolder(
     private var entry: FollowingItem? = null
 
     init {
-        binding.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        binding.image.imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         // The position is read at click time, so it follows moves since binding. It may be
         // RecyclerView.NO_POSITION while the row is being removed.
         binding.root.setOnClickListener { clickListener.invoke(bindingAdapterPosition) }

@@ -57,7 +57,7 @@ class FollowingListFragment : BaseStaticPageFragment() {
 
         // This subscribes after setupList, so itemsAdapter is initialised before the first state
         // arrives.
-        viewModel.state
+        viewModel.followingState
             .subscribe(this::updateState)
             .addTo(disposables)
     }

@@ -48,7 +48,7 @@ class FollowingListViewModel @Inject constructor(
     }
 
     private val _state = BehaviorRelay.create<State>()
-    private val state: Observable<State> = _state
+    val followingState: Observable<State> = _state
 
     // Page built from the follows static route, used for analytics events.
     private val analyticsPage by lazy(LazyThreadSafetyMode.NONE) {
@@ -73,7 +73,7 @@ class FollowingListViewModel @Inject constructor(
      */
     init {
         _state.accept(State.Loading)
-        addToDisposables(
+        compositeDisposable.add(
                 loadItems().subscribe(
                         this::handleItemsLoad,
                         this::onItemsLoadError)
@@ -129,8 +129,6 @@ class FollowingListViewModel @Inject constructor(
             .map { FollowingItem(it, true) }
             .let { if (it.isNotEmpty()) listOf(FollowingTitle(title)) + it else emptyList() }
 
-    fun getState(): Observable<State> = state
-
     fun onItemClick(position: Int) {
         getFollowingItem(position)?.let {
             // Updates the list before the request finishes; on failure it is restored to the value
@@ -138,7 +136,7 @@ class FollowingListViewModel @Inject constructor(
             val newFollowing = !it.isFollowing
             toggleItemFollowing(position, newFollowing)
             val id = it.item.id
-            addToDisposables(
+            compositeDisposable.add(
                     profileActions.toggleFollow(id, newFollowing).subscribeBy(
                             onComplete = { trackFollowing(it.item, newFollowing) },
                             onError = { error -> onFollowError(error, position, it.isFollowing) }

@@ -25,7 +25,7 @@ class CsItemRecycler(recyclerView: RecyclerView) : BaseLifecycleAwareHelper() {
     init {
         // The subscription is held in compositeDisposable so the base helper can dispose of it.
         // Events are handled on the main thread.
-        compositeDisposable.add(RxRecyclerView.scrollEvents(recyclerView).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        compositeDisposable.add(recyclerView.scrollEvents().observeOn(AndroidSchedulers.mainThread()).subscribe {
             recycleOutOfScreenImages(it.view)
         })
     }

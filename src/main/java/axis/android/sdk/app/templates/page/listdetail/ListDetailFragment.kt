@@ -35,7 +35,7 @@ class ListDetailFragment : CategoryFragment() {
 
         // The instance is discarded; constructing it wires the page item list into the page's
         // rows.
-        ListDetailPageHelper(pageViewModel.page)
+        ListDetailPageHelper(pageViewModel.page!!)
         restoreScrollPosition()
 
         // A recycler is added only when at least one CS entry exists.

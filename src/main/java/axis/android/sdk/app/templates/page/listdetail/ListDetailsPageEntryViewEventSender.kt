@@ -11,5 +11,5 @@ class ListDetailsPageEntryViewEventSender(recyclerView: RecyclerView,
     /**
      * Looks entries up through the view model's row mapping instead of the base lookup.
      */
-    override fun getPageEntry(position: Int): PageEntry = pageViewModel.getPageEntryFromRows(position)
+    override fun getPageEntry(position: Int): PageEntry? = pageViewModel.getPageEntryFromRows(position)
 }

@@ -51,7 +51,7 @@ class SearchSuggestionsCursorAdapter(
     }
 
     class SearchSuggestionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val txtSearch: TextView = itemView.findViewById(R.id.tv_recent_search_item)
+        private val txtSearch: TextView = itemView.findViewById<TextView>(R.id.tv_recent_search_item)!!
 
         fun bindData(cursor: Cursor?) {
             if (cursor != null) {

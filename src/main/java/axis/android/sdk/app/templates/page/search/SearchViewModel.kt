@@ -279,7 +279,7 @@ class SearchViewModel @Inject constructor(private val searchActions: SearchActio
      */
     private fun validateRecentSearch(term: String, isSubmitted: Boolean): String? {
         return if (isSubmitted) {
-            term.trim().toLowerCase(Locale.getDefault())
+            term.trim().lowercase(Locale.getDefault())
         } else {
             null
         }
@@ -302,7 +302,7 @@ class SearchViewModel @Inject constructor(private val searchActions: SearchActio
         }
     }
 
-    internal fun handleSearchRequestError(throwable: Throwable?) {
+    internal fun handleSearchRequestError(throwable: Throwable) {
         // When the device is offline, the connectivity relay is notified instead of the error
         // relay, so an offline state is not reported as a search failure.
         if (connectivityModel.state == ConnectivityModel.State.DISCONNECTED) {

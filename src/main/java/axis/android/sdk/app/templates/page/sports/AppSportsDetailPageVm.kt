@@ -53,7 +53,7 @@ class AppSportsDetailPageVm @Inject constructor(
     override fun onShareClick(context: Context) {
         // The title may be null when no page or item is loaded yet; the share still opens with the
         // public page path.
-        val shareTitle = getPage()?.item?.title
+        val shareTitle = page?.item?.title
         ActivityUtils.openShareIntent(context, shareTitle, pageNavigator.publicPagePath)
     }
 

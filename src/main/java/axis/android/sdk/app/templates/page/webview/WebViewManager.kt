@@ -35,7 +35,7 @@ class WebViewManager(private val webView: WebView, private val webEntryViewModel
                 // Width is applied after loadUrl and after the alignment rules, and takes the
                 // value prepared in init.
                 getWebViewDimens()
-                webEntryViewModel.setLoaded(true)
+                webEntryViewModel.isLoaded = true
             }
         } ?: run {
             // With no link nothing is loaded, and the view is hidden instead of left blank.

@@ -43,9 +43,11 @@ class DummyLegacyListViewHolder(binding: ViewWrapper,
      * so either can be passed to the parent constructor.
      */
     class ViewWrapper private constructor(
-            override val root: View,
+            private val root: View,
             val listViewHorizontal: RecyclerView
     ) : ViewBinding {
+        override fun getRoot(): View = root
+
         companion object {
             fun fromBinding(binding: SportsListLegacyEntryViewHolderBinding) = ViewWrapper(
                     binding.root,

@@ -245,7 +245,7 @@ class SHE1ViewHolder(
     ) {
         // With mandatory login, the given label is replaced by the login label and a click asks
         // for sign-in instead of starting playback.
-        if (viewModel.isMandatoryLogin) {
+        if (viewModel.isMandatoryLogin()) {
             binding.watchContainer.watchComposeView.createWatchButton(
                 shouldWatchButtonDisplay = shouldWatchButtonDisplay,
                 buttonLabel = itemView.context.getString(axis.android.sdk.app.R.string.login_hero_play_now),

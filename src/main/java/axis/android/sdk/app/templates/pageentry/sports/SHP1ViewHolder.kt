@@ -68,7 +68,7 @@ class SHP1ViewHolder(
         if (isTablet) {
             // On tablets, expanding or collapsing tags changes the metadata height, so the logo
             // alignment is checked again.
-            binding.tags.setToggleListener { checkLogoPosition() }
+            binding.tags.toggleListener = { checkLogoPosition() }
         }
     }
 

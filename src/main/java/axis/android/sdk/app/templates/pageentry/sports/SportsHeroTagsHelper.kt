@@ -15,7 +15,7 @@ class SportsHeroTagsHelper(
         val context = flow.context
         // Flow packs tags toward the bias side, so 1f keeps them on the right (the start side) in
         // RTL and 0f keeps them on the left in LTR.
-        flow.horizontalBias = if (context.isRtl()) 1f else 0f
+        flow.setHorizontalBias(if (context.isRtl()) 1f else 0f)
     }
 
     fun bindTags(tags: List<String>) {

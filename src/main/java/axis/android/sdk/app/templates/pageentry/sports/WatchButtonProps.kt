@@ -11,5 +11,5 @@ internal data class WatchButtonProps(
     @StringRes val label: Int,
     @DrawableRes val background: Int,
     @ColorRes val textColor: Int,
-    @DrawableRes val icon: Int = 0
+    @DrawableRes val watchIcon: Int = 0
 )

@@ -10,7 +10,7 @@ import axis.android.sdk.client.util.image.ImageType
  */
 class StandardListItemConfigHelper(
     itemResourceId: Int,
-    imageType: ImageType, itemColumns: Int) : ListItemConfigHelper(itemResourceId, imageType, itemColumns) {
+    imageType: ImageType?, itemColumns: Int) : ListItemConfigHelper(itemResourceId, imageType, itemColumns) {
 
     override fun provideViewHolderConfiguration(): ListItemViewHolderConfiguration {
         // Each call returns a new configuration that reads its settings back from this helper.

@@ -12,7 +12,7 @@ import axis.android.sdk.client.templates.pageentry.ListItemViewHolderConfigurati
 import axis.android.sdk.client.templates.pageentry.events.EventStateUpdater
 import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.sports.EventState
-import axis.android.sdk.common.util.ViewExtensions.gone
+import axis.android.sdk.common.util.gone
 import axis.android.sdk.dr.extensions.getEventBadge
 import axis.android.sdk.dr.extensions.getEventState
 import axis.android.sdk.dr.shared.ui.badge.BadgeInfo

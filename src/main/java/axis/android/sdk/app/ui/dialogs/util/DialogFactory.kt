@@ -19,7 +19,7 @@ import axis.android.sdk.app.ui.dialogs.model.VideoQualityDialogUiModel
 import axis.android.sdk.client.content.itementry.ItemParams
 import axis.android.sdk.client.extension.EMPTY
 import axis.android.sdk.client.ui.dialogs.model.ButtonAction
-import axis.android.sdk.app.ui.dialogs.model.ConfirmDialogUiModel
+import axis.android.sdk.client.ui.dialogs.model.ConfirmDialogUiModel
 import axis.android.sdk.client.ui.dialogs.model.MessageDialogUiModel
 import axis.android.sdk.common.objects.functional.Action1
 import axis.android.sdk.common.playback.model.VideoQuality

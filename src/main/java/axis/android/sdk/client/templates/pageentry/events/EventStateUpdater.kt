@@ -9,10 +9,15 @@ import axis.android.sdk.client.ui.pageentry.sports.SportsEventState
 class EventStateUpdater(lifecycle: Lifecycle, update: () -> Unit) {
     private val updater = SportsEventStateUpdater(lifecycle, update)
 
-    fun startUpdate(eventState: EventState) {
+    /** startDelay: seconds after (negative: before) the change the update runs. */
+    fun startUpdate(eventState: EventState, startDelay: Int = DEFAULT_DELAY_SECONDS) {
         cancel()
-        eventState.timeToCheck?.let { updater.startUpdate(SportsEventState(it, null)) }
+        eventState.timeToCheck?.let { updater.startUpdate(SportsEventState(it, null), startDelay) }
     }
 
     fun cancel() = updater.cancel()
+
+    private companion object {
+        const val DEFAULT_DELAY_SECONDS = 1
+    }
 }

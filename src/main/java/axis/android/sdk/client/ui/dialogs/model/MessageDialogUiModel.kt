@@ -24,6 +24,9 @@ class MessageDialogUiModel(
                 negativeButtonTitle: String?, buttonAction: Action1<ButtonAction>?) :
             this(title, message, positiveButtonTitle, negativeButtonTitle, null, buttonAction)
 
+    constructor(title: String?, message: String?, positiveButtonTitle: String?, buttonAction: Action1<ButtonAction>? = null) :
+            this(title, message, positiveButtonTitle, null, null, buttonAction)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -66,13 +66,13 @@ open class SportsDetailPageVm(
 
     fun isAccountAuthorized(): Boolean = contentActions.accountActions.isAuthorizedNotAnonymous()
 
-    fun requestSignIn(): Boolean = contentActions.accountActions.requestSignIn()
+    fun requestSignIn() = contentActions.accountActions.requestSignIn()
 
     override fun onItemClick(item: LargeListItemSummary) {
         openDetailsUseCase.execute(item)
     }
 
-    open fun onShareClick(context: Context) {}
+    override fun onShareClick(context: Context) {}
 
     open fun showNoSubscriptionDialog() {}
 }

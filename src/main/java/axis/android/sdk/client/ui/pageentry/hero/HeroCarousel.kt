@@ -44,7 +44,7 @@ abstract class BaseHeroCarouselViewsAdapter(protected val listManager: ListItemS
     PagerAdapter() {
 
     protected val itemCount: Int
-        get() = listManager.itemList?.size ?: 0
+        get() = listManager.listItemConfigHelper?.itemList?.size ?: 0
 
     override fun getCount(): Int = if (isInfinite && itemCount > 1) itemCount * LOOPS else itemCount
 
@@ -54,6 +54,11 @@ abstract class BaseHeroCarouselViewsAdapter(protected val listManager: ListItemS
 
     /** Item index of a page. */
     fun getItemPosition(position: Int): Int = if (itemCount == 0) 0 else position % itemCount
+
+    open fun isInfiniteScroll(): Boolean = isInfinite
+
+    /** The item index a pager position shows. */
+    fun getCalculatedPagePosition(position: Int): Int = getItemPosition(position)
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
 

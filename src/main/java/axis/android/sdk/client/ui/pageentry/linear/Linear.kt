@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.linear.item.viewholder.BaseLinearItemSummaryViewHolder
-import axis.android.sdk.common.util.CustomFieldsUtils
 import axis.android.sdk.service.model.ItemSchedule
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -87,5 +86,5 @@ fun ItemSchedule.getProgramPlayTime(): String? {
     return start.toString("HH:mm") + (endDate?.let { " - " + it.toString("HH:mm") } ?: "")
 }
 
-/** A blackout programme (its "Blackout" custom field) may not be streamed here. */
-fun ItemSchedule.isBlackoutSchedule(): Boolean = CustomFieldsUtils.getCustomFieldBooleanValue(item?.customFields, "Blackout")
+/** A broadcast break: the schedule slot carries no programme. */
+fun ItemSchedule.isBlackoutSchedule(): Boolean = item?.id.isNullOrEmpty()

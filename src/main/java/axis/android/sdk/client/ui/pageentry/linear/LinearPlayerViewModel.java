@@ -129,7 +129,7 @@ public class LinearPlayerViewModel extends ViewModel {
                     for (ItemSchedule schedule : schedules) {
                         ScheduleStatus status = ScheduleStatus.Companion.of(schedule, now);
                         if (status != ScheduleStatus.PAST.INSTANCE) {
-                            models.add(new LinearUiModel(schedule, status));
+                            models.add(new LinearUiModel(schedule, status, channel));
                         }
                         if (status == ScheduleStatus.ONGOING.INSTANCE) {
                             onAir = schedule;
@@ -159,6 +159,11 @@ public class LinearPlayerViewModel extends ViewModel {
     public void onPlaybackStarted(PlaybackMediaMeta playbackMediaMeta, boolean isAfterPin, Context context) {
         this.playbackMediaMeta = playbackMediaMeta;
         onIsPlayingChanged(true);
+    }
+
+    /** fromRestore: the state comes back from a saved instance, not from the user. */
+    public void onIsPlayingChanged(boolean isPlaying, boolean fromRestore) {
+        onIsPlayingChanged(isPlaying);
     }
 
     public void onIsPlayingChanged(boolean isPlaying) {

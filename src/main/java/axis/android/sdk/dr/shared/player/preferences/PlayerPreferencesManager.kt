@@ -28,13 +28,8 @@ class PlayerPreferencesManager(
         if (isLive) preferences.copy(liveSubtitles = enabled) else preferences.copy(vodSubtitles = enabled)
     )
 
-    fun toggleLiveAccessibility(drSynEnabled: Boolean): Completable = save(
-        if (drSynEnabled) {
-            preferences.copy(liveAccessibility = LiveAccessibility.DR_SYN, liveSubtitles = false)
-        } else {
-            preferences.copy(liveAccessibility = LiveAccessibility.NO)
-        }
-    )
+    fun toggleLiveAccessibility(drSynEnabled: Boolean): Completable =
+        save(preferences.copy(liveAccessibility = if (drSynEnabled) LiveAccessibility.DR_SYN else LiveAccessibility.NO))
 
     fun toggleVodAccessibility(accessibility: String?): Completable =
         save(preferences.copy(vodAccessibility = VodAccessibility.fromString(accessibility)))

@@ -156,7 +156,7 @@ class ModifyProfileFragment : BaseStaticPageFragment() {
     }
 
     private fun populateRcv() {
-        profileListItemAdapter = ModifyProfileListItemAdapter(modifyProfileViewModel.getProfileItemConfigModel())
+        profileListItemAdapter = ModifyProfileListItemAdapter(modifyProfileViewModel.profileItemConfigModel)
         binding.contentModifyProfile.rcvProfiles.adapter = profileListItemAdapter
         focusFirstProfileItemOnHasKeyboard()
     }
@@ -223,7 +223,7 @@ class ModifyProfileFragment : BaseStaticPageFragment() {
             // onPopulate swaps in a new adapter, so the refresh below acts on that new adapter.
             onPopulate()
             modifyProfileViewModel.refreshProfileUiModel()
-            profileListItemAdapter.refreshList(modifyProfileViewModel.getProfileItemConfigModel())
+            profileListItemAdapter.refreshList(modifyProfileViewModel.profileItemConfigModel)
             profileListItemAdapter.notifyDataSetChanged()
         }
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import axis.android.sdk.app.R;
@@ -40,7 +39,6 @@ public class BookmarksFragment extends BaseDynamicPageFragment {
     TextView txtNoItems;
 
     FragmentBookmarksBinding binding;
-    protected BasePageRowAdapter pageEntryAdapter;
 
     /**
      * Intentionally empty: views are bound from the generated binding in onViewCreated instead.
@@ -68,7 +66,7 @@ public class BookmarksFragment extends BaseDynamicPageFragment {
     public PageViewModel providePageViewModel() {
         // Scoped to this fragment, so the same PageViewModel is returned for its lifetime and
         // across configuration changes.
-        return ViewModelProviders.of(this, viewModelFactory).get(PageViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(PageViewModel.class);
     }
 
     @Override
@@ -96,12 +94,12 @@ public class BookmarksFragment extends BaseDynamicPageFragment {
     }
 
     @Override
-    protected View getOfflineView() {
+    public View getOfflineView() {
         return null;
     }
 
     @Override
-    protected void setOfflineView(View offlineView) {
+    public void setOfflineView(View offlineView) {
     }
 
     @Override

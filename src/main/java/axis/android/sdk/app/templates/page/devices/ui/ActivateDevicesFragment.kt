@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.Pair
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.FragmentDrActivateDevicesBinding
@@ -116,7 +115,7 @@ class ActivateDevicesFragment : PageFragment() {
     override fun setupLayout() {}
 
     override fun providePageViewModel(): PageViewModel {
-        return ViewModelProviders.of(this, viewModelFactory).get(PageViewModel::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(PageViewModel::class.java)
     }
 
     override fun getPageToolBar(): Toolbar {

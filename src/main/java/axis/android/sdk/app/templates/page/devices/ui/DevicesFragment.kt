@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
@@ -108,7 +107,7 @@ class DevicesFragment : BaseDynamicPageFragment() {
     }
 
     override fun providePageViewModel(): PageViewModel {
-        return ViewModelProviders.of(this, viewModelFactory).get(PageViewModel::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(PageViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.FragmentRenameDeviceBinding
@@ -56,7 +55,7 @@ class RenameDeviceFragment : PageFragment() {
     }
 
     override fun providePageViewModel(): PageViewModel {
-        return ViewModelProviders.of(this, viewModelFactory).get(PageViewModel::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(PageViewModel::class.java)
     }
 
     private fun onChangeClick() {

@@ -219,7 +219,7 @@ class WatchListFragment : BaseDynamicPageFragment() {
                 watchListViewModel.onItemClick(summary!!)
             }
             // This helper carries the current page; the continue watching helper does not.
-            itemHelper.page = this.page
+            itemHelper.page = pageViewModel.page
             return itemHelper
         }
 }

@@ -57,7 +57,7 @@ class ClassificationsDialog : BaseDialogFragment<ItemDetail>() {
 
     override fun onResume() {
         super.onResume()
-        widthPercentage = WIDTH_PERCENTAGE
+        setWidthPercentage(WIDTH_PERCENTAGE)
     }
 
     override fun getAnimationStyle(): Int {
@@ -75,7 +75,7 @@ class ClassificationsDialog : BaseDialogFragment<ItemDetail>() {
 
         // Each restriction change is sent to the view model; errors are ignored, and the
         // subscription is tracked for disposal.
-        classificationsItemAdapter = ClassificationsItemAdapter(entryVm) { restrictions: List<String> ->
+        classificationsItemAdapter = ClassificationsItemAdapter(entryVm) { restrictions: String ->
             entryVm?.updateRestriction(restrictions)?.subscribeWith(CommonSubscribers.Completables.doNothingOnError())?.also {
                 compositeDisposable.add(it)
             }

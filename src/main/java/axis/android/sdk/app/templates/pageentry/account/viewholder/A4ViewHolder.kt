@@ -47,7 +47,7 @@ class A4ViewHolder(view: View,
         )
 
         compositeDisposable.add(
-                entryVm.getRequestPin().subscribe(
+                entryVm.requestPin.subscribe(
                         { profileUiModel ->
                             RxEventBus.getInstance().postShowConfirmPinDialog({ buttonActionStringPair ->
                                 if (buttonActionStringPair.first == ButtonAction.POSITIVE) {

@@ -53,6 +53,7 @@ class Ah3ViewHolder(
         // Only a current-profile change triggers a redraw, and other actions are ignored.
         when (action) {
             ProfileModel.Action.CURRENT_PROFILE_UPDATED -> populate()
+            else -> {}
         }
     }
 

@@ -34,11 +34,11 @@ class ModifyProfileItemViewHolder(
             // mutate gives this row its own copy of the shape's state, so the colour set below
             // does not spread to other rows sharing the drawable.
             circleBackground.mutate()
-            (if (profileUiModel.getColor().isNotNullOrEmpty()) {
+            (if (profileUiModel.color.isNotNullOrEmpty()) {
                 // parseColor accepts forms such as "#RRGGBB" and throws IllegalArgumentException
                 // on a string it cannot read. With no colour, the background keeps its current
                 // fill.
-                circleBackground.setColor(Color.parseColor(profileUiModel.getColor()))
+                circleBackground.setColor(Color.parseColor(profileUiModel.color))
             } else circleBackground)
         }
         itemView.setOnClickListener { v -> itemClickListener.call(profileUiModel) }

@@ -38,11 +38,13 @@ class UserEntryViewHolder(
      * updates do nothing there.
      */
     class ViewWrapper private constructor(
-            override val root: View,
+            private val root: View,
             val profileName: TextView?,
             val listContainer: View,
             val progressBar: ProgressBar
     ) : ViewBinding {
+        override fun getRoot(): View = root
+
         companion object {
             fun fromBinding(binding: AccountHeaderViewHolderBinding): ViewWrapper {
                 return with(binding) {

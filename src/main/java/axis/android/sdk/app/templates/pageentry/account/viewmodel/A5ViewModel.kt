@@ -115,7 +115,7 @@ class A5ViewModel(page: Page,
 
     override fun onError(throwable: Throwable) {
         if (throwable is NoConnectivityException) {
-            messageError(throwable.message, State.OFFLINE)
+            messageError(throwable.message!!, State.OFFLINE)
         } else {
             // Any non-connectivity failure needs a non-null message.
             messageError(throwable.message!!, State.UNKNOWN_ERROR)
@@ -149,7 +149,7 @@ class A5ViewModel(page: Page,
         return classificationNames
     }
 
-    fun getMinClassification(): Classification? {
+    val minClassification: Classification? get() {
         val minRatingPlaybackGuard = minRatingPlaybackGuard
         if (classificationMap != null) {
             for ((key, value) in classificationMap!!) {

@@ -25,8 +25,7 @@ open class AccountEntryViewModel(page: Page, pageEntry: PageEntry, contentAction
     val isPinEnabled: Boolean
         get() = accountContentHelper!!.isPinEnabled()
 
-    val accountUpdates: PublishRelay<AccountModel.Action?>
-        get() = accountContentHelper!!.accountUpdates
+    fun getAccountUpdates(): PublishRelay<AccountModel.Action> = accountContentHelper!!.accountUpdates
 
     fun openChangePasswordPage() {
         openPage(Screen.forPageKey(PageKey.ACCOUNT_CHANGE_PASSWORD))
@@ -63,7 +62,7 @@ open class AccountEntryViewModel(page: Page, pageEntry: PageEntry, contentAction
         val auth0AccountLink = CustomFieldsUtils.getCustomFieldStringValue(if (appConfig == null) null else appConfig.general?.customFields, AUTH0_ACCOUNT_LINK)
         // Only a non-empty link gets a back-referrer built from this page's path; a null or empty
         // value is returned as it is.
-        return if (isNotNullOrEmpty(auth0AccountLink)) ApiEnvironmentUtils.getBackReferrerUrl(auth0AccountLink, page.path) else auth0AccountLink
+        return if (auth0AccountLink.isNotNullOrEmpty()) ApiEnvironmentUtils.getBackReferrerUrl(auth0AccountLink, page.path) else auth0AccountLink
     }
 
     open fun openAccountPage() {

@@ -40,6 +40,7 @@ class UserEntryViewModel(page: Page, pageEntry: PageEntry, listConfigHelper: Lis
             // Continue-watching and watched lists react only to watched and watched-trailer
             // actions; every other list type returns false.
             ListItemType.CONTINUE_WATCHING, ListItemType.WATCHED -> isEligibleForProfileUpdates = action === ProfileModel.Action.WATCHED || action === ProfileModel.Action.WATCHED_TRAILER
+            else -> {}
         }
         return isEligibleForProfileUpdates
     }

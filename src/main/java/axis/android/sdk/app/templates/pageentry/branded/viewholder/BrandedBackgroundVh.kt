@@ -122,7 +122,7 @@ open class BrandedBackgroundVh<V : BrandedBackgroundViewModel>(
      * only when isBackgroundImageAvailable is true.
      */
     protected fun populateBackgroundImage() {
-        val imageHeight = brandedBackgroundViewModel.brandedBackgroundImageHeight
+        val imageHeight = brandedBackgroundViewModel.getBrandedBackgroundImageHeight()
         // The width comes from the image type's aspect ratio at the view model's height.
         val aspectWidth = PageUiUtils.getAspectWidth(brandedBackgroundViewModel.imageTypeBackground, imageHeight)
         imgBrandedBackground?.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -51,7 +51,7 @@ open class BrandedImageVh(
         // Posted so backgroundView.height is read after layout has run; read directly it may still
         // be 0 and the computed heights would be wrong.
         backgroundView.post {
-            if (entryVm.isImageContentAvailable) {
+            if (entryVm.isImageContentAvailable()) {
                 entryVm.updateHeights(itemView.context, backgroundView.height)
                 populateBackgroundImage()
                 populateCustomImage()
@@ -72,7 +72,7 @@ open class BrandedImageVh(
     }
 
     open fun populateCustomImage() {
-        if (entryVm.isCustomImageAvailable) {
+        if (entryVm.isCustomImageAvailable()) {
             // Width is derived from this height, so the image keeps its own aspect ratio.
             val height = entryVm.getCustomImageHeight(R.dimen.margin_top_rcv_branded_image, itemView.context)
             val width = entryVm.getCustomImageWidth(height)

@@ -25,7 +25,7 @@ class BrandedTitleVh(
     binding,
     fragment,
     brandedTitleViewModel,
-    matchRowWidth = true
+    disableSnappingForTablet = true
 ) {
 
     init {

@@ -69,7 +69,7 @@ class DRBrandedImageVh(
             // This requires getListEntryView() to be non-null.
             val params = binding.customImage.layoutParams as RelativeLayout.LayoutParams
             // Centre the image within the list's start padding
-            width?.let { params.marginStart = getListEntryView()!!.paddingStart / DOUBLE_MULTIPLIER - width / DOUBLE_MULTIPLIER }
+            width?.let { params.marginStart = listEntryView!!.paddingStart / DOUBLE_MULTIPLIER - width / DOUBLE_MULTIPLIER }
             binding.customImage.layoutParams = params
         }
     }
@@ -82,20 +82,21 @@ class DRBrandedImageVh(
      */
     override fun breakoutBottomSwitch(breakout: PropertyValue?, breakOutPadding: Int) {
         when (breakout) {
-            PropertyValue.INSET -> setBottom(breakOutPadding)
+            PropertyValue.INSET -> bottom = breakOutPadding
             PropertyValue.OUTSET -> {
                 itemView.findViewById<View>(R.id.dummy_view_bottom).visibility = View.VISIBLE
-                setBottom(-breakOutPadding)
+                bottom = -breakOutPadding
                 if (itemView.context != null && !UiUtils.isTablet(itemView.context)) {
-                    setBottom(breakOutPadding * DOUBLE_MULTIPLIER * -1)
+                    bottom = breakOutPadding * DOUBLE_MULTIPLIER * -1
                 }
             }
             PropertyValue.EDGE -> {
                 itemView.findViewById<View>(R.id.dummy_view_bottom).visibility = View.VISIBLE
                 if (itemView.context != null && !UiUtils.isTablet(itemView.context)) {
-                    setBottom(-breakOutPadding)
+                    bottom = -breakOutPadding
                 }
             }
+            else -> {}
         }
     }
 

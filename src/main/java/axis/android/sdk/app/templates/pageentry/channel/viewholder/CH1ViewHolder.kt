@@ -580,7 +580,7 @@ class CH1ViewHolder(
 
             if (binding!!.ivLogo != null) {
                 imageLoader!!
-                    .loadImage(binding!!.ivLogo, item.images, ImageType.fromString(ImageType.TILE), null)
+                    .loadImage(binding!!.ivLogo!!, item.images, ImageType.fromString(ImageType.TILE), null)
             }
 
             ivInnerLogo?.let {
@@ -623,7 +623,7 @@ class CH1ViewHolder(
             }
             if (isMenuVisible()) {
                 // Local playback starts only when it is wanted and no cast session is connected.
-                exoPlayerSurface?.startPlaying(playerViewModel.isPlayWhenReady && !chromecastHelper.isConnected
+                exoPlayerSurface?.startPlaying(playerViewModel.isPlayWhenReady && !chromecastHelper.isConnected()
                         || false)
             } else {
                 exoPlayerSurface?.startPlaying(false)
@@ -687,12 +687,12 @@ class CH1ViewHolder(
         initFullscreenButton()
 
         ivStartChromecast?.setOnClickListener {
-            if (chromecastHelper.isConnected && entryVm.currentItemSchedule != null) {
+            if (chromecastHelper.isConnected() && entryVm.currentItemSchedule != null) {
                 postCastLiveEvent()
             }
         }
 
-        showStartChromecastView(chromecastHelper.isConnected)
+        showStartChromecastView(chromecastHelper.isConnected())
     }
 
     /** Initializes the debug overlay. */
@@ -1063,7 +1063,7 @@ class CH1ViewHolder(
     /** Setups player with respect to device connectivity.  */
     private fun onResume() {
         if (castStateListener != null) {
-            showStartChromecastView(chromecastHelper.isConnected)
+            showStartChromecastView(chromecastHelper.isConnected())
             CastContext.getSharedInstance(itemView.context).addCastStateListener(castStateListener!!)
         }
         if (isMenuVisible()) {
@@ -1085,7 +1085,7 @@ class CH1ViewHolder(
         // isMenuVisible() is false while isPlayerStopped is true, so the block above is skipped
         // after a stop and this block resumes playback instead. The flag is cleared only at the
         // end, after the player has restarted, and only when not casting.
-        if (isPlayerStopped && !chromecastHelper.isConnected) {
+        if (isPlayerStopped && !chromecastHelper.isConnected()) {
             playerViewModel.setPlayWhenReady(true)
             exoPlayerSurface!!.startPlaying(true)
             playerViewModel.startLiveEventTracking(entryVm.currentItemSchedule)
@@ -1103,7 +1103,7 @@ class CH1ViewHolder(
         } else {
             setupVideo()
             exoPlayerSurface?.startPlaying(if (!playerViewModel.isPlayWhenReady
-                    || chromecastHelper.isConnected) false else true)
+                    || chromecastHelper.isConnected()) false else true)
 
         }
         handler.removeCallbacks(updateProgressAction)
@@ -1266,7 +1266,7 @@ class CH1ViewHolder(
 
     private fun activateDRSyn() {
         initWatchFromStartButton()
-        playUri(ch1ViewModel.getDRSynUri())
+        playUri(ch1ViewModel.dRSynUri)
         setButtonSubtitlesDisabled()
         btnDRSyn!!.setImageResource(R.drawable.ic_generic_accessibility_on)
         btnDRSyn!!.contentDescription = getString(R.string.drsyn_icon_active_content_desc)
@@ -1300,13 +1300,13 @@ class CH1ViewHolder(
         btnSubtitle!!.contentDescription = itemView.context.getString(R.string.player_subtitles_off_description)
     }
 
-    private fun getRatingDescription(rating: String?): String {
+    private fun getRatingDescription(rating: String?): String? {
         return ClassificationRatingUtils.getDescriptionForRating(
             pageFragment.requireContext(),
             rating)
     }
 
-    private fun getRatingAnnouncement(rating: String?): String {
+    private fun getRatingAnnouncement(rating: String?): String? {
         return ClassificationRatingUtils
             .getAccessibilityValueForRating(pageFragment.requireContext(), rating)
     }

@@ -3,7 +3,7 @@ package axis.android.sdk.app.templates.pageentry.channel.viewmodel
 import android.net.Uri
 
 import axis.android.sdk.app.player.viewmodel.PlayerViewModel
-import axis.android.sdk.client.app.ui.image.AppImageType
+import axis.android.sdk.app.ui.image.AppImageType
 import axis.android.sdk.client.player.PlaybackHelper
 import axis.android.sdk.client.player.util.PlayerUtils
 import axis.android.sdk.client.ui.pageentry.base.viewmodel.BasePageEntryViewModel
@@ -24,21 +24,20 @@ class CH1ViewModel(val playerViewModel: PlayerViewModel, page:Page, pageEntry:Pa
      * Computed once from page.item at construction and never refreshed.
      */
     val dRSynUri: Uri = DataUtils.getDrSynUri(page.item)
-    fun getClassificationRating():String {
-        return playerViewModel.currentItemSchedule.item.classificationRating
-    }
+    val classificationRating: String
+        get() = playerViewModel.currentItemSchedule.item.classificationRating
     fun getImageType(): ImageType {
         return AppImageType.fromString("wallpaper") as ImageType
     }
 
-    fun getCurrentItemSchedule(): ItemSchedule? = playerViewModel.currentItemSchedule
+    val currentItemSchedule: ItemSchedule? get() = playerViewModel.currentItemSchedule
     /**
      * Uri.EMPTY from getDrSynUri means no link, so the check is false.
      */
     fun isDRSynAvailable(): Boolean = dRSynUri != Uri.EMPTY
 
-    fun getCurrentVideoUri(): Uri = playerViewModel.currentVideoUri
-    fun getSubtitlesUri(): Uri = playerViewModel.subtitlesUri
+    val currentVideoUri: Uri get() = playerViewModel.currentVideoUri
+    val subtitlesUri: Uri get() = playerViewModel.subtitlesUri
     fun isCurrentPage(currentPagePath:String?): Boolean {
        val pageModel: PageModel = playerViewModel.contentActions.pageNavigator.pageModel
        // An empty route stack counts every path as current. Otherwise the path must equal the
@@ -49,9 +48,8 @@ class CH1ViewModel(val playerViewModel: PlayerViewModel, page:Page, pageEntry:Pa
         return true;
     }
 
-    fun isUnverifiedInEu(): Boolean {
-        return playerViewModel.contentActions.accountActions.sessionManager.isUnverifiedInEu
-    }
+    val isUnverifiedInEu: Boolean
+        get() = playerViewModel.contentActions.accountActions.sessionManager.isUnverifiedInEu
 
     fun changePageEuPortability() {
         val pageNavigator = playerViewModel.contentActions.pageNavigator
@@ -69,7 +67,7 @@ class CH1ViewModel(val playerViewModel: PlayerViewModel, page:Page, pageEntry:Pa
     fun openLiveScheduleDetail() {
         // With no current schedule, a null path is passed to Screen.forPath.
         playerViewModel.contentActions.pageNavigator
-            .changePage(Screen.forPath(getCurrentItemSchedule()?.item?.path))
+            .changePage(Screen.forPath(currentItemSchedule?.item?.path))
     }
 
     fun requestSignIn() = playerViewModel.contentActions.accountActions.requestSignIn()
@@ -80,7 +78,7 @@ class CH1ViewModel(val playerViewModel: PlayerViewModel, page:Page, pageEntry:Pa
         playbackHelper.validateContent(PlayerUtils.mapItemSummaryFromSchedule(itemSummary),
             MediaFile.DeliveryTypeEnum.STREAM, true)
     }
-    fun isMandatoryLogin() = playerViewModel.showLoginButtonLive2VOD()
+    val isMandatoryLogin get() = playerViewModel.showLoginButtonLive2VOD()
 
     /**
      * Always valid, whatever the page entry holds.

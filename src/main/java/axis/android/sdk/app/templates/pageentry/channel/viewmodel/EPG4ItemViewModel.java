@@ -2,7 +2,7 @@ package axis.android.sdk.app.templates.pageentry.channel.viewmodel;
 
 import android.os.Parcelable;
 
-import axis.android.sdk.client.app.ui.image.AppImageType;
+import axis.android.sdk.app.ui.image.AppImageType;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListUtils;
 import axis.android.sdk.client.ui.pageentry.PageEntryProperties;

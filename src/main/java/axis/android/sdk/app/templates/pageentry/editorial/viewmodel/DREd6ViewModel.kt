@@ -15,7 +15,7 @@ class DREd6ViewModel(
      * Re-read on every access, so the title follows the current sign-in state. Anonymous or
      * unauthorized users get the anonymous title.
      */
-    override val buttonTitle: String
+    override val buttonTitle: String?
         get() = pageEntryProperties.getStringPropertyValue(
             if (contentActions.accountActions.isAuthorizedNotAnonymous) PropertyKey.TITLE_AUTHENTICATED else PropertyKey.TITLE_ANONYMOUS
         )
@@ -23,11 +23,10 @@ class DREd6ViewModel(
     /**
      * Used by the inherited onButtonClick in place of the more-link URL.
      */
-    override val buttonLinkUrl: String
+    override val buttonLinkUrl: String?
         get() = pageEntryProperties.getStringPropertyValue(PropertyKey.AUTH0_URL)
 
     override fun init() {}
 
-    override val isRowEntryValid: Boolean
-        get() = true
+    override fun isRowEntryValid(): Boolean = true
 }

@@ -16,10 +16,10 @@ class Ed1ViewModel(
     var rowPadding: Int = 0
     private val clickEventHelper = ClickEventHelper(contentActions)
 
-    override val link: String
+    override val link: String?
         get() = pageEntryProperties.getStringPropertyValue(PropertyKey.LINK)
 
-    val caption: String
+    val caption: String?
         get() = pageEntryProperties.getStringPropertyValue(PropertyKey.CAPTION)
 
     /**

@@ -19,7 +19,7 @@ class Ed2ViewModel(
 
     var isLoaded = false
 
-    val customTagLine: String
+    val customTagLine: String?
         get() = pageEntryProperties.getStringPropertyValue(
             PropertyKey.CUSTOM_TAG_LINE
         )
@@ -29,7 +29,7 @@ class Ed2ViewModel(
      * at full opacity (100.0) when TEXT_COLOR is absent.
      */
     fun getTextColorProperty(defaultValue: Int): ColorProperty {
-        val factoryDefaults = ColorProperty(UiUtils.getColorResource(resourceProvider!!.applicationContext, defaultValue), 100.0)
+        val factoryDefaults = ColorProperty(UiUtils.getColorResource(getResourceProvider().applicationContext, defaultValue), 100.0)
         return pageEntryProperties
                 .getColorProperty(PropertyKey.TEXT_COLOR, factoryDefaults)
     }

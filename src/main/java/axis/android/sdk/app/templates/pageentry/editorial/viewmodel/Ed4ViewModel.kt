@@ -23,9 +23,9 @@ class Ed4ViewModel(
     override val textHorizontalAlignment: PropertyValue
         get() = pageEntryProperties.getCustomPropertyValue(PropertyKey.TEXT_HORIZONTAL_ALIGNMENT, PropertyValue.LEFT)
 
-    val description: String
+    val description: String?
         get() = pageEntryProperties.getStringPropertyValue(PropertyKey.DESCRIPTION)
 
-    val title: String
+    val title: String?
         get() = pageEntryProperties.getStringPropertyValue(PropertyKey.TITLE)
 }

@@ -25,14 +25,13 @@ open class Ed5ViewModel(
     private val pageNavigator: PageNavigator
         get() = contentActions.pageNavigator
 
-    open val buttonTitle: String
+    open val buttonTitle: String?
         get() = pageEntryProperties.getStringPropertyValue(PropertyKey.TITLE)
 
-    open val buttonLinkUrl: String
+    open val buttonLinkUrl: String?
         get() = pageEntryProperties.getStringPropertyValue(PropertyKey.MORE_LINK_URL)
 
-    override val isRowEntryValid: Boolean
-        get() = true
+    override fun isRowEntryValid(): Boolean = true
 
     /**
      * Throws if BACKGROUND_COLOR yields no property. When its colour is missing, the default

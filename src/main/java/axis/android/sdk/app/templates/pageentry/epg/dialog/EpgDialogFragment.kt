@@ -141,14 +141,14 @@ class EpgDialogFragment : DialogFragment() {
         val path = itemSchedule!!.item.path
         val isPlaying = itemSchedule!!.isPlaying()
         // watchPath is derived only from a non-empty path; otherwise it keeps its previous value.
-        if (isNotNullOrEmpty(path)) {
+        if (path.isNotNullOrEmpty()) {
             itemSchedule!!.item.watchPath =
                 PlayerUtils.getWatchPath(path, contentActions.pageNavigator)
         }
         // Goes to the live player only for a programme airing now on a channel with a live URL;
         // any other case opens the programme's own page. The listener is told first, then the
         // dialog closes before navigating.
-        if (isPlaying && !ContentUtils.liveUrlIsEmpty(itemSummary)) {
+        if (isPlaying && !ContentUtils.liveUrlIsEmpty(itemSummary!!)) {
             sendActionCallback()
             closeDialogFragment()
             openLivePlayer()

@@ -2,7 +2,7 @@ package axis.android.sdk.app.templates.pageentry.epg.viewmodel;
 
 import androidx.lifecycle.Lifecycle;
 
-import axis.android.sdk.client.app.ui.image.AppImageType;
+import axis.android.sdk.app.ui.image.AppImageType;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListConfigHelper;
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel;

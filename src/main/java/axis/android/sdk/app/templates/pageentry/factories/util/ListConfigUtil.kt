@@ -337,7 +337,7 @@ object ListConfigUtil {
      */
     private fun getBrandedRowConfig(context: Context, listItemConfigHelper: ListItemConfigHelper, spanConfig: Int): ListConfigHelper {
         val prePaginatedListConfigHelper = getStandardRowConfig(context, listItemConfigHelper, spanConfig)
-        prePaginatedListConfigHelper.setPrePaginated(true)
+        prePaginatedListConfigHelper.isPrePaginated = true
         return prePaginatedListConfigHelper
     }
 

@@ -18,6 +18,7 @@ import axis.android.sdk.client.templates.pageentry.sports.drst1.EventBadgeType
 import axis.android.sdk.client.ui.pageentry.hero.HeroCarouselView
 import axis.android.sdk.client.ui.pageentry.sports.EventState
 import axis.android.sdk.client.util.image.Image
+import axis.android.sdk.client.util.image.ImageLoader
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.common.extension.isNotNullOrEmpty
 import axis.android.sdk.common.log.AxisLogger
@@ -51,6 +52,7 @@ class DRH6View private constructor(
      */
     private val drH6Binding get() = _binding!!
     private lateinit var channelLogoHelper: ChannelLogoHelper
+    private val imageLoader: ImageLoader? = ImageLoader(this)
     private val clickEventHelper: ClickEventHelper? = contentActions?.let { ClickEventHelper(it) }
     private val clickedItemAnalyticsUiHelper: ClickedItemUiHelper =
         ClickedItemUiHelper(context, adapterPosition, listItemConfigHelper.fixedRowPosition)

@@ -15,6 +15,7 @@ import axis.android.sdk.app.templates.pageentry.hero.view.AppHeroCarouselViewFac
 import axis.android.sdk.app.templates.pageentry.hero.viewmodel.DRHeroPeekingViewModel
 import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.widget.CustomViewPager
+import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.uicomponents.UiUtils
 import axis.android.sdk.uicomponents.extension.show
 
@@ -91,14 +92,14 @@ class DRHeroPeekingViewHolder<V : DRHeroPeekingViewModel>(view: View, fragment: 
     }
 
     private fun setupButtons() {
-        previousButton?.run { show(this) }
+        previousButton?.run { show() }
         nextButton?.run {
-            show(this)
+            show()
 
             // Heights are known only at pre-draw. The top padding centres the button on the image,
             // e.g. image 400 px and button 48 px give (400 - 48) / 2 = 176 px.
             OneShotPreDrawListener.add(this) {
-                val buttonPadding = (entryVm.getListItemImageType()?.getAspectHeight(entryVm.getListItemWidth())?.minus(
+                val buttonPadding = (entryVm.getListItemImageType()?.let { ImageType.getAspectHeight(it, entryVm.getListItemWidth()) }?.minus(
                     this.height
                 )!!) / 2
 

@@ -13,7 +13,7 @@ import axis.android.sdk.app.databinding.H5ViewHolderBinding
 import axis.android.sdk.app.templates.pageentry.hero.adapter.H5ThumbnailAdapter
 import axis.android.sdk.app.templates.pageentry.hero.view.AppHeroCarouselViewFactory
 import axis.android.sdk.app.templates.pageentry.hero.viewmodel.H5ViewModel
-import axis.android.sdk.client.app.ui.image.AppImageType
+import axis.android.sdk.app.ui.image.AppImageType
 import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
@@ -89,7 +89,7 @@ class H5ViewHolder(
         // stored as the old one.
         entryVm.setCurrentSelectedState(position)
         entryVm.resetPreviousSelectedState()
-        entryVm.setOldSelectedPosition(position)
+        entryVm.oldSelectedPosition = position
         // Forwards the position to H5ThumbnailAdapter through the relay it received in
         // bindListAdapter.
         updateSelectedHeroItem.accept(position)

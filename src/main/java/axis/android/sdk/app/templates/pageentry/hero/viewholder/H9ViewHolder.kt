@@ -17,7 +17,7 @@ class H9ViewHolder(itemView: View, fragment: Fragment, imageEntryViewModel: Imag
 
     init {
         // The content margin is set once at construction, before any bindPageEntry call.
-        entryVm.setContentMargin(itemView.context.getDimensionPx(R.dimen.margin_grid_offset))
+        entryVm.contentMargin = itemView.context.getDimensionPx(R.dimen.margin_grid_offset)
     }
 
     override fun createViewBinding(layoutInflater: LayoutInflater): H9ViewholderLayoutBinding {
@@ -48,17 +48,17 @@ class H9ViewHolder(itemView: View, fragment: Fragment, imageEntryViewModel: Imag
     }
 
     private fun setupCustomProperties() {
-        val horizontalAlignment = entryVm.getTextHorizontalAlignment()
+        val horizontalAlignment = entryVm.textHorizontalAlignment
         // Horizontal alignment is optional. The vertical alignment and text color below must be
         // non-null, or the !! throws.
         if (horizontalAlignment != null) {
             PageUiUtils.setTextAlignment(horizontalAlignment, binding.txtImageText)
             PageUiUtils.setLinearLayoutRules(horizontalAlignment, binding.txtImageText)
         }
-        PageUiUtils.setLinearLayoutRules(entryVm.getTextVerticalAlignment()!!, binding.txtImageText)
-        PageUiUtils.setRelativeLayoutRules(entryVm.getContentHorizontalAlignment(), binding.imgHero)
+        PageUiUtils.setLinearLayoutRules(entryVm.textVerticalAlignment!!, binding.txtImageText)
+        PageUiUtils.setRelativeLayoutRules(entryVm.contentHorizontalAlignment, binding.imgHero)
 
-        PageUiUtils.setTextColorProperty(binding.txtImageText, entryVm.getTextColorProperty()!!)
+        PageUiUtils.setTextColorProperty(binding.txtImageText, entryVm.textColorProperty!!)
     }
 
     override fun unbind() {

@@ -2,6 +2,7 @@ package axis.android.sdk.app.templates.pageentry.hero.viewmodel
 
 import axis.android.sdk.app.templates.pageentry.TextEntryViewModel
 import axis.android.sdk.client.content.ContentActions
+import axis.android.sdk.client.ui.page.PageTemplate
 import axis.android.sdk.client.ui.pageentry.ColorProperty
 import axis.android.sdk.client.ui.pageentry.PropertyKey
 import axis.android.sdk.client.ui.pageentry.PropertyValue
@@ -9,6 +10,14 @@ import axis.android.sdk.service.model.Page
 import axis.android.sdk.service.model.PageEntry
 
 class H10ViewModel(page: Page, pageEntry: PageEntry, contentActions: ContentActions) : TextEntryViewModel(page, pageEntry, contentActions) {
+
+    /** The entry's text (H11 sets it to the page title). */
+    val heading: String?
+        get() = text
+
+    /** True on the channel guide page. */
+    val isEpgPage: Boolean
+        get() = PageTemplate.fromString(page.template) == PageTemplate.CHANNEL_GUIDE
 
     /**
      * Each getter reads the entry properties on every access; nothing is cached.

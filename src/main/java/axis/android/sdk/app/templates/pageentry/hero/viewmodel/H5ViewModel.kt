@@ -26,7 +26,7 @@ class H5ViewModel(page: Page, pageEntry: PageEntry, listConfigHelper: ListConfig
         createThumbnailUiModels()
     }
 
-    private fun getThumbnailUiModels(): List<ThumbnailUiModel> {
+    fun getThumbnailUiModels(): List<ThumbnailUiModel> {
         return thumbnailUiModels
     }
 

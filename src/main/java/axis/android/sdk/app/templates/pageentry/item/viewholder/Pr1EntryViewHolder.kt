@@ -43,7 +43,7 @@ class Pr1EntryViewHolder(itemView: View, fragment: Fragment, pr1EntryViewModel: 
             // An entry with no item or no hero image is hidden and reported as empty at its
             // adapter position.
             binding.rowEntryContainer.visibility = View.GONE
-            addPageEntryToEmpty(bindingAdapterPosition, entryVm.pagePath, entryVm.pageEntry.id)
+            addPageEntryToEmpty(bindingAdapterPosition, entryVm.page.path, entryVm.pageEntry.id)
         }
     }
 }

@@ -126,7 +126,7 @@ class EpisodeInfoDialogFragment : BaseDialogFragment<ItemDetail>() {
         }
     }
 
-    private fun getRatingDescription(customFields: Any): String {
+    private fun getRatingDescription(customFields: Any): String? {
         return ClassificationRatingUtils.getDescriptionForRating(
                 requireContext(),
                 CustomFieldsUtils.getCustomFieldStringValue(customFields, "ClassificationRating")
@@ -161,6 +161,7 @@ class EpisodeInfoDialogFragment : BaseDialogFragment<ItemDetail>() {
                 AxisLogger.instance().w(TAG, "Could not retrieve Show Details from Season")
             }
             ItemSummary.TypeEnum.SHOW -> return itemDetail
+            else -> {}
         }
         return null
     }

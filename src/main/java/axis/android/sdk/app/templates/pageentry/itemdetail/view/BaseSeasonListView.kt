@@ -91,8 +91,8 @@ abstract class BaseSeasonListView<T : ListItemEpisodeViewHolder.ViewWrapper>(pro
                 seasonListViewHelper.animateHide(binding.rvListItem)
             }
             is SeasonState.Season -> {
-                binding.txtSeasonDescription.text = viewModel.description
-                adapter.items = state.items
+                binding.txtSeasonDescription.text = viewModel.getDescription()
+                adapter.setItems(state.items)
                 // A new season starts at its first episode instead of keeping the previous scroll
                 // offset.
                 binding.rvListItem.smoothScrollToPosition(0)

@@ -48,7 +48,7 @@ class D10ViewHolder(itemView: View, fragment: Fragment, itemDetailViewModel: Ite
     override fun unbind() {}
 
     override fun bindPageEntry() {
-        val presentationType = entryVm.presentationType
+        val presentationType = entryVm.getPresentationType()
         validateView(entryVm.channel, binding.d10Details.txtChannel, binding.d10Details.tbrChannel)
         validateView(entryVm.category, binding.d10Details.txtCategory, binding.d10Details.tbrCategory)
         // Release year and production country rows are only filled for standalone items.

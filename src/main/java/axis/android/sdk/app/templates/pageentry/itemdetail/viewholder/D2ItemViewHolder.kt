@@ -38,8 +38,8 @@ class D2ItemViewHolder(
 
     public override fun bindLayout(episodeViewModel: EpisodeViewModel, currentEpisodeId: String?) {
         // Both models must be set before episodeUiModel is read below.
-        setEpisodeViewModel(episodeViewModel)
-        setEpisodeUiModel(episodeViewModel.episodeUiModel)
+        this.episodeViewModel = episodeViewModel
+        episodeUiModel = episodeViewModel.episodeUiModel
 
         val viewWrapper = viewWrapper
         viewWrapper.episodeTitle.text = episodeUiModel.itemSummary.contextualTitle

@@ -12,7 +12,6 @@ class D2Vh(itemView: View, fragment: Fragment, itemDetailViewModel: EpisodesList
     /**
      * Always returns true, which turns on the base class's spinner-select handling.
      */
-    override fun isSpinnerSelect(): Boolean {
-        return true
-    }
+    override val isSpinnerSelect: Boolean
+        get() = true
 }

@@ -70,7 +70,7 @@ class DRD11ViewHolder(private val binding: Drd11RowLayoutBinding, fragment: Frag
     }
 
     private val nextEpisodeAvailableFrom: String?
-        get() = itemDetailViewModel.nextEpisodeAvailableFrom
+        get() = itemDetailViewModel.getNextEpisodeAvailableFrom()
 
     override fun bindPageEntry() {
         // The base binding runs before this holder's own population.

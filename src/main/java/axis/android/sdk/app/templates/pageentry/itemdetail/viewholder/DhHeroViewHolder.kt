@@ -68,7 +68,7 @@ class DhHeroViewHolder(
     val fragment: Fragment,
     private val dhHeroViewModel: DhHeroViewModel
 ) :
-    BasePageEntryViewHolder<DhHeroViewModel>(itemView, fragment, dhHeroViewModel as BasePageEntryViewModel) {
+    BasePageEntryViewHolder<DhHeroViewModel>(itemView, fragment, dhHeroViewModel) {
 
     private lateinit var secondaryActionsLayout: View
 
@@ -107,10 +107,10 @@ class DhHeroViewHolder(
             itemProgressBinding = binding.dhItemProgress
 
             secondaryActionsLayout = binding.dhSecondaryActions?.dhSecondaryActions!!
-            btnBookmark = binding.dhSecondaryActions.btnBookmark
-            btnRating = binding.dhSecondaryActions.btnRating
-            btnTrailer = binding.dhSecondaryActions.btnTrailer
-            btnShare = binding.dhSecondaryActions.btnShare
+            btnBookmark = binding.dhSecondaryActions!!.btnBookmark
+            btnRating = binding.dhSecondaryActions!!.btnRating
+            btnTrailer = binding.dhSecondaryActions!!.btnTrailer
+            btnShare = binding.dhSecondaryActions!!.btnShare
         }
     }
 
@@ -166,7 +166,7 @@ class DhHeroViewHolder(
             )
         }
 
-        if (entryVm.areTrailersAvailable()) {
+        if (entryVm.itemDetailHelper.areTrailersAvailable) {
             btnTrailer.visibility = View.VISIBLE
             btnTrailer.setOnClickListener {
                 dhHeroViewModel.checkPlayback(
@@ -244,7 +244,7 @@ class DhHeroViewHolder(
 
         val classificationDescription = ClassificationRatingUtils.getDescriptionForRating(
             dhWhiteStickerBinding.txtClassificationRating.context,
-            entryVm.classificationRating
+            entryVm.getClassificationRating()
         )
 
         UiUtils.setTextWithVisibility(
@@ -252,7 +252,7 @@ class DhHeroViewHolder(
             classificationDescription
         )
         val accessibilityText = ClassificationRatingUtils.getAccessibilityValueForRating(
-            binding.dhHeroLayout.context, entryVm.classificationRating
+            binding.dhHeroLayout.context, entryVm.getClassificationRating()
         )
         // Builds one spoken description from the title, the extra details and the rating text. A
         // missing rating text adds nothing.
@@ -267,7 +267,7 @@ class DhHeroViewHolder(
             // An episode builds its next playback item from itself, stamped with the current time.
             // In this branch and the next, the synopsis is not filled here;
             // processNextEpisodeAvailability fills it in both of its outcomes.
-            entryVm.getItemDetail()?.type == ItemSummary.TypeEnum.EPISODE -> {
+            entryVm.itemDetail?.type == ItemSummary.TypeEnum.EPISODE -> {
                 entryVm.processNextPlaybackItem(NextPlaybackItem().next(entryVm.itemDetail).apply {
                     firstWatchedDate = TimeUtils.currentTime()
                 })
@@ -293,12 +293,12 @@ class DhHeroViewHolder(
         // The first state comes from the offline flag. After that, any connectivity state other
         // than DISCONNECTED enables the button.
         watchComposeView.isEnabled = !entryVm.isOffline
-        dhHeroViewModel.getConnectivityUpdates().subscribe {
+        dhHeroViewModel.connectivityUpdates.subscribe {
             watchComposeView.isEnabled = it != ConnectivityModel.State.DISCONNECTED
         }.addTo(compositeDisposable)
 
         // On tablets, the play-latest caption gets its own horizontal padding.
-        if (UiUtils.isTablet(itemView.context) && entryVm.buttonText == R.string.hero_play_latest) {
+        if (UiUtils.isTablet(itemView.context) && entryVm.getButtonText() == R.string.hero_play_latest) {
             val padding = itemView.context.getDimensionPx(R.dimen.hero_play_latest_padding_start_end)
             watchComposeView.setPadding(padding, 0, padding, 0)
         }
@@ -311,7 +311,7 @@ class DhHeroViewHolder(
             itemProgressBinding.tbrProgress.visibility = View.VISIBLE
             // max is the full duration from getDuration(false), and progress is the resume point
             // in the same units. For 5400 and 1800, one third is filled, animated up from 0.
-            itemProgressBinding.pbItemProgress.max = entryVm.getDuration(false)
+            itemProgressBinding.pbItemProgress.max = entryVm.getDuration(false)!!
             itemProgressBinding.pbItemProgress.progress = entryVm.resumePointSeconds
             itemProgressBinding.pbItemProgress.startAnimation(
                 AnimUtil.getProgressBarAnimation(
@@ -347,7 +347,7 @@ class DhHeroViewHolder(
         }
     }
 
-    private fun getEntryVmDuration(): Int = entryVm.getDuration(false)
+    private fun getEntryVmDuration(): Int = entryVm.getDuration(false)!!
 
     private fun changeButtonToResumeState(watched: Watched) {
         entryVm.addOrReplaceResumePoint(watched)
@@ -387,7 +387,7 @@ class DhHeroViewHolder(
 
     private fun updateCurrentProgressFromCache() {
         // The bar is revealed only in RESUME state, but its values and text are filled either way.
-        if (entryVm.isWatchStateResume) {
+        if (entryVm.isWatchStateResume()) {
             itemProgressBinding.tbrProgress.visibility = View.VISIBLE
         }
         itemProgressBinding.pbItemProgress.max = getEntryVmDuration()
@@ -425,7 +425,7 @@ class DhHeroViewHolder(
         populateSynopsis()
         resetPlaybackLookup()
         // The id may be null when there is no watch item.
-        RxEventBus.getInstance().postNextEpisodeRelay(entryVm.getWatchItem()?.id)
+        RxEventBus.getInstance().postNextEpisodeRelay(entryVm.watchItem?.id)
     }
 
     private fun resetPlaybackLookup() {
@@ -452,9 +452,9 @@ class DhHeroViewHolder(
             if (!dhHeroViewModel.isAuthorizedNotAnonymous &&
                 dhHeroViewModel.isOfferAvailabilityStatusComingSoon()
             ) {
-                getString(entryVm.loginButtonText)
+                getString(entryVm.getLoginButtonText())
             } else {
-                getString(entryVm.buttonText)
+                getString(entryVm.getButtonText())
             }
         val onClickAction =
             if (!dhHeroViewModel.isAuthorizedNotAnonymous &&
@@ -519,7 +519,7 @@ class DhHeroViewHolder(
      */
     private fun populateRating() {
         binding.dhMetaData?.ratItemRating?.visibility = View.GONE
-        binding.dhMetaData?.ratItemRating?.rating = entryVm.ratingStarCount
+        binding.dhMetaData?.ratItemRating?.rating = entryVm.ratingStarCount.toFloat()
         binding.dhMetaData?.ratItemRating?.contentDescription = entryVm.ratingStarCount.toString()
 
         if (entryVm.isUserRated) {
@@ -604,7 +604,7 @@ class DhHeroViewHolder(
         popUpView = PopupWindow(anchorButton.context)
         val ratingBar =
             layout.findViewById<RatingBar>(R.id.rat_pop_up_item_rating)
-        ratingBar.rating = entryVm.getRatingStarCount(true)
+        ratingBar.rating = entryVm.getRatingStarCount(true).toFloat()
         // Round the selection up to whole stars, with at least one star
         ratingBar.setOnRatingBarChangeListener { _, stars, _ ->
             var currentStars = stars
@@ -689,7 +689,7 @@ class DhHeroViewHolder(
         // The toggle is shown at once. On error, the button is redrawn from entryVm.isBookmarked.
         populateBookmark(!entryVm.isBookmarked)
         compositeDisposable.add(
-            dhHeroViewModel.handleBookmarkClick().subscribeWith(
+            dhHeroViewModel.handleBookmarkClick()!!.subscribeWith(
                 CommonSubscribers.Singles.listenToError { t ->
                     populateBookmark(entryVm.isBookmarked)
                     this.onError(t)
@@ -724,7 +724,7 @@ class DhHeroViewHolder(
         val dhHeroLayout =
             itemView.findViewById<LinearLayout>(R.id.dh_hero_layout)
         dhHeroLayout.gravity = Gravity.CENTER_HORIZONTAL
-        if (isTablet) {
+        if (isTablet()) {
             val paddingStart =
                 UiUtils.getDimensionRes(itemView.context, R.dimen.synopsis_padding_start).toInt()
             val paddingEnd =
@@ -749,6 +749,7 @@ class DhHeroViewHolder(
             ProfileModel.Action.BOOKMARK_REMOVE -> populateBookmark(entryVm.isBookmarked)
             // A watched update recomputes the whole watch state, caption and progress.
             ProfileModel.Action.WATCHED -> initWatchState()
+            else -> {}
         }
     }
 
@@ -787,7 +788,7 @@ class DhHeroViewHolder(
             binding.txtDhSynopsis
 
         txtDhSynopsis.show()
-        txtDhSynopsis.text = entryVm.description
+        txtDhSynopsis.text = entryVm.getDescription()
         RectificationUtils.formatDescription(
             txtDhSynopsis,
             entryVm.rectification

@@ -155,7 +155,7 @@ open class EpisodesVh(itemView: View,
         ToastUtils.showToast(itemView.context, "Season deep link aborted : Season count in " + view + " is less than the season item returned - " + season)
     }
 
-    override fun onSaveViewHolderState(store: MutableMap<Any, Any?>) {
+    override fun onSaveViewHolderState(store: MutableMap<Any, Any>) {
         entryVm.saveToStore(store)
     }
 

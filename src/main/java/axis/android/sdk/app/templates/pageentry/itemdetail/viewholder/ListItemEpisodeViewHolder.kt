@@ -186,7 +186,7 @@ open class ListItemEpisodeViewHolder(
      * every use goes through a safe call.
      */
     open class ViewWrapper protected constructor(
-        override val root: View,
+        private val root: View,
         val imageFrameLayout: FrameLayout?,
         val imageContainer: ImageContainer?,
         val episodeNumber: TextView?,
@@ -196,6 +196,7 @@ open class ListItemEpisodeViewHolder(
         val watchProgress: ProgressBar,
         val downloadWidget: DownloadCtaWidget?,
     ) : ViewBinding {
+        override fun getRoot(): View = root
 
         companion object {
             /**

@@ -132,7 +132,7 @@ class DhHeroViewModel(page: Page,
         } else if (watchState != null && isNotWatchState()) {
             // Analytics with a state label are sent only for SUBSCRIBE, CHECK_NEXT_EPISODE or
             // UNDEFINED, using the lower-cased enum name, e.g. "subscribe".
-            triggerAnalyticsEvent(eventType, watchState.toString().toLowerCase(Locale.getDefault()), highestOffer)
+            triggerAnalyticsEvent(eventType, watchState.toString().lowercase(Locale.getDefault()), highestOffer)
         }
     }
 
@@ -464,7 +464,7 @@ class DhHeroViewModel(page: Page,
         }
 
     private val episodeList: List<ItemSummary>
-        get() = episodes.items
+        get() = episodes!!.items
 
     private fun initDownloadUiModel() {
         val downloadEntity = downloadActions.getDownloadEntity(pageEntry.item.id)
@@ -475,7 +475,7 @@ class DhHeroViewModel(page: Page,
 
     private fun getTrailerItem(): ItemSummary? {
         // Only the first trailer is played.
-        return if (itemDetailHelper.areTrailersAvailable()) itemDetailHelper.trailers[0] as ItemSummary else null
+        return if (itemDetailHelper.areTrailersAvailable) itemDetailHelper.trailers!![0] as ItemSummary else null
     }
 
     private fun getWatchOrResume(): WatchState {
@@ -533,7 +533,7 @@ class DhHeroViewModel(page: Page,
     }
 
     private fun onBookmarkClick(bookmarkAction: ProfileModel.Action): Single<Bookmark>? {
-        val secondaryActionItem = secondaryActionItem
+        val secondaryActionItem = getSecondaryActionItem()
         return if (isAuthorizedNotAnonymous) {
             when (bookmarkAction) {
                 ProfileModel.Action.BOOKMARK_ADD -> {

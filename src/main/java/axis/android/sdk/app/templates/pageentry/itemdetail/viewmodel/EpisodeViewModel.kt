@@ -44,7 +44,13 @@ class EpisodeViewModel(
         analyticsFactory: () -> AnalyticsUiModel
 ) : BaseEpisodeViewModel(contentActions, episodeUiModel, analyticsFactory), DownloadUiActions {
 
-    override var downloadUiModel: DownloadUiModel? = null
+    private var downloadUiModel: DownloadUiModel? = null
+
+    override fun getDownloadUiModel(): DownloadUiModel? = downloadUiModel
+
+    override fun setDownloadUiModel(downloadUiModel: DownloadUiModel?) {
+        this.downloadUiModel = downloadUiModel
+    }
 
     override fun isOffline(): Boolean {
         return contentActions.connectivityModel.state == ConnectivityModel.State.DISCONNECTED
@@ -104,7 +110,7 @@ class EpisodeViewModel(
                     // Download with the next chainplay item, or without it if that lookup fails
                     chainplayService.requestNextPlaybackItem(createItemParams(ExpandType.PARENT))
                             .flatMap { nextItem ->
-                                downloadWithChainplay(itemDetail, nextItem).toSingleDefault(true)
+                                downloadWithChainplay(itemDetail, nextItem.next).toSingleDefault(true)
                             }
                             .onErrorResumeNext(
                                     downloadWithChainplay(itemDetail, null)

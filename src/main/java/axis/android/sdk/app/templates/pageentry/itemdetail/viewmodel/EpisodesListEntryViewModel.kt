@@ -94,7 +94,7 @@ class EpisodesListEntryViewModel(page: Page, pageEntry: PageEntry, contentAction
         // itemId differ between items.
         for (season in seasons.items) {
             seasonPagerList.add(
-                    SeasonPagerItem(PageEntryTemplate.fromString(template), episodes.id, page.path, getEntryPosition())
+                    SeasonPagerItem(PageEntryTemplate.fromString(template), episodes!!.id, page.path, getEntryPosition())
                             .title(createSeasonTitle(season, seasonSelectorTitlePrefix))
                             .itemId(season.id))
         }
@@ -126,13 +126,13 @@ class EpisodesListEntryViewModel(page: Page, pageEntry: PageEntry, contentAction
      * Adds the episode list and the page entry properties to the list cache.
      */
     private fun updateListModelCache() {
-        listActions.addItemList(episodes)
+        listActions.addItemList(episodes!!)
         listActions.addPageEntryProperties(template, pageEntryProperties)
     }
 
     // Converts EpisodeUiModel model to EpisodeViewModel
     internal fun convertModel(model: EpisodeUiModel): EpisodeViewModel =
-            EpisodeViewModel(contentActions, playbackHelper, model, downloadActions, itemDataHelper, chainplayService, ::isOnline)
+            EpisodeViewModel(contentActions, playbackHelper, model, downloadActions, itemDataHelper, chainplayService, ::createAnalyticsModel)
 
     /**
      * A position saved by saveToStore wins over the deep-linked season; the deep link is used only

@@ -42,18 +42,21 @@ open class ItemDetailViewModel : BaseItemDetailViewModel {
     /**
      * Keyed on the secondary action item, so a season page reports the bookmark state of its show.
      */
-    fun isBookmarked(): Boolean = (profileModel != null && profileModel!!.isBookmarked(getSecondaryActionItem().id))
+    val isBookmarked: Boolean get() = (profileModel != null && profileModel!!.isBookmarked(getSecondaryActionItem().id))
 
-    fun isItemEntitledToStream(itemSummary: ItemSummary): Boolean
+    fun isItemEntitledToStream(itemSummary: ItemSummary?): Boolean
             = entitlementsService.isItemEntitledToStream(itemSummary)
+
+    val isItemEntitledToStream: Boolean
+        get() = isItemEntitledToStream(itemDetail)
 
     open fun isItemEntitled(): Boolean {
         return itemDetail != null && entitlementsService.isItemEntitled(itemDetail as ItemSummary?,
                 OfferRights.DeliveryTypeEnum.STREAM)
     }
 
-    val isItemEntitledToDownload: Boolean
-        get() = (entitlementsService.isItemEntitledToDownload(pageEntry.item)
+    open fun isItemEntitledToDownload(): Boolean
+        = (entitlementsService.isItemEntitledToDownload(pageEntry.item)
                 && treatAsMovie() && isAuthorized)
 
     val isUserRated: Boolean
@@ -73,15 +76,14 @@ open class ItemDetailViewModel : BaseItemDetailViewModel {
         return Image(ImageType.fromString("brand"), images?.get("brand"))
     }
 
-    fun getClassificationName(): String {
-        return classificationSummary?.name ?: String.EMPTY
-    }
+    val classificationName: String
+        get() = classificationSummary?.name ?: String.EMPTY
 
     private val yourRating: Int
         get() = if (profileModel != null) profileModel!!.getRating(secondaryActionItemId) else 0
 
 
-    open fun getPresentationType(): PresentationType {
+    open fun getPresentationType(): PresentationType? {
         // PROGRAM items are always presented as standalone
         return if (itemDetailHelper.type == ItemSummary.TypeEnum.PROGRAM) {
             PresentationType.STANDALONE
@@ -92,7 +94,7 @@ open class ItemDetailViewModel : BaseItemDetailViewModel {
 
     open fun getNextEpisodeAvailableFrom(): String? = itemDetailHelper.nextEpisodeAvailableFrom
 
-    val secondaryActionItemId: String
+    val secondaryActionItemId: String?
         get() = itemDetailHelper.secondaryActionItemId
 
     private val trailerList: ItemList

@@ -64,7 +64,7 @@ open class LhViewHolder(
     private fun populateHeroImage() {
         if (entryVm.isHeaderHeroAvailable) {
             bindingTitleContainer.titleContainerShadow.visibility = View.VISIBLE
-            entryVm.getImages()?.let {
+            entryVm.images?.let {
                 bindingTitleContainer.ivHeroDetail.loadImage(
                     it,
                     entryVm.heroImageType,
@@ -78,7 +78,7 @@ open class LhViewHolder(
     }
 
     private fun populateTitle() {
-        if (entryVm.isBrandedTitleAvailable()) {
+        if (entryVm.isBrandedTitleAvailable) {
             populateBrandedTitle()
             bindingTitleContainer.txtLhTitle.visibility = View.GONE
         } else {
@@ -112,7 +112,7 @@ open class LhViewHolder(
     private fun isChannelLogoAlignedTop(): Boolean {
         // Shared by setupLayout and populateChannelLogo so that the badge's constraint edge and
         // its gravity always agree.
-        return isTablet() || entryVm.isContentCentered()
+        return isTablet() || entryVm.isContentCentered
     }
 
     private fun setupLayout() {
@@ -130,7 +130,7 @@ open class LhViewHolder(
             set.clear(R.id.img_badge, ConstraintSet.TOP)
         }
         // Connecting both start and end to the parent centers the title views horizontally.
-        if (entryVm.isContentCentered()) {
+        if (entryVm.isContentCentered) {
             set.connect(R.id.img_branded_title, ConstraintSet.START, parentId, ConstraintSet.START)
             set.connect(R.id.img_branded_title, ConstraintSet.END, parentId, ConstraintSet.END)
             set.connect(R.id.txt_lh_title, ConstraintSet.START, parentId, ConstraintSet.START)
@@ -151,7 +151,7 @@ open class LhViewHolder(
                 bindingTitleContainer.imgBadge.gravity = Gravity.BOTTOM or Gravity.END
             }
 
-            entryVm.getImages()?.let {
+            entryVm.images?.let {
                 bindingTitleContainer.imgBadge.loadImage(
                     it,
                     entryVm.channelLogoImageType
@@ -167,7 +167,7 @@ open class LhViewHolder(
      */
     private fun populateBrandedTitle() {
         bindingTitleContainer.imgBrandedTitle.gravity = Gravity.START or Gravity.BOTTOM
-        entryVm.getImages()?.let {
+        entryVm.images?.let {
             bindingTitleContainer.imgBrandedTitle.loadImage(
                 it,
                 entryVm.brandedTitleImageType

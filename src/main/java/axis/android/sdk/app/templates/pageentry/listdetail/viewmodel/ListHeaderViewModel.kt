@@ -12,11 +12,9 @@ import axis.android.sdk.service.model.PageEntry
  */
 class ListHeaderViewModel(page: Page, pageEntry: PageEntry) : BaseItemListViewModel(page, pageEntry) {
 
-    override val title: String
-        get() = itemList.title
+    override fun getTitle(): String? = itemList.title
 
-    override val tagLine: String
-        get() = itemList.tagline
+    override fun getTagLine(): String? = itemList.tagline
 
     /**
      * Always reports valid, so the header row is kept whatever the item list holds.
@@ -55,8 +53,7 @@ class ListHeaderViewModel(page: Page, pageEntry: PageEntry) : BaseItemListViewMo
      * get the string desc
      */
 
-    override val description: String?
-        get() = itemList.description
+    override fun getDescription(): String? = itemList.description
     /**
      * Check if the content is centered or not
      *

@@ -36,7 +36,7 @@ class DRST1ItemViewHolder(
                 listItemConfigHelper.fixedRowPosition)
         lifecycle.addObserver(this)
         binding.imgContainer.requestAspectSizing(listItemConfigHelper.imageType, listItemConfigHelper.calculatedItemWidth)
-        this.setContentActions(contentActions)
+        this.contentActions = contentActions
     }
 
     override fun bind(listItemRowElement: ListItemRowElement?) {

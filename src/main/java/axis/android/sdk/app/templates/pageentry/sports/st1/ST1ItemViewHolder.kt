@@ -47,7 +47,7 @@ class ST1ItemViewHolder(
      * Anything that is not an ST1 element clears the view. This stops a recycled holder from
      * keeping the previous item's image, click listener or status badge.
      */
-    override fun bind(listItemRowElement: ListItemRowElement) {
+    override fun bind(listItemRowElement: ListItemRowElement?) {
         val element = listItemRowElement as? ST1ListItemRowElement
         item = element
 

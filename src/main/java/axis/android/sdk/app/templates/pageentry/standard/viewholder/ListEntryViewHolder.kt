@@ -224,14 +224,14 @@ open class ListEntryViewHolder<V : ListEntryViewModel>(binding: ViewBinding, fra
             } else {
                 if (listEntryViewModel.isRecommendationEntry) {
                     populate()
-                    listEntryViewModel.listConfigHelper?.setAdapterUpdatable(true)
+                    listEntryViewModel.listConfigHelper?.isAdapterUpdatable = true
                     // The first populate() builds the adapter. The flag is then set so the
                     // populate() in this callback rebuilds it with the loaded items, and is
                     // cleared afterwards so later populate() calls keep the adapter. An empty
                     // result clears the whole row.
                     val disposable: Disposable? = listEntryViewModel.loadRecommendationsList {
                             populate()
-                            listEntryViewModel.listConfigHelper?.setAdapterUpdatable(false)
+                            listEntryViewModel.listConfigHelper?.isAdapterUpdatable = false
                             if (listEntryViewModel.currentListSize == 0) {
                                 (itemView as ViewGroup).removeAllViews()
                             }

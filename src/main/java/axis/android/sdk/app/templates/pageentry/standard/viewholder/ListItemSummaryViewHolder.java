@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import axis.android.sdk.app.R;
-import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
+import axis.android.sdk.client.ui.pageentry.PageEntryTemplate;
 import axis.android.sdk.app.templates.pageentry.base.viewholder.BaseListItemSummaryViewHolder;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;

@@ -20,8 +20,7 @@ class DRX11EntryViewModel(page: Page,
 
     override fun init() {}
 
-    override val isRowEntryValid: Boolean
-        get() = true
+    override fun isRowEntryValid(): Boolean = true
 
     /**
      * itemId may be null. ExpandType.ALL asks for the fully expanded item, not a summary.

@@ -16,8 +16,7 @@ class WebEntryViewModel(page: Page,
 
     override fun init() {}
 
-    override val isRowEntryValid: Boolean
-        get() = true
+    override fun isRowEntryValid(): Boolean = true
 
     /**
      * Null means the LINK property cannot form a valid URL.

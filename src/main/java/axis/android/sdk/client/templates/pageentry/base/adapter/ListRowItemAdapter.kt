@@ -6,25 +6,29 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
+import axis.android.sdk.client.content.listentry.ListItemRowElement
 import axis.android.sdk.client.content.listentry.ListItemSummaryManager
 import axis.android.sdk.client.templates.pageentry.base.DeleteItemContainer
 import axis.android.sdk.client.templates.pageentry.base.viewholder.ListItemSummaryViewHolder
 import axis.android.sdk.service.model.ItemList
+import axis.android.sdk.service.model.ItemSummary
 import java.util.function.Consumer
 
 /**
  * The cards of a list row. The list manager fills each card, loading the list's pages as they
- * come into view; onDelete gets the cards the user removes.
+ * come into view; elementFactory makes the row element of an item (e.g. with its event state),
+ * and onDelete gets the cards the user removes.
  */
 open class ListRowItemAdapter @JvmOverloads constructor(
     protected val fragment: Fragment,
     protected val itemList: ItemList,
     protected val listItemConfigHelper: ListItemConfigHelper,
     protected val contentActions: ContentActions,
+    private val elementFactory: ((ItemSummary) -> ListItemRowElement)? = null,
     private val onDelete: ((DeleteItemContainer) -> Unit)? = null
 ) : RecyclerView.Adapter<ListItemSummaryViewHolder>() {
 
-    protected val listItemSummaryManager =
+    val listItemSummaryManager =
         ListItemSummaryManager(itemList, listItemConfigHelper, contentActions, fragment.lifecycle)
 
     /** True while a page of the list is being loaded. */
@@ -39,7 +43,12 @@ open class ListRowItemAdapter @JvmOverloads constructor(
 
     override fun onBindViewHolder(holder: ListItemSummaryViewHolder, position: Int) {
         holder.release()
-        listItemSummaryManager.requestAt(position, holder)
+        val factory = elementFactory ?: return listItemSummaryManager.requestAt(position, holder)
+        listItemSummaryManager.requestAt(position, object : ListItemSummaryManager.RowElementBindable {
+            override fun bind(listItemRowElement: ListItemRowElement?) {
+                holder.bind(listItemRowElement?.let { factory(it.itemSummary) })
+            }
+        })
     }
 
     override fun getItemCount(): Int = itemList.size ?: itemList.items?.size ?: 0

@@ -4,12 +4,17 @@ import axis.android.sdk.analytics.event.ItemEvent
 import axis.android.sdk.client.account.profile.ProfileModel
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.page.ItemDetailHelper
+import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.navigation.api.Screen
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.disposables.CompositeDisposable
 import axis.android.sdk.client.ui.pageentry.PropertyKey
 import axis.android.sdk.client.ui.pageentry.PropertyValue
 import axis.android.sdk.client.ui.pageentry.sports.isOfferAvailabilityStatusComingSoon
 import axis.android.sdk.service.model.ItemDetail
 import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.ItemSummary
+import axis.android.sdk.service.model.Offer
 import axis.android.sdk.service.model.Page
 import axis.android.sdk.service.model.PageEntry
 
@@ -58,6 +63,33 @@ abstract class BaseItemDetailViewModel(page: Page, pageEntry: PageEntry, protect
     /** Items that are not part of a show (movies, programs...) are shown as one item. */
     fun treatAsMovie(): Boolean = itemDetail?.type !in SHOW_TYPES
 
+    fun treatAsShow(): Boolean = !treatAsMovie()
+
+    open val title: String? get() = itemDetail?.title
+
+    val offers: List<Offer> get() = itemDetail?.offers.orEmpty()
+
+    /** Web address of the page shown, for sharing. */
+    val publicPagePath: String? get() = contentActions.pageNavigator.publicPagePath
+
+    /** Profile changes (bookmark, rating, watched) the hero shows; fed once bind is called. */
+    val populateProfileAction: PublishRelay<ProfileModel.Action> = PublishRelay.create()
+
+    override fun isRowEntryValid(): Boolean = itemDetail != null
+
+    /** Starts relaying the profile changes until the disposables are cleared. */
+    open fun bind(disposables: CompositeDisposable) {
+        disposables.add(profileActions.profileModel.updateAction.subscribe(populateProfileAction))
+    }
+
+    /** True when the page has an entry of the template. */
+    fun isTemplateAvailable(template: PageEntryTemplate): Boolean =
+        page.entries.orEmpty().any { it.template == template.templateValue }
+
+    fun openPage(path: String?) {
+        if (!path.isNullOrEmpty()) contentActions.pageNavigator.changePage(Screen.forPath(path))
+    }
+
     open fun getDescription(): String? = itemDetail?.description ?: itemDetail?.shortDescription
 
     /** Keeps what the entry needs when the page is shown again. */
@@ -65,6 +97,11 @@ abstract class BaseItemDetailViewModel(page: Page, pageEntry: PageEntry, protect
 
     open fun triggerAnalyticsEvent(eventType: ItemEvent.Type) {
         analyticsActions.createItemEvent(eventType, createAnalyticsUiModel().itemSummary(itemDetail))
+    }
+
+    /** The event with a value (stars rated, bookmarked...). */
+    fun triggerAnalyticsEvent(eventType: ItemEvent.Type, value: Any?) {
+        analyticsActions.createItemEvent(eventType, createAnalyticsUiModel().itemSummary(itemDetail).value(value?.toString()))
     }
 
     fun isOfferAvailabilityStatusComingSoon(): Boolean = isOfferAvailabilityStatusComingSoon(itemDetail?.offers)

@@ -84,6 +84,10 @@ public abstract class BaseItemListViewModel extends BasePageEntryViewModel {
         return itemList.getTitle();
     }
 
+    public String getDescription() {
+        return itemList.getDescription();
+    }
+
     public List<axis.android.sdk.service.model.Theme> getThemes() {
         return itemList.getThemes();
     }

@@ -186,6 +186,13 @@ public class ListEntryViewModel extends BaseItemListViewModel {
         getPageNavigator().changePage(Screen.forPath(item.getPath()));
     }
 
+    /** Opens the page at the path (a card, a genre...). */
+    public void openPage(String path) {
+        if (!TextUtils.isEmpty(path)) {
+            getPageNavigator().changePage(Screen.forPath(path));
+        }
+    }
+
     /** Opens the custom "more" link, else the list's own page. */
     public void openMorePage() {
         getPageNavigator().changePage(Screen.forPath(getMorePath()));
@@ -258,6 +265,10 @@ public class ListEntryViewModel extends BaseItemListViewModel {
     public void triggerEntryInteractedEvent(ImageType imageType) {
         contentActions.getAnalyticsActions().createBrowseEvent(BrowseEvent.Type.ENTRY_INTERACTED,
                 createAnalyticsUiModel().imageType(imageType));
+    }
+
+    public void triggerItemEvent(ItemEvent.Type type, ItemSummary itemSummary) {
+        contentActions.getAnalyticsActions().createItemEvent(type, createAnalyticsUiModel().itemSummary(itemSummary));
     }
 
     public void triggerItemClickEvent(ItemSummary itemSummary, ImageType imageType) {

@@ -1,6 +1,6 @@
 package axis.android.sdk.client.templates.pageentry.sports.st1
 
-import axis.android.sdk.client.base.largelist.entrymapping.EventStateProvider
+import axis.android.sdk.client.base.largelist.entrymapping.helpers.EventStateProvider
 import axis.android.sdk.client.content.listentry.ListItemRowElement
 import axis.android.sdk.service.model.ItemSummary
 

@@ -109,11 +109,11 @@ public abstract class BasePageEntryViewModel {
         DrPageCacheManager.removeEntryFromEmpty(getPagePath(), getPageEntryId());
     }
 
-    protected String getPagePath() {
+    public String getPagePath() {
         return page.getPath();
     }
 
-    protected String getPageEntryId() {
+    public String getPageEntryId() {
         return pageEntry.getId();
     }
 }

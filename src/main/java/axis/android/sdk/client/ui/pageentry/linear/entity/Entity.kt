@@ -1,6 +1,7 @@
 package axis.android.sdk.client.ui.pageentry.linear.entity
 
 import axis.android.sdk.service.model.ItemSchedule
+import axis.android.sdk.service.model.ItemSummary
 import org.joda.time.DateTime
 
 /** Where a programme is in time. */
@@ -18,8 +19,12 @@ sealed class ScheduleStatus {
     }
 }
 
-/** A programme card of a linear row. */
-data class LinearUiModel(val itemSchedule: ItemSchedule, val status: ScheduleStatus) {
+/** A programme card of a linear row; itemSummary is the channel. */
+data class LinearUiModel @JvmOverloads constructor(
+    val itemSchedule: ItemSchedule,
+    val status: ScheduleStatus,
+    val itemSummary: ItemSummary? = null
+) {
     /** Share of the programme already aired, 0-100. */
     fun getProgress(nowMillis: Long): Int {
         val start = itemSchedule.startDate?.millis ?: return 0

@@ -3,7 +3,10 @@ package axis.android.sdk.client.templates.pageentry.branded.viewmodel.base
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.listentry.ListConfigHelper
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
+import axis.android.sdk.client.util.ThemeUtils
 import axis.android.sdk.client.util.image.ImageType
+import axis.android.sdk.service.model.Theme
+import axis.android.sdk.service.model.ThemeColor
 import axis.android.sdk.service.model.Page
 import axis.android.sdk.service.model.PageEntry
 
@@ -16,4 +19,10 @@ abstract class BaseBrandedBackgroundViewModel(
 
     open val imageTypeBackground: ImageType
         get() = ImageType.fromString("wallpaper")
+
+    val isBackgroundImageAvailable: Boolean
+        get() = itemListImages?.containsKey(imageTypeBackground.toString()) == true
+
+    open val backgroundThemeColor: ThemeColor?
+        get() = ThemeUtils.getPrimaryColor(themes, Theme.TypeEnum.BACKGROUND)
 }

@@ -51,7 +51,7 @@ abstract class BaseLinearEntryViewModel(
         val channelId = itemSummary?.id ?: return
         val subscription = contentActions.linearActions.getSchedules(channelId).subscribe({ schedules ->
             val now = DateTime.now()
-            updateSchedulesRelay.accept(schedules.map { LinearUiModel(it, ScheduleStatus.of(it, now)) }
+            updateSchedulesRelay.accept(schedules.map { LinearUiModel(it, ScheduleStatus.of(it, now), itemSummary) }
                 .filter { it.status != ScheduleStatus.PAST })
         }, { AxisLogger.instance().e("Channel schedule could not be loaded", it) })
         disposables?.add(subscription)

@@ -1,0 +1,25 @@
+package axis.android.sdk.app.templates.pageentry.account.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Spaces the cells of a grid of spanCount columns: horizontalSpacing between columns, split
+ * between the two neighbours so every cell keeps the same width, and verticalSpacing below each row.
+ */
+class GridSpacingItemDecoration(
+    private val spanCount: Int,
+    private val horizontalSpacing: Int,
+    private val verticalSpacing: Int
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val column = position % spanCount
+        outRect.left = column * horizontalSpacing / spanCount
+        outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
+        outRect.bottom = verticalSpacing
+    }
+}
