@@ -123,7 +123,6 @@ public final class UiUtils {
         textView.setVisibility(!TextUtils.isEmpty(text) ? View.VISIBLE : keepSpace ? View.INVISIBLE : View.GONE);
     }
 
-    /** The text with a marker image after it, telling the text can be clicked. */
     /** Like the two-argument form, in the given text colour. */
     public static void setTextWithVisibility(TextView textView, CharSequence text, @ColorRes int textColorRes) {
         if (textView != null) {
@@ -132,6 +131,7 @@ public final class UiUtils {
         setTextWithVisibility(textView, text);
     }
 
+    /** The text with a marker image after it, telling the text can be clicked. */
     public static void setTextWithVisibilityAndClickableMarker(TextView textView, CharSequence text, @DrawableRes int markerRes) {
         if (TextUtils.isEmpty(text)) {
             setTextWithVisibility(textView, text);

@@ -65,7 +65,10 @@ open class ItemDetailHelper(val itemDetail: ItemDetail?) {
     val rectification: String?
         get() = customField("RectificationText")
 
-    fun getClassificationRating(): String? = customField("ClassificationRating")
+    /** The rating of the item, or of its show on a show page. */
+    @JvmOverloads
+    fun getClassificationRating(isShowDetail: Boolean = false): String? =
+        CustomFieldsUtils.getCustomFieldStringValue((if (isShowDetail) show else itemDetail)?.customFields, "ClassificationRating")
 
     private fun customField(name: String): String? = CustomFieldsUtils.getCustomFieldStringValue(itemDetail?.customFields, name)
 }

@@ -32,8 +32,15 @@ object ContentUtils {
      * The title the sitemap gives the page, else the page's own.
      */
     @JvmStatic
-    fun getPageTitle(page: Page, pageNavigator: PageNavigator): String? =
-        pageNavigator.lookupPageRouteWithPath(page.path)?.pageSummary?.title ?: page.title
+    fun getPageTitle(page: Page?, pageNavigator: PageNavigator): String? =
+        page?.let { getPageTitle(it.path, pageNavigator) ?: it.title }
+
+    /**
+     * The title the sitemap gives the page at the path.
+     */
+    @JvmStatic
+    fun getPageTitle(path: String?, pageNavigator: PageNavigator): String? =
+        path?.let { pageNavigator.lookupPageRouteWithPath(it)?.pageSummary?.title }
 
     @JvmStatic
     fun liveUrlIsEmpty(item: ItemSummary): Boolean = EpgUtil.liveUrlIsEmpty(item)

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import axis.android.sdk.dr.ui.dialogs.model.DRSynUiModel
 import axis.android.sdk.uicomponents.R
 
 /** Hears the choice of the audio description (DR Syn) dialog. */
@@ -22,18 +23,26 @@ interface DrSynDialogListener {
  */
 class DRSynDialogFragment : DialogFragment() {
 
+    /** Texts and actions of a dialog made from a model; in memory only, so a recreated dialog uses the defaults. */
+    private var uiModel: DRSynUiModel? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val model = uiModel
         val isEnabled = arguments?.getBoolean(ARG_ENABLED) ?: false
-        val option = getString(R.string.accessibility_audio_description) + if (isEnabled) " ✓" else ""
+        val option = (model?.audioDescriptionText ?: getString(R.string.accessibility_audio_description)) + if (isEnabled) " ✓" else ""
         return AlertDialog.Builder(requireContext())
-            .setTitle(R.string.accessibility_options_header)
-            .setMessage(R.string.drsyn_dialog_message)
-            .setPositiveButton(option) { _, _ -> parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(KEY_SELECTED to true)) }
+            .setTitle(model?.title ?: getString(R.string.accessibility_options_header))
+            .setMessage(model?.message ?: getString(R.string.drsyn_dialog_message))
+            .setPositiveButton(option) { _, _ ->
+                model?.buttonAction?.call()
+                parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(KEY_SELECTED to true))
+            }
             .create()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        uiModel?.dismissAction?.call()
         if (isAdded) parentFragmentManager.setFragmentResult(REQUEST_KEY_DISMISS, Bundle())
     }
 
@@ -45,6 +54,12 @@ class DRSynDialogFragment : DialogFragment() {
 
         @JvmStatic
         fun newInstance(isEnabled: Boolean) = DRSynDialogFragment().apply { arguments = bundleOf(ARG_ENABLED to isEnabled) }
+
+        @JvmStatic
+        fun newInstance(uiModel: DRSynUiModel) = newInstance(uiModel.isActive).apply {
+            this.uiModel = uiModel
+            isCancelable = uiModel.isCancelable
+        }
 
         /** The listener hears the dialogs shown on the fragment manager while the owner lives. */
         @JvmStatic

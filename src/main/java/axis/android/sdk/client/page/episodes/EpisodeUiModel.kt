@@ -16,9 +16,9 @@ class EpisodeUiModel(
 ) {
     val itemId: String? get() = itemSummary.id
     val images: Map<String, String>? get() = itemSummary.images
-    val title: String? get() = itemSummary.title
+    val title: String get() = itemSummary.title.orEmpty()
     val description: String? get() = itemSummary.shortDescription
-    val duration: Int? get() = itemSummary.duration
+    val duration: Int get() = itemSummary.duration ?: 0
     val watchPath: String? get() = itemSummary.watchPath
     val rectification: String? get() = itemSummary.badge
     val episodeString: String? get() = itemSummary.episodeNumber?.toString()

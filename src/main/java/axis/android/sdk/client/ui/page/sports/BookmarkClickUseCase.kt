@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class BookmarkClickUseCase(private val pageVm: SportsDetailPageVm) {
 
     fun execute(entry: SHE1Entry, position: Int): Disposable? {
-        return if (pageVm.isAccountAuthorized()) {
+        return if (pageVm.isAccountAuthorized) {
             // Update the UI right away; the change is reverted if the request fails
             updateBookmarkedState(itemPosition = position, isBookmarked = !entry.isBookmarked)
 

@@ -64,7 +64,8 @@ open class SportsDetailPageVm(
         return pageEntryAdapter
     }
 
-    fun isAccountAuthorized(): Boolean = contentActions.accountActions.isAuthorizedNotAnonymous()
+    override val isAccountAuthorized: Boolean
+        get() = contentActions.accountActions.isAuthorizedNotAnonymous()
 
     fun requestSignIn() = contentActions.accountActions.requestSignIn()
 

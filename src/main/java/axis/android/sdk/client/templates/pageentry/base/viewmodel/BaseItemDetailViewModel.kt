@@ -1,6 +1,9 @@
 package axis.android.sdk.client.templates.pageentry.base.viewmodel
 
+import android.view.View
+import android.widget.TextView
 import axis.android.sdk.analytics.event.ItemEvent
+import axis.android.sdk.client.R
 import axis.android.sdk.client.account.profile.ProfileModel
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.page.ItemDetailHelper
@@ -85,6 +88,13 @@ abstract class BaseItemDetailViewModel(page: Page, pageEntry: PageEntry, protect
     /** True when the page has an entry of the template. */
     fun isTemplateAvailable(template: PageEntryTemplate): Boolean =
         page.entries.orEmpty().any { it.template == template.templateValue }
+
+    /** Shows "<count> Seasons" of the show; hidden when it has no seasons. */
+    fun setupSeasonsCount(textView: TextView) {
+        val count = seasons.items?.size ?: 0
+        textView.text = textView.context.getString(R.string.txt_d10_seasons).let { "$count $it" }
+        textView.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
 
     fun openPage(path: String?) {
         if (!path.isNullOrEmpty()) contentActions.pageNavigator.changePage(Screen.forPath(path))

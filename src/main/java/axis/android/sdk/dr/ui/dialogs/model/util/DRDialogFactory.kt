@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 
 import axis.android.sdk.common.objects.functional.Action
-import axis.android.sdk.dr.ui.dialogs.DRSynDialogFragment
+import axis.android.sdk.dr.dialog.DRSynDialogFragment
 import axis.android.sdk.dr.ui.dialogs.model.DRSynUiModel
 
 import dk.dr.webplayer.R
