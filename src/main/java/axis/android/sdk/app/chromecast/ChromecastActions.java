@@ -16,7 +16,7 @@ import axis.android.sdk.client.content.itementry.ItemParams;
 import axis.android.sdk.client.content.listentry.ListParams;
 import axis.android.sdk.client.player.PlaybackAuthorisationService;
 import axis.android.sdk.client.player.util.PlayerUtils;
-import axis.android.sdk.client.ui.di.qualifiers.ForApplication;
+import axis.android.sdk.common.di.qualifiers.ForApplication;
 import axis.android.sdk.client.util.DeviceUtils;
 import axis.android.sdk.client.util.EpgUtil;
 import axis.android.sdk.client.util.image.Image;

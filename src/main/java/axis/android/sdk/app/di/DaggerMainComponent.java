@@ -3329,12 +3329,12 @@ public final class DaggerMainComponent {
       this.appLargeListOrientationHelperProvider =
           DoubleCheck.provider(AppLargeListOrientationHelper_Factory.create());
 
-      // The raw (Provider) cast passes the concrete holder factory provider where the declared
+      // The raw (Provider) cast passes the concrete holder factory and orientation helper providers where the declared
       // type argument differs.
       this.largeListAdapterFactoryProvider =
           DoubleCheck.provider(
               LargeListAdapterFactory_Factory.create(
-                  (Provider) appLargeListHolderFactoryProvider, appLargeListOrientationHelperProvider));
+                  (Provider) appLargeListHolderFactoryProvider, (Provider) appLargeListOrientationHelperProvider));
 
       this.largeListTrackingHelperFactoryProvider =
           DoubleCheck.provider(

@@ -36,7 +36,6 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -155,17 +154,9 @@ public class AccountActions {
     }
 
     /**
-     * Signs in with the refreshable account and profile tokens a sign-in page handed back
-     * ("RefreshableUserAccount" first, then "RefreshableUserProfile").
+     * Signs in with the account and profile tokens a sign-in page handed back.
      */
-    public Single<ProfileDetail> saveAccessTokenAndSignIn(List<String> tokens) {
-        List<AccessToken> accessTokens = new ArrayList<>();
-        for (int i = 0; i < tokens.size(); i++) {
-            accessTokens.add(new AccessToken()
-                    .type(i == 0 ? AccessToken.TypeEnum.USERACCOUNT : AccessToken.TypeEnum.USERPROFILE)
-                    .value(tokens.get(i))
-                    .refreshable(true));
-        }
+    public Single<ProfileDetail> saveAccessTokenAndSignIn(List<AccessToken> accessTokens) {
         return Single.fromCallable(() -> {
             authActions.saveAccessTokens(accessTokens);
             return accessTokens;
@@ -252,8 +243,12 @@ public class AccountActions {
 
     // Requests to the screens
 
-    public void requestSignIn() {
+    /**
+     * Asks the screens to show sign-in; always true (the request was sent).
+     */
+    public boolean requestSignIn() {
         accountModel.notifyModelUpdates(AccountModel.Action.REQUEST_SIGN_IN);
+        return true;
     }
 
     public void requestCreateProfile() {

@@ -145,6 +145,10 @@ public class AccountModel {
         return profileModel.getProfileId();
     }
 
+    public String getProfileName() {
+        return profileModel.getProfileName();
+    }
+
     public boolean isProfileKid() {
         ProfileDetail profile = profileModel.getProfile();
         return profile != null && ProfileUtils.checkIfProfileIsKid(profile.getSegments());

@@ -21,7 +21,7 @@ public abstract class BaseFragment extends Fragment {
 
     private static final String ALERT_DIALOG_TAG = "create_alert";
 
-    protected final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @LayoutRes
     protected int getLayoutId() {

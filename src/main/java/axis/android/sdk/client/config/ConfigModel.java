@@ -1,6 +1,7 @@
 package axis.android.sdk.client.config;
 
 import axis.android.sdk.client.account.SessionManager;
+import axis.android.sdk.client.config.environment.EnvironmentItem;
 import axis.android.sdk.navigation.api.PageKey;
 import axis.android.sdk.navigation.api.PageNavigator;
 import axis.android.sdk.navigation.api.PageRoute;
@@ -29,6 +30,7 @@ public class ConfigModel {
     private final PageNavigator pageNavigator;
     private AppConfig appConfig;
     private boolean languageBeingSwitched;
+    private EnvironmentItem currentEnvironment;
 
     @Inject
     public ConfigModel(SessionManager sessionManager, PageNavigator pageNavigator) {
@@ -75,6 +77,17 @@ public class ConfigModel {
     public String getMyDownloadsTitle() {
         PageRoute route = pageNavigator.lookupPageRouteWithKey(PageKey.ACCOUNT_DOWNLOADS.getStringValue());
         return route != null ? route.getPageSummary().getTitle() : null;
+    }
+
+    /**
+     * The environment the app was set up with (null until the application sets it).
+     */
+    public EnvironmentItem getCurrentEnvironment() {
+        return currentEnvironment;
+    }
+
+    public void setCurrentEnvironment(EnvironmentItem currentEnvironment) {
+        this.currentEnvironment = currentEnvironment;
     }
 
     /**

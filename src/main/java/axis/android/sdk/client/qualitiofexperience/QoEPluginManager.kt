@@ -36,5 +36,13 @@ class QoEPluginManager @Inject constructor(
 
     fun setAdapter(player: com.google.android.exoplayer2.Player) = npawPlugin.setAdapter(player)
 
+    /**
+     * Measures the player of the activity from now on.
+     */
+    fun updateExoplayer2Adapter(player: com.google.android.exoplayer2.Player, activity: android.app.Activity) {
+        removeAdapter()
+        setAdapter(player)
+    }
+
     fun removeAdapter() = npawPlugin.removeAdapter()
 }

@@ -15,9 +15,9 @@ fun addItemDetails(options: Options, item: ItemSummary?, isLive: Boolean, resour
 }
 
 /**
- * Measures the player of the activity from now on.
+ * For Java callers of the utilities: the same as [QoEPluginManager.updateExoplayer2Adapter].
  */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun QoEPluginManager.updateExoplayer2Adapter(player: Player, activity: Activity) {
-    removeAdapter()
-    setAdapter(player)
+    this.updateExoplayer2Adapter(player, activity)
 }

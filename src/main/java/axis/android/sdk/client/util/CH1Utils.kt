@@ -11,3 +11,6 @@ private fun Page?.getSafeEntries(): List<PageEntry> = this?.entries ?: listOf()
  */
 fun containsCh1(page: Page?): Boolean =
     page.getSafeEntries().any { it.template == PageEntryTemplate.CHD1.templateValue }
+
+@JvmName("pageContainsCh1")
+fun Page?.containsCh1(): Boolean = containsCh1(this)

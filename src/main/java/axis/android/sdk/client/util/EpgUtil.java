@@ -149,6 +149,13 @@ public final class EpgUtil {
                 "hlsURL"));
     }
 
+    /**
+     * For callers that refresh the schedule themselves: nothing runs when the programme has ended.
+     */
+    public static void setLiveProgress(ProgressBar liveProgressBar, ItemSchedule currentProgramSchedule) {
+        setLiveProgress(liveProgressBar, currentProgramSchedule, () -> { });
+    }
+
     public static void setLiveProgress(ProgressBar liveProgressBar, ItemSchedule currentProgramSchedule, Action refreshSchedule) {
         // A programme that has not started yet hides the bar but keeps its layout space.
         if (!currentProgramSchedule.getStartDate().isAfterNow()) {

@@ -29,17 +29,20 @@ public final class Optional<T> {
     }
 
     /**
-     * Enforces the non-null rule: of(null) throws NullPointerException, while ofNullable(null)
-     * gives empty.
+     * A null value gives an empty Optional.
      */
-    private Optional(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+    public Optional(T value) {
         this.value = value;
     }
 
+    /**
+     * Enforces the non-null rule: of(null) throws NullPointerException, while ofNullable(null)
+     * gives empty.
+     */
     public static <T> Optional<T> of(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
         return new Optional<>(value);
     }
 
@@ -56,6 +59,10 @@ public final class Optional<T> {
 
     public boolean isPresent() {
         return value != null;
+    }
+
+    public boolean isEmpty() {
+        return value == null;
     }
 
     public T orElse(T other) {

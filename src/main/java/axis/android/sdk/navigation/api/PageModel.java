@@ -72,8 +72,8 @@ public class PageModel {
     /** Drops the route below the top one when both point at the same show, keeping the top. */
     public boolean removeDuplicatePageFromStack() {
         List<PageRoute> routes = new ArrayList<>(pageRouteStack);
-        if (routes.size() > 1 && StringUtils.isEqual(UrlUtils.extractShowName(routes.get(0).getPath()),
-                UrlUtils.extractShowName(routes.get(1).getPath()))) {
+        if (routes.size() > 1 && StringUtils.isEqual(UrlUtils.INSTANCE.extractShowName(routes.get(0).getPath()),
+                UrlUtils.INSTANCE.extractShowName(routes.get(1).getPath()))) {
             PageRoute head = pageRouteStack.pop();
             pageRouteStack.pop();
             pageRouteStack.push(head);

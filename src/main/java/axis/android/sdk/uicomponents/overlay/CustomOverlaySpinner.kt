@@ -11,6 +11,8 @@ class CustomOverlaySpinner @JvmOverloads constructor(context: Context, attrs: At
 
     private var adapter: SelectableAdapter? = null
     private var dialog: SpinnerOptionsDialogFragment? = null
+    private var prompt: CharSequence? = null
+    private var pendingSelection: Int? = null
 
     init {
         setOnClickListener { showOptions() }
@@ -18,6 +20,8 @@ class CustomOverlaySpinner @JvmOverloads constructor(context: Context, attrs: At
 
     fun setAdapter(adapter: SelectableAdapter) {
         this.adapter = adapter
+        pendingSelection?.let(adapter::setSelection)
+        pendingSelection = null
         adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 dialog?.dismissAllowingStateLoss()
@@ -25,10 +29,20 @@ class CustomOverlaySpinner @JvmOverloads constructor(context: Context, attrs: At
         })
     }
 
+    /** Selects the option at the position (-1: none); without an adapter yet, in the next one set. */
+    fun setSelection(position: Int) {
+        adapter?.setSelection(position) ?: run { pendingSelection = position }
+    }
+
+    /** The title of the options dialog; the content description when not set. */
+    fun setPrompt(prompt: CharSequence?) {
+        this.prompt = prompt
+    }
+
     private fun showOptions() {
         val options = adapter ?: return
         val activity = context as? FragmentActivity ?: return
-        dialog = SpinnerOptionsDialogFragment.newInstance(contentDescription?.toString(), options).also {
+        dialog = SpinnerOptionsDialogFragment.newInstance((prompt ?: contentDescription)?.toString(), options).also {
             it.show(activity.supportFragmentManager, TAG)
         }
     }

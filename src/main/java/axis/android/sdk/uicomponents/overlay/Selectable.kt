@@ -48,6 +48,11 @@ open class SelectableAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    fun getItem(position: Int): SelectableItem = items[position]
+
+    /** The position of the selected option, -1 when none is. */
+    fun getSelectedItemPosition(): Int = items.indexOfFirst { it.isSelected }
+
     fun setSelection(position: Int) {
         items.forEachIndexed { index, item -> item.isSelected = index == position }
         notifyDataSetChanged()

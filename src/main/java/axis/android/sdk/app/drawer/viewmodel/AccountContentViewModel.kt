@@ -94,7 +94,7 @@ open class AccountContentViewModel(val contentActions: ContentActions,
         accountContentHelper.requestSignIn()
     }
 
-    fun getShortProfileUserName(): String {
+    val shortProfileUserName: String get() {
         // A missing user name is passed on as an empty string rather than null.
         val userName = accountContentHelper.profileUserName ?: String.EMPTY
 

@@ -318,12 +318,12 @@ public class AppViewModel extends DrAppViewModel {
         // The account token is read once, when refreshTokens() is called, so every retry sends the
         // same account token. When sessionManager is null, orElse supplies an empty token instead
         // of failing.
-        return getContentActions().getAccountActions().getAuthActions().refreshToken(new TokenRefreshRequest().token((String) axis.android.sdk.objects.Optional.ofNullable(this.sessionManager).map(manager -> {
+        return getContentActions().getAccountActions().getAuthActions().refreshToken(new TokenRefreshRequest().token((String) Optional.ofNullable(this.sessionManager).map(manager -> {
             Ensighten.evaluateEvent(null, "axis.android.sdk.app.home.viewmodel.AppViewModel", "lambda$refreshTokens$4", new Object[]{manager});
             return manager.getAccessToken(AccessTokenType.USER_ACCOUNT.toString(), AccessTokenScope.CATALOG.toString());
         }).map(AccessToken::getValue).orElse(""))).flatMap(token -> {
             Ensighten.evaluateEvent(this, "lambda$refreshTokens$6", new Object[]{token});
-            return getContentActions().getAccountActions().getAuthActions().refreshToken(new TokenRefreshRequest().token((String) axis.android.sdk.objects.Optional.ofNullable(this.sessionManager).map(manager -> {
+            return getContentActions().getAccountActions().getAuthActions().refreshToken(new TokenRefreshRequest().token((String) Optional.ofNullable(this.sessionManager).map(manager -> {
                 Ensighten.evaluateEvent(null, "axis.android.sdk.app.home.viewmodel.AppViewModel", "lambda$null$5", new Object[]{manager});
                 return manager.getAccessToken(AccessTokenType.USER_PROFILE.toString(), AccessTokenScope.CATALOG.toString());
             }).map(AccessToken::getValue).orElse("")));

@@ -92,6 +92,7 @@ object ProfileUtils {
         }
     }
 
+    @JvmStatic
     fun checkIfProfileIsKid(segments: List<String>?): Boolean {
         var isKid = false
 

@@ -48,10 +48,13 @@ class LargeListAdapter(
 
     fun isEmpty(): Boolean = entries.isEmpty()
 
-    fun getEntry(position: Int): LargeListEntry = entries[position]
+    operator fun get(position: Int): LargeListEntry = entries[position]
 
-    /** Redraws part of a row (e.g. a bookmark change). */
-    fun updateEntry(position: Int, payload: Any) = notifyItemChanged(position, payload)
+    /** Puts the changed entry at the position and redraws the part of its row the payload names (e.g. a bookmark). */
+    fun updateItem(position: Int, entry: LargeListEntry, payload: Any) {
+        entries = entries.toMutableList().also { it[position] = entry }
+        notifyItemChanged(position, payload)
+    }
 
     /** Puts the entry's new rows where its old ones were. */
     private fun replaceRows(anyRowOfEntry: LargeListEntry, rows: List<LargeListEntry>) {

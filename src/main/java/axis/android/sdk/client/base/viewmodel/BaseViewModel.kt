@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel : ViewModel() {
 
+    @JvmField
     protected val compositeDisposable = CompositeDisposable()
 
     /**

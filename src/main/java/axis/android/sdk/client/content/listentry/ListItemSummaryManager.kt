@@ -25,6 +25,10 @@ open class ListItemSummaryManager @JvmOverloads constructor(
     var isLoading = false
         private set
 
+    /** True while the next page is being loaded (same as [isLoading]). */
+    val paging: Boolean
+        get() = isLoading
+
     private val pending = mutableMapOf<Int, RowElementBindable>()
 
     constructor(other: ListItemSummaryManager) :

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import axis.android.sdk.common.objects.functional.Action1
 
-data class LanguageSelectorUiModel(var languages: List<String>?, var defaultPosition: Int) : Parcelable {
+data class LanguageSelectorUiModel(var languages: List<String>, var defaultPosition: Int) : Parcelable {
     var selectedAction :Action1<Int>? = null
     override fun describeContents(): Int = 0
 
@@ -21,7 +21,7 @@ data class LanguageSelectorUiModel(var languages: List<String>?, var defaultPosi
     companion object CREATOR : Parcelable.Creator<LanguageSelectorUiModel> {
         override fun createFromParcel(parcel: Parcel): LanguageSelectorUiModel {
             // Reads must follow the write order: string list first, then the int.
-            return LanguageSelectorUiModel(parcel.createStringArrayList(), parcel.readInt())
+            return LanguageSelectorUiModel(parcel.createStringArrayList().orEmpty(), parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<LanguageSelectorUiModel?> {
