@@ -2770,7 +2770,7 @@ public final class DaggerMainComponent {
               provideAccountModelProvider,
               providesSessionManagerProvider,
               analyticsActionsProvider,
-              pageReloadManagerProvider);
+              pageReloadManagerProvider, providePageNavigatorProvider);
 
       // Must precede configActionsProvider, which takes it as a dependency.
       this.providesMtribesServiceProvider =

@@ -9,10 +9,18 @@ import axis.android.sdk.client.base.network.ApiHandler
 import axis.android.sdk.client.base.network.RequestCachePolicyHelper
 import axis.android.sdk.client.rx.AppTransformers
 import axis.android.sdk.client.util.containsCh1
+import axis.android.sdk.common.objects.Tuple2
+import axis.android.sdk.common.objects.Tuple4
 import axis.android.sdk.common.rx.RxUtils
 import axis.android.sdk.navigation.api.PageModel
+import axis.android.sdk.navigation.api.PageNavigator
 import axis.android.sdk.navigation.api.PageReloadManager
+import axis.android.sdk.navigation.api.PageRoute
+import axis.android.sdk.navigation.api.Screen
+import axis.android.sdk.navigation.api.WatchPageType
 import axis.android.sdk.service.api.AppApi
+import axis.android.sdk.service.model.ItemDetail
+import axis.android.sdk.service.model.MediaFile
 import axis.android.sdk.service.model.Page
 
 import io.reactivex.Single
@@ -25,7 +33,8 @@ constructor(apiHandler: ApiHandler,
             private val accountModel: AccountModel,
             private val sessionManager: SessionManager,
             analyticsActions: AnalyticsActions,
-            private val pageReloadManager: PageReloadManager) : BaseActions(analyticsActions) {
+            private val pageReloadManager: PageReloadManager,
+            private val pageNavigator: PageNavigator) : BaseActions(analyticsActions) {
     private val appApi: AppApi = apiHandler.createService(AppApi::class.java)
 
     fun getPage(pageParams: PageParams): Single<Page> {
@@ -93,5 +102,18 @@ constructor(apiHandler: ApiHandler,
 
     fun clearCache() {
         pageModel.hardRefresh()
+    }
+
+    fun lookupPageRouteWithKey(key: String): PageRoute? = pageNavigator.lookupPageRouteWithKey(key)
+
+    fun lookupPagePathWithKey(key: String): String? = lookupPageRouteWithKey(key)?.path
+
+    /** Opens the page of the path; a root page starts a new stack. */
+    fun changePage(path: String?, isRoot: Boolean): Boolean = pageNavigator.changePage(Screen.forPath(path, isRoot))
+
+    /** Opens the player for the item with its media files. */
+    fun changeToWatchPage(itemWithFiles: Tuple2<ItemDetail, List<MediaFile>>) {
+        val item = itemWithFiles.item1
+        pageNavigator.changeToWatchPage(item.watchPath, Tuple4.create(item, itemWithFiles.item2, null, null), WatchPageType.VOD)
     }
 }

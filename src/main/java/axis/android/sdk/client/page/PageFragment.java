@@ -35,6 +35,7 @@ import axis.android.sdk.common.util.AccessibilityUtils;
 import axis.android.sdk.navigation.api.FragmentNavigator;
 import axis.android.sdk.navigation.api.PageModel;
 import axis.android.sdk.navigation.api.PageRoute;
+import axis.android.sdk.service.model.Page;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -111,7 +112,7 @@ public abstract class PageFragment extends BaseFragment implements OnPageEntryUi
         });
         PageRefreshKt.observePageRefresh(this, pageViewModel);
         PageViewModel.State state = pageViewModel.getState();
-        if (state == PageViewModel.State.PAGE_LOADED && pageViewModel.getPage() != null) {
+        if (state == PageViewModel.State.PAGE_LOADED && pageViewModel.page != null) {
             populate();
         } else if (state != PageViewModel.State.PRE_CONDITIONS_FAILED) {
             pageViewModel.loadPage();
@@ -216,12 +217,12 @@ public abstract class PageFragment extends BaseFragment implements OnPageEntryUi
 
     /** Builds the rows of the loaded page and binds them. */
     protected void populate() {
-        if (pageViewModel.getPage() == null || !isAdded()) {
+        if (pageViewModel.page == null || !isAdded()) {
             return;
         }
         pageViewModel.setPageHasLoaded(true);
         pageViewModel.initPage(requireContext());
-        pageEntryAdapter = pageRowAdapterFactory.create(pageViewModel.getPage(), this, pageViewModel.getStore(), getDisposables());
+        createAdapter();
         if (pageViewModel.getPageRowsLiveData().getValue() != null) {
             pageEntryAdapter.setPageRows(pageViewModel.getPageRowsLiveData().getValue());
         }
@@ -231,6 +232,16 @@ public abstract class PageFragment extends BaseFragment implements OnPageEntryUi
             showProgress(false);
             sendInitialAnalyticsEvents();
         }
+    }
+
+    /** Makes the row adapter of the loaded page. */
+    protected void createAdapter() {
+        createAdapter(pageViewModel.page);
+    }
+
+    /** Makes the row adapter showing the rows of the page. */
+    protected void createAdapter(Page page) {
+        pageEntryAdapter = pageRowAdapterFactory.create(page, this, pageViewModel.getStore(), getDisposables());
     }
 
     private void restoreListState() {

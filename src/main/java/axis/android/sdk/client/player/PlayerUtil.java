@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.page.PageActions;
-import axis.android.sdk.client.page.PageRoute;
+import axis.android.sdk.navigation.api.PageRoute;
 import axis.android.sdk.client.util.DeviceUtils;
 import axis.android.sdk.common.util.AccessibilityUtils;
 import axis.android.sdk.service.model.ItemDetail;

@@ -107,6 +107,7 @@ open class PageViewModel @Inject constructor(contentActions: ContentActions, res
     var isFeatured = false
 
     var pageRoute: PageRoute? = null
+    @JvmField
     var page:Page? = null
     var refreshLiveVideoView: MutableLiveData<Boolean> = MutableLiveData()
     var saveReyclerViewState: MutableLiveData<Boolean> = MutableLiveData()

@@ -90,10 +90,10 @@ class StandardListItemViewHolderConfiguration(listItemConfigHelper: ListItemConf
                     }
                 }
             } else {
-                eventDataComposeView.gone()
+                eventDataComposeView?.gone()
             }
         } else {
-            eventDataComposeView.gone()
+            eventDataComposeView?.gone()
         }
         // This method is also the updater's callback, so each callback restarts the updater from
         // the current event state.

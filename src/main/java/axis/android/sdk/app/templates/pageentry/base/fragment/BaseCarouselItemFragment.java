@@ -147,7 +147,7 @@ public abstract class BaseCarouselItemFragment extends BaseFragment {
         // Requires listItemConfigHelper to be non-null, meaning onCreate has run or the setter was
         // called.
         contentActions.getAnalyticsService().trackItemClickedEvent(getClickedItemAnalyticsUiHelper(), AnalyticsPageModel.create(
-                        listItemConfigHelper.getPage(), contentActions.getPageActions()), listItemConfigHelper.getPageEntry(),
+                        listItemConfigHelper.getPage(), contentActions.getPageNavigator()), listItemConfigHelper.getPageEntry(),
                 itemSummary, listItemConfigHelper.getItemList());
     }
 

@@ -25,7 +25,7 @@ import axis.android.sdk.uicomponents.extension.show
 class ProgramViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val context = itemView.context
-    val epgItem: ConstraintLayout = itemView.findViewById(R.id.epg1_item)
+    @JvmField val epgItem: ConstraintLayout = itemView.findViewById(R.id.epg1_item)
     private val epgTime: TextView = itemView.findViewById(R.id.epg1_time)
     private val epgName: TextView = itemView.findViewById(R.id.epg1_name)
     private val imgPlay: ImageView = itemView.findViewById(R.id.epg1_img_play)

@@ -47,11 +47,11 @@ public class CustomEntryVmFactory {
     }
 
     /**
-     * The contentActions parameter shadows the field. The caller's instance is passed on together
-     * with the caller's player view model, and the factory's own instance is not used.
+     * The contentActions parameter shadows the field. The caller's instance is passed on, and the
+     * factory's own instance is not used.
      */
     public DRX11EntryViewModel getDRX11EntryVm(Page page, PageEntry pageEntry, ContentActions contentActions, PlayerViewModel playerViewModel) {
         Ensighten.evaluateEvent(this, "getDRX11EntryVm", new Object[]{page, pageEntry, contentActions, playerViewModel});
-        return new DRX11EntryViewModel(page, pageEntry, contentActions, playerViewModel);
+        return new DRX11EntryViewModel(page, pageEntry, contentActions);
     }
 }

@@ -49,13 +49,13 @@ class D10ViewHolder(itemView: View, fragment: Fragment, itemDetailViewModel: Ite
 
     override fun bindPageEntry() {
         val presentationType = entryVm.getPresentationType()
-        validateView(entryVm.channel, binding.d10Details.txtChannel, binding.d10Details.tbrChannel)
-        validateView(entryVm.category, binding.d10Details.txtCategory, binding.d10Details.tbrCategory)
+        validateView(entryVm.getChannel(), binding.d10Details.txtChannel, binding.d10Details.tbrChannel)
+        validateView(entryVm.getCategory(), binding.d10Details.txtCategory, binding.d10Details.tbrCategory)
         // Release year and production country rows are only filled for standalone items.
         if (PresentationType.STANDALONE === presentationType) {
-            validateView(StringUtils.convertIntegerToString(entryVm.releaseYear_2), binding.d10Details.txtPublished,
+            validateView(StringUtils.convertIntegerToString(entryVm.getReleaseYear()), binding.d10Details.txtPublished,
                     binding.d10Details.tbrPublished)
-            validateView(entryVm.productionCountry,
+            validateView(entryVm.getProductionCountry(),
                     binding.d10Details.txtProductionCountry,
                     binding.d10Details.tbrProductionCountry)
         }

@@ -12,6 +12,10 @@ class D9ViewModel(
     contentActions: ContentActions
 ) : ItemDetailViewModel(page, pageEntry, contentActions), Action1<Credit> {
 
+    /** Credits by role (in role order), each role's credits in their order; credits with no role are left out. */
+    val orderedCredits: Map<Credit.RoleEnum, List<Credit>>
+        get() = itemDetailHelper.sortedCredits.filter { it.role != null }.groupBy { it.role!! }
+
     /**
      * Lets this model act as a credit handler. A null credit gives openPage a null path.
      */

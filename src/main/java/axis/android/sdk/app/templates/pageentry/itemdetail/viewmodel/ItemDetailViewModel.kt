@@ -10,6 +10,7 @@ import axis.android.sdk.client.util.image.Image
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.util.StringUtils
+import axis.android.sdk.service.model.Classification
 import axis.android.sdk.service.model.ItemDetail
 import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.ItemSummary
@@ -200,6 +201,18 @@ open class ItemDetailViewModel : BaseItemDetailViewModel {
 
     val season: ItemDetail?
         get() = itemDetailHelper.season
+
+    val copyright: String? get() = itemDetail?.copyright
+
+    /** Seasons of the show; null when it has none listed. */
+    val seasonCount: Int? get() = seasons.items?.size?.takeIf { it > 0 }
+
+    /** Episodes of the show (or of the item itself when it is not part of one). */
+    val episodeCount: Int? get() = (show ?: itemDetail)?.episodeCount
+
+    /** The configured classification of the given code, with its icon and advisory text. */
+    fun getClassification(code: String?): Classification? =
+            contentActions.configActions.configModel.classificationMap?.get(code)
 
     open fun getChannel(): String? = itemDetailHelper.channel
 

@@ -121,7 +121,7 @@ public class SeasonItemViewModel extends DrSeasonItemViewModel {
         if (itemUiHelper != null) {
             trackItemClickedEvent(itemUiHelper, episodeUiModel.getItemSummary());
         }
-        playbackHelper.validateContent(episodeUiModel.getItemSummary(), null, null);
+        playbackHelper.validateContent(episodeUiModel.getItemSummary(), null, (String) null);
     }
 
     public boolean isSeasonDescAvailable() {

@@ -130,7 +130,7 @@ open class ListEntryViewHolder<V : ListEntryViewModel>(binding: ViewBinding, fra
                 })
             }
 
-            txtCustomTagLine.setTextWithVisibility(listEntryViewModel.rowCustomTagLine, false)
+            txtCustomTagLine?.setTextWithVisibility(listEntryViewModel.rowCustomTagLine, false)
 
             if (listEntryViewModel.isSearchResult) {
                 listEntryViewContainer.isFocusable = false
