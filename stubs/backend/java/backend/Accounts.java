@@ -509,8 +509,19 @@ final class Accounts {
         return out;
     }
 
+    /**
+     * The legacy sign-in page (GET authorization): correct credentials send the browser back to the
+     * app's clientRedirectUrl with refreshable account and profile tokens in the fragment.
+     */
     Res loginForm(Req r) {
         String back = r.q("clientRedirectUrl") != null ? r.q("clientRedirectUrl") : url + "/static/signed-in";
-        return Res.redirect(url + "/oidc/authorize?response_type=code&client_id=app&state=" + randomId(6) + "&redirect_uri=" + BackendServer.enc(back));
+        JsonObject account = byPassword(r.q("email"), r.q("password"));
+        if (account == null) {
+            return Oidc.form("/api/authorization/form", Map.of("clientRedirectUrl", back), r.q("email") == null ? null : "Wrong e-mail or password");
+        }
+        StringBuilder fragment = new StringBuilder();
+        signedIn(account, List.of(), null).forEach(t -> fragment.append(fragment.length() == 0 ? "#Refreshable" : "&Refreshable")
+                .append(str(t.getAsJsonObject(), "type")).append('=').append(str(t.getAsJsonObject(), "value")));
+        return Res.redirect(back + fragment);
     }
 }

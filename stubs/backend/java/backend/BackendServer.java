@@ -138,6 +138,7 @@ public final class BackendServer {
         on("POST", "/api/authorization/anonymous-sso", a::anonymous);
         on("POST", "/api/authorization", a::signIn);
         on("GET", "/api/authorization", a::loginForm);
+        on("POST", "/api/authorization/form", a::loginForm);
         on("POST", "/api/authorization/sso", o::singleSignOn);
         on("POST", "/api/authorization/exchange", o::exchange);
         on("POST", "/api/authorization/profile", a::profileToken);

@@ -53,7 +53,7 @@ final class Oidc {
                 "token_endpoint_auth_methods_supported", List.of("none", "client_secret_post", "client_secret_basic"));
     }
 
-    private static Res form(String action, Map<String, String> hidden, String error) {
+    static Res form(String action, Map<String, String> hidden, String error) {
         StringBuilder b = new StringBuilder("<html><body><h1>Sign in</h1>");
         if (error != null) {
             b.append("<p id=\"error\">").append(error).append("</p>");

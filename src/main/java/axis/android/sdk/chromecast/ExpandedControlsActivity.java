@@ -10,7 +10,6 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import axis.android.sdk.chromecast.databinding.CustomExpandedControllerBinding;
@@ -505,7 +504,7 @@ public class ExpandedControlsActivity extends AppCompatActivity {
 
         sessionManager.addSessionManagerListener(sessionManagerListener, CastSession.class);
         // binding the layout file
-        binding = DataBindingUtil.setContentView(this, R.layout.custom_expanded_controller);
+        setContentView((binding = CustomExpandedControllerBinding.inflate(getLayoutInflater())).getRoot());
 
         //region onClicks
         binding.ccButton.setOnClickListener(view -> subtitlesClick());

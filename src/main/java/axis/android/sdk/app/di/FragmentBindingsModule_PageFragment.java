@@ -1,6 +1,6 @@
 package axis.android.sdk.app.di;
 
-import axis.android.sdk.app.templates.page.PageFragment;
+import axis.android.sdk.client.page.PageFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

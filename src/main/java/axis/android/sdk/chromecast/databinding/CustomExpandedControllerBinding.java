@@ -12,19 +12,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import axis.android.sdk.chromecast.R;
 
 /**
- * Binding for custom_expanded_controller. ExpandedControlsActivity gets it from
- * DataBindingUtil.setContentView, so it is a ViewDataBinding; the layout declares no variables, so
- * the data binding hooks have nothing to do and the views are looked up by ID like in a view
- * binding.
+ * A view binding class for the layout file {@code custom_expanded_controller.xml}.
  */
-public final class CustomExpandedControllerBinding extends ViewDataBinding {
+public final class CustomExpandedControllerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,8 +74,6 @@ public final class CustomExpandedControllerBinding extends ViewDataBinding {
       @NonNull ImageButton playPause, @NonNull ProgressBar progressBar, @NonNull SeekBar seekBar,
       @NonNull TextView timeRemaining, @NonNull TextView txtCasting,
       @NonNull TextView txtDescription, @NonNull TextView txtTitle) {
-    // No binding component and no observed fields.
-    super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.accButton = accButton;
     this.back = back;
@@ -100,29 +95,6 @@ public final class CustomExpandedControllerBinding extends ViewDataBinding {
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
   }
 
   @NonNull

@@ -1,7 +1,7 @@
 package axis.android.sdk.client.page
 
 import axis.android.sdk.client.content.itementry.ItemDetailType
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.util.PageUiUtils
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.service.model.Page

@@ -1,6 +1,6 @@
 package axis.android.sdk.client.util
 
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.service.model.Page
 import axis.android.sdk.service.model.PageEntry
 

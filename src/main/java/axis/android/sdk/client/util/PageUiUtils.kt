@@ -44,9 +44,18 @@ object PageUiUtils {
     fun getCalculatedItemWidth(context: Context, @DimenRes marginRes: Int, @IntegerRes gridColumnsRes: Int,
                                @DimenRes gutterRes: Int, itemColumns: Int): Int {
         val columns = UiUtils.getIntegerRes(context, gridColumnsRes).coerceAtLeast(1)
+        return getCalculatedItemWidth(context, marginRes, gutterRes, if (itemColumns > 0) itemColumns else columns)
+    }
+
+    /**
+     * The width of one item when itemColumns items, with gutters between them, fill the screen
+     * width less the outer margins.
+     */
+    @JvmStatic
+    fun getCalculatedItemWidth(context: Context, @DimenRes marginRes: Int, @DimenRes gutterRes: Int, itemColumns: Int): Int {
         val gutter = UiUtils.getPixelDimensionRes(context, gutterRes)
         val available = UiUtils.getScreenWidth(context) - 2 * UiUtils.getPixelDimensionRes(context, marginRes)
-        val perRow = if (itemColumns > 0) itemColumns else columns
+        val perRow = itemColumns.coerceAtLeast(1)
         return (available - gutter * (perRow - 1)) / perRow
     }
 

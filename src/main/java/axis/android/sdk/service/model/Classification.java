@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 public class Classification implements Parcelable {
@@ -16,6 +18,12 @@ public class Classification implements Parcelable {
 
     @SerializedName("name")
     private String name = null;
+
+    @SerializedName("advisoryText")
+    private String advisoryText = null;
+
+    @SerializedName("images")
+    private Map<String, String> images = new HashMap<String, String>();
 
 
     public Classification code(String code) {
@@ -54,6 +62,24 @@ public class Classification implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /**
+     * The advisory text shown beside the classification.
+     *
+     * @return advisoryText
+     **/
+    public String getAdvisoryText() {
+        return advisoryText;
+    }
+
+    /**
+     * The images of the classification, keyed by image type.
+     *
+     * @return images
+     **/
+    public Map<String, String> getImages() {
+        return images;
     }
 
 
@@ -106,6 +132,8 @@ public class Classification implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(code);
         dest.writeValue(name);
+        dest.writeValue(advisoryText);
+        dest.writeMap(images);
     }
 
     @Override
@@ -116,6 +144,8 @@ public class Classification implements Parcelable {
     Classification(Parcel in) {
         code = (String) in.readValue(null);
         name = (String) in.readValue(null);
+        advisoryText = (String) in.readValue(null);
+        in.readMap(images, null);
     }
 
     public static final Parcelable.Creator<Classification> CREATOR = new Parcelable.Creator<Classification>() {

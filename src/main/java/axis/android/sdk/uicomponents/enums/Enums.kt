@@ -1,5 +1,8 @@
 package axis.android.sdk.uicomponents.enums
 
+import androidx.annotation.StringRes
+import axis.android.sdk.uicomponents.R
+
 /** Access services a media file may offer; accessibilityType is the service name the files carry. */
 enum class AccessibilityTypeEnum(val accessibilityType: String) {
     STANDARD_VIDEO("StandardVideo"),
@@ -43,15 +46,16 @@ enum class PresentationType(val value: String) {
 }
 
 /** Captions of the play button, by the caption code of the item's call to action. */
-enum class PlayButtonText(val code: String, val text: String) {
-    WATCH("watch", "Se nu"),
-    RESUME("resume", "Fortsæt"),
-    WATCH_LIVE("watch_live", "Se live"),
-    WATCH_TRAILER("watch_trailer", "Se trailer");
+enum class PlayButtonText(val code: String, @StringRes val textRes: Int) {
+    WATCH("watch", R.string.hero_play_now),
+    PLAY_LATEST("play_latest", R.string.hero_play_latest),
+    RESUME("resume", R.string.btn_main_action_resume),
+    WATCH_LIVE("watch_live", R.string.btn_main_action_watch_live);
 
     companion object {
-        /** The caption of the code; the code itself when unknown. */
+        /** The string resource of the caption of the code; the plain play caption when unknown. */
         @JvmStatic
-        fun getTranslatedString(code: String?): String? = values().firstOrNull { it.code.equals(code, true) }?.text ?: code
+        @StringRes
+        fun getTranslatedString(code: String?): Int = (values().firstOrNull { it.code.equals(code, true) } ?: WATCH).textRes
     }
 }

@@ -14,7 +14,7 @@ import axis.android.sdk.app.templates.pageentry.standard.adapter.ListEntryItemAd
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.android.sdk.client.content.listentry.ListUtils
 import axis.android.sdk.client.extension.setupRecommendationsItemConfig
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.PropertyKey
 import axis.android.sdk.client.ui.pageentry.PropertyValue
 import axis.android.sdk.client.util.PageUiUtils

@@ -10,4 +10,5 @@ fun PageNavigator.goToDownloads() {
     changeToStaticPage("/account/downloads", DownloadUiUtils.DOWNLOADS_PAGE_ROUTE)
 }
 
+@JvmName("goToDownloadsWith")
 fun goToDownloads(pageNavigator: PageNavigator) = pageNavigator.goToDownloads()

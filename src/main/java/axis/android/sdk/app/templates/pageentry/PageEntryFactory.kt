@@ -123,7 +123,7 @@ import axis.android.sdk.app.templates.pageentry.hero.viewmodel.H10ViewModel
 import axis.android.sdk.app.templates.pageentry.people.viewmodel.PeopleEntryViewModel
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
 import axis.android.sdk.client.ui.page.sports.OpenDetailsUseCase
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.base.viewmodel.DummyPageEntryViewModel
 import axis.android.sdk.client.ui.pageentry.linear.entry.viewmodel.Ch2EntryViewModel
 import axis.android.sdk.client.ui.pageentry.linear.entry.viewmodel.Epg3EntryViewModel
@@ -187,7 +187,7 @@ class PageEntryFactory : BasePageEntryFactory {
      * DefaultViewHolder.
      */
     override fun createViewHolder(parentView: ViewGroup, pageEntry: PageEntry, page: Page, position: Int): BasePageEntryViewHolder<*>? {
-        val template = PageEntryTemplate.Companion.fromString(pageEntry.template)
+        val template = PageEntryTemplate.fromString(pageEntry.template)
 
         val heroViewHolder = createHeroViewHolder(parentView, pageEntry, page, template, position)
         if (heroViewHolder != null) {
@@ -297,7 +297,7 @@ class PageEntryFactory : BasePageEntryFactory {
                                 contentActions
                         ), R.layout.ed1_view_holder)
 
-            PageEntryTemplate.ED2, PageEntryTemplate.ED_3 ->
+            PageEntryTemplate.ED_2, PageEntryTemplate.ED_3 ->
                 Ed2ViewHolder(parentView,
                         pageFragment,
                         Ed2ViewModel(
@@ -546,7 +546,7 @@ class PageEntryFactory : BasePageEntryFactory {
                 // The config helper uses a fresh parse of pageEntry.template rather than
                 // getPageEntryTemplate, so the search image-type remap never applies to user rows.
                 val listConfigHelper = ListConfigUtil.getListConfigHelper(parentView.context, RowType.USER,
-                        PageEntryTemplate.Companion.fromString(pageEntry.template))
+                        PageEntryTemplate.fromString(pageEntry.template))
 
                 // AH_1 and AH_2 inflate the account header layout. Every other user template uses
                 // the user list layout with the same view model.

@@ -163,7 +163,27 @@ public enum PageEntryTemplate
 
     EPG4("EPG4"),
     DREPG5("DREPG5"),
-    DREPG6("DREPG6");
+    DREPG6("DREPG6"),
+    DRU2("DRU2"),
+    T_1_DARK("T1(Dark)"),
+    EPG3("EPG3"),
+    CH2("CH2"),
+    CHD2("CHD2"),
+    LH_3("LH3"),
+    ST1("ST1"),
+    DRST1("DRST1"),
+    C1("C1"),
+    ST3("ST3"),
+    STV2("STV2"),
+    SEARCH_MOVIES("results-movies"),
+    SEARCH_TV("results-tv"),
+    SEARCH_COMPETITIONS("results-competitions"),
+    SEARCH_TEAMS("results-teams"),
+    SEARCH_CONFEDERATIONS("results-confederations"),
+    SEARCH_PERSONS("results-persons"),
+    SEARCH_EVENTS("results-events"),
+    SEARCH_NEWS_HIGHLIGHTS("results-news-highlights"),
+    SIGN_OUT("SignOut");
 
     /**
      * Private, filled only in the static block below and never changed afterwards, so reads after

@@ -3,8 +3,11 @@ package axis.android.sdk.client.base.network
 import android.content.Context
 import axis.android.sdk.client.account.SessionManager
 import axis.android.sdk.client.account.auth.AccessTokenScope
+import axis.android.sdk.client.account.auth.AuthActions
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.dr.account.UserAccountState
+import axis.android.sdk.dr.tokenrefresh.OIDCTokenRefreshStrategy
+import axis.android.sdk.dr.tokenrefresh.TokenRefreshStrategy
 import axis.android.sdk.service.api.AuthorizationApi
 import axis.android.sdk.service.model.AccessToken
 import axis.android.sdk.service.model.TokenRefreshRequest
@@ -15,7 +18,7 @@ import okhttp3.Response
 /**
  * Turns the `type` (accountAuth|profileAuth) and `scope` headers of an API call into an
  * Authorization header with the session's token of that type and scope. When the API answers 401
- * the token is renewed once (OIDC refresh and exchange for a signed-in OIDC user, else the Axis
+ * the token is renewed once (OIDCTokenRefreshStrategy for a signed-in OIDC user, else the Axis
  * refresh call for a refreshable token) and the call is repeated with the new token.
  */
 class AuthInterceptor(
@@ -26,6 +29,9 @@ class AuthInterceptor(
 ) : Interceptor {
 
     private val authorizationApi: AuthorizationApi by lazy { apiHandler.createService(AuthorizationApi::class.java) }
+    private val oidcRefreshStrategy: TokenRefreshStrategy by lazy {
+        OIDCTokenRefreshStrategy(userAccountState, AuthActions(apiHandler, sessionManager))
+    }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -55,9 +61,8 @@ class AuthInterceptor(
     private fun renewToken(token: AccessToken): Boolean {
         return try {
             if (userAccountState.featureFlagRepository.getFeatureFlagOIDCEnabled() && userAccountState.isAuthorizedNotAnonymous()) {
-                val tokenExchange = userAccountState.oidcRepo.refreshOIDCToken().blockingGet()
-                val tokens = authorizationApi.exchangeTokens(tokenExchange).blockingFirst().body()
-                tokens?.let { sessionManager.addTokens(it) } != null
+                oidcRefreshStrategy.refreshTokens().blockingAwait()
+                true
             } else if (token.refreshable == true) {
                 val refreshed = authorizationApi.refreshToken(
                     TokenRefreshRequest().token(token.value), ApiConstants.featuredFlags,

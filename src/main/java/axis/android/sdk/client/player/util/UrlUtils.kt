@@ -86,6 +86,7 @@ object UrlUtils {
         return ""
     }
 
+    @JvmStatic
     fun extractShowName(path: String?): String {
         val lastPath = Uri.parse(path).lastPathSegment
         if (lastPath != null) {

@@ -34,8 +34,8 @@ abstract class ListItemViewHolderConfiguration(protected val listItemConfigHelpe
     protected var eventDataComposeView: ComposeView? = null
 
     protected var listItemRowElement: ListItemRowElement? = null
-    protected var lifecycle: Lifecycle? = null
-    protected var entitlementsService: EntitlementsService? = null
+    var lifecycle: Lifecycle? = null
+    var entitlementsService: EntitlementsService? = null
 
     /** Called when the card view gets focus or loses it. */
     var focusCallback: ((View, Boolean) -> Unit)? = null
@@ -45,14 +45,6 @@ abstract class ListItemViewHolderConfiguration(protected val listItemConfigHelpe
 
     /** A link the card opens instead of its item's page. */
     var customLink: String? = null
-
-    fun setLifecycle(lifecycle: Lifecycle?) {
-        this.lifecycle = lifecycle
-    }
-
-    fun setEntitlementsService(entitlementsService: EntitlementsService?) {
-        this.entitlementsService = entitlementsService
-    }
 
     /** Finds the card views and sizes the card once. */
     fun configure(itemView: View) {

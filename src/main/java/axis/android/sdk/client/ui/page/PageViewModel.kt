@@ -20,7 +20,7 @@ import axis.android.sdk.client.page.PageActions
 import axis.android.sdk.client.page.PageParams
 import axis.android.sdk.client.ui.base.BaseServiceViewModel
 import axis.android.sdk.client.ui.page.PageViewModel.State.*
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.PageEntryUiEvent
 import axis.android.sdk.client.ui.pageentry.PageRow
 import axis.android.sdk.client.ui.pageentry.base.viewmodel.PageEntryViewModelFactoryCreator

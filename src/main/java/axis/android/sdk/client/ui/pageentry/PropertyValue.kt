@@ -19,6 +19,7 @@ enum class PropertyValue(val propertyValue: String) {
     INSET("inset"),
     LEFT("left"),
     NONE("none"),
+    OVERLAY("overlay"),
     ONE_X_ONE("1:1"),
     OUTSET("outset"),
     RIGHT("right"),

@@ -41,4 +41,5 @@ fun createEventBadge(
 }
 
 /** Shows the badge of the event type on this view. */
+@JvmName("showEventBadge")
 fun ComposeView.createEventBadge(eventBadgeType: EventBadgeType) = createEventBadge(this, eventBadgeType)

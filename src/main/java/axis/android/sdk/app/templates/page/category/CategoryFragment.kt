@@ -10,7 +10,7 @@ import axis.android.sdk.app.player.EmbeddedPlaybackFragment
 import axis.android.sdk.app.templates.page.goToDownloads
 import axis.android.sdk.client.item.ItemDataHelper
 import axis.android.sdk.client.ui.page.PageViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.uicomponents.LinearLayoutManagerAccurateOffset
 import axis.android.sdk.uicomponents.UiUtils
 import axis.android.sdk.uicomponents.extension.isEmpty

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import axis.android.sdk.app.templates.page.category.CategoryFragment
 import axis.android.sdk.client.analytics.entry.PageEntryViewEventSender
 import axis.android.sdk.client.ui.page.PageViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.uicomponents.extension.hide
 
 import javax.inject.Inject

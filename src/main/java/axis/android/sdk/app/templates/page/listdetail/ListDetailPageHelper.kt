@@ -1,7 +1,7 @@
 package axis.android.sdk.app.templates.page.listdetail
 
 import axis.android.sdk.client.page.ListDetailHelper
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.util.PageUiUtils
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.common.log.AxisLogger

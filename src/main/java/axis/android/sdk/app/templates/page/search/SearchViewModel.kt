@@ -22,7 +22,7 @@ import axis.android.sdk.client.config.ConfigActions
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.search.SearchActions
 import axis.android.sdk.client.search.SearchParams
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.common.di.qualifiers.ForApplication
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.network.ConnectivityModel

@@ -8,7 +8,7 @@ import axis.android.sdk.app.databinding.X3ViewHolderBinding
 import axis.android.sdk.app.templates.page.category.CategoryFragment
 import axis.android.sdk.app.templates.pageentry.webview.viewmodel.WebEntryViewModel
 import axis.android.sdk.client.page.PageEntryUtils
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.uicomponents.UiUtils
 

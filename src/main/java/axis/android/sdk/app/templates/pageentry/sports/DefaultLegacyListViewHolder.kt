@@ -18,7 +18,7 @@ import axis.android.sdk.client.databinding.EmptyHolderContainerBinding
 import axis.android.sdk.client.player.util.PlayerUtils
 import axis.android.sdk.app.templates.pageentry.RowType
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 
 /**
  * ViewHolder for list entries that instantiates the matching [BasePageEntryViewHolder] directly.

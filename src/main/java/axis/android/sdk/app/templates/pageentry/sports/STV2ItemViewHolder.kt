@@ -9,7 +9,7 @@ import axis.android.sdk.client.base.largelist.LargeListEntry
 import axis.android.sdk.client.base.largelist.LargeListEntryContext
 import axis.android.sdk.client.base.largelist.LargeListItemSummary
 import axis.android.sdk.client.templates.pageentry.events.EventStateUpdater
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.uicomponents.extension.getDimensionPx

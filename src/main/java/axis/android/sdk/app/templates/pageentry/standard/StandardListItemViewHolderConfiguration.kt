@@ -10,7 +10,7 @@ import axis.android.sdk.client.base.largelist.entrymapping.helpers.EventStatePro
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.android.sdk.client.templates.pageentry.ListItemViewHolderConfiguration
 import axis.android.sdk.client.templates.pageentry.events.EventStateUpdater
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.sports.EventState
 import axis.android.sdk.common.util.gone
 import axis.android.sdk.dr.extensions.getEventBadge

@@ -13,7 +13,7 @@ import axis.android.sdk.client.base.largelist.entrymapping.paging.STV2PagingHelp
 import axis.android.sdk.client.templates.pageentry.sports.drst1.DRST1ListItemRowElement
 import axis.android.sdk.client.templates.pageentry.sports.st1.ST1ListItemRowElement
 import axis.android.sdk.client.ui.page.PageTemplate
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.sports.C1Entry
 import axis.android.sdk.client.ui.pageentry.sports.DRST1Entry
 import axis.android.sdk.client.ui.pageentry.sports.DRX11Entry

@@ -4,7 +4,7 @@ import android.content.Context
 import axis.android.sdk.analytics.event.BrowseEvent
 import axis.android.sdk.client.analytics.AnalyticsActions
 import axis.android.sdk.client.content.ContentActions
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.common.objects.functional.Action1
 import axis.android.sdk.navigation.api.PageNavigator
 import axis.android.sdk.navigation.api.Screen

@@ -10,7 +10,7 @@ import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.android.sdk.client.content.listentry.ListItemRowElement
 import axis.android.sdk.client.content.listentry.ListItemSummaryManager
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.widget.CustomViewPager
 import axis.android.sdk.service.model.ItemSummary
 

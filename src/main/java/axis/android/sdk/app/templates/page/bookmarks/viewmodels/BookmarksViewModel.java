@@ -3,7 +3,7 @@ package axis.android.sdk.app.templates.page.bookmarks.viewmodels;
 import axis.android.sdk.app.drawer.viewmodel.AccountContentViewModel;
 import axis.android.sdk.client.account.AccountContentHelper;
 import axis.android.sdk.client.content.ContentActions;
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate;
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.service.model.ItemList;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.android.sdk.service.model.Page;

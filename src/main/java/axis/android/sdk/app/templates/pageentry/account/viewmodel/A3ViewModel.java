@@ -33,7 +33,7 @@ public class A3ViewModel extends AccountEntryViewModel {
   public DeviceItemConfigModel getDeviceItemConfigModel() {
     Ensighten.evaluateEvent(this, "getDeviceItemConfigModel", null);
     return new DeviceItemConfigModel(getDevices(),
-        R.layout.device_item, contentActions);
+        R.layout.device_item, getContentActions());
   }
 
   /**
@@ -57,7 +57,7 @@ public class A3ViewModel extends AccountEntryViewModel {
    */
   public Disposable requestDevices() {
     Ensighten.evaluateEvent(this, "requestDevices", null);
-    return contentActions.getAccountActions().getDevices().subscribe(
+    return getContentActions().getAccountActions().getDevices().subscribe(
         response -> onRequestDevicesSucceed(response),
         throwable -> onDeviceRequestError(throwable));
   }
@@ -73,7 +73,7 @@ public class A3ViewModel extends AccountEntryViewModel {
       return;
     }
     profileModel.setAccountDevices(accountDevices);
-    contentActions.getAccountActions()
+    getContentActions().getAccountActions()
         .getAccountModel()
         .notifyModelUpdates(AccountModel.Action.DEVICE_QUERIED);
   }
@@ -85,7 +85,7 @@ public class A3ViewModel extends AccountEntryViewModel {
   private void onDeviceRequestError(Throwable throwable) {
     Ensighten.evaluateEvent(this, "onDeviceRequestError", new Object[]{throwable});
     AxisLogger.instance().e("Device error ", throwable);
-    contentActions.getAccountActions()
+    getContentActions().getAccountActions()
         .getAccountModel()
         .notifyModelUpdates(AccountModel.Action.DEVICE_REQUEST_FAIL);
   }
@@ -95,8 +95,8 @@ public class A3ViewModel extends AccountEntryViewModel {
    */
   private ProfileModel getProfile() {
     Ensighten.evaluateEvent(this, "getProfile", null);
-    return contentActions.getProfileActions() != null ?
-        contentActions.getProfileActions().getProfileModel() : null;
+    return getContentActions().getProfileActions() != null ?
+        getContentActions().getProfileActions().getProfileModel() : null;
   }
 
 }

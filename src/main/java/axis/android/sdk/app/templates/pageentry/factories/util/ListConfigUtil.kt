@@ -15,7 +15,7 @@ import axis.android.sdk.client.config.ConfigActions
 import axis.android.sdk.client.content.listentry.ListConfigHelper
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.android.sdk.app.templates.pageentry.RowType
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.util.DeviceUtils
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.common.util.StringUtils.isNull

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 
 import axis.android.sdk.app.templates.pageentry.base.adapter.DRBaseHeroCarouselAdapter
 import axis.android.sdk.client.content.listentry.ListItemSummaryManager
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.hero.HeroCarouselViewFactory
 import axis.android.sdk.client.ui.widget.CustomViewPager
 import axis.android.sdk.service.model.ItemList

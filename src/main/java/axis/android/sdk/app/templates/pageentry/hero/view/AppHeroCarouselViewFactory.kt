@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.hero.HeroCarouselView
 import axis.android.sdk.client.ui.pageentry.hero.HeroCarouselViewFactory
 

@@ -13,7 +13,7 @@ import axis.android.sdk.app.templates.pageentry.base.viewholder.BaseViewPagerVh
 import axis.android.sdk.app.templates.pageentry.hero.adapter.DRHeroCarouselAdapter
 import axis.android.sdk.app.templates.pageentry.hero.view.AppHeroCarouselViewFactory
 import axis.android.sdk.app.templates.pageentry.hero.viewmodel.DRHeroPeekingViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.widget.CustomViewPager
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.uicomponents.UiUtils

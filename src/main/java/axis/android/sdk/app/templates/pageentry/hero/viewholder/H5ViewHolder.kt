@@ -16,7 +16,7 @@ import axis.android.sdk.app.templates.pageentry.hero.viewmodel.H5ViewModel
 import axis.android.sdk.app.ui.image.AppImageType
 import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.hero.HeroCarouselViewsAdapter
 import axis.android.sdk.client.ui.widget.CustomViewPager
 import axis.android.sdk.client.util.PageUiUtils

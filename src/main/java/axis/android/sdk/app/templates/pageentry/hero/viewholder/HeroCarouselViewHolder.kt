@@ -9,7 +9,7 @@ import axis.android.sdk.app.templates.pageentry.base.viewholder.BaseViewPagerVh
 import axis.android.sdk.app.templates.pageentry.hero.view.AppHeroCarouselViewFactory
 import axis.android.sdk.app.util.OnUserPageChangeListener
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.hero.HeroCarouselViewsAdapter
 import axis.android.sdk.client.util.image.ImageType
 

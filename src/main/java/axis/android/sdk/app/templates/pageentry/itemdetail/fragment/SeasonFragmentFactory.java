@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate;
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.app.templates.pageentry.itemdetail.model.SeasonPagerItem;
 import axis.android.sdk.common.log.AxisLogger;
 

@@ -1,6 +1,6 @@
 package axis.android.sdk.app.templates.pageentry.itemdetail.model
 
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 
 /**
  * Open so that SeasonPagerItem can add a title and item id on top of these entry fields.

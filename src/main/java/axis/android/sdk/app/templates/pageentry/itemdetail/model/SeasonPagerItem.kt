@@ -1,6 +1,6 @@
 package axis.android.sdk.app.templates.pageentry.itemdetail.model
 
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 
 /**
  * Title and itemId start null and can only be set through the chaining setters below, each of

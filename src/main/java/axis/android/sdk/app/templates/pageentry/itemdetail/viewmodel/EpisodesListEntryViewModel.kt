@@ -15,7 +15,7 @@ import axis.android.sdk.client.item.ItemDataHelper
 import axis.android.sdk.client.page.episodes.EpisodeUiModel
 import axis.android.sdk.client.page.episodes.SeasonState
 import axis.android.sdk.client.player.PlaybackHelper
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.network.ConnectivityModel
 import axis.android.sdk.common.util.StringUtils

@@ -1,7 +1,7 @@
 package axis.android.sdk.app.templates.pageentry.listdetail.viewmodel
 
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.BaseItemListViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.util.PageUiUtils
 import axis.android.sdk.client.util.image.ImageType
 import axis.android.sdk.service.model.Page

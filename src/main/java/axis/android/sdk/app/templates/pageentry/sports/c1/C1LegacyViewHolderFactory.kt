@@ -14,7 +14,7 @@ import axis.android.sdk.app.templates.pageentry.RowType
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.sports.C1Entry
 import axis.android.sdk.uicomponents.androidadapters.SimpleItemDecoration
 import axis.android.sdk.uicomponents.extension.getDimensionPx

@@ -16,7 +16,7 @@ import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewM
 import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
 import axis.android.sdk.client.templates.pageentry.sports.drst1.DRST1EntryViewModel
 import axis.android.sdk.client.templates.pageentry.sports.st1.ST1EntryViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.sports.DRST1Entry
 import axis.android.sdk.client.ui.pageentry.sports.ST1Entry
 

@@ -20,7 +20,7 @@ import axis.android.sdk.client.content.listentry.ListItemRowElement;
 import axis.android.sdk.client.content.listentry.ListItemType;
 import axis.android.sdk.client.templates.pageentry.base.DeleteItemContainer;
 import axis.android.sdk.client.ui.pageentry.PageEntryProperties;
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate;
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.client.ui.pageentry.PropertyKey;
 import axis.android.sdk.client.ui.pageentry.PropertyValue;
 import axis.android.sdk.client.ui.widget.ImageContainer;

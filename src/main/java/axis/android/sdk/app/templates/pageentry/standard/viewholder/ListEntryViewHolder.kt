@@ -22,7 +22,7 @@ import axis.android.sdk.client.content.listentry.ListParams
 import axis.android.sdk.client.templates.pageentry.base.DeleteItemContainer
 import axis.android.sdk.client.templates.pageentry.base.adapter.ListRowItemAdapter
 import axis.android.sdk.client.templates.pageentry.base.viewmodel.ListEntryViewModel
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.common.rx.CommonSubscribers
 import axis.android.sdk.common.util.StringUtils
 import axis.android.sdk.common.util.ViewExtensions

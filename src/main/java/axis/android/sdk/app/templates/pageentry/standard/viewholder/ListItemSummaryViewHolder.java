@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import axis.android.sdk.app.R;
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate;
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.app.templates.pageentry.base.viewholder.BaseListItemSummaryViewHolder;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
@@ -91,7 +91,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
 
     protected void updateImageContainerSize() {
         Ensighten.evaluateEvent(this, "updateImageContainerSize", null);
-        getImageContainer().requestAspectSizing(
+        imageContainer.requestAspectSizing(
                 listItemConfigHelper.getImageType(),
                 listItemConfigHelper.getCalculatedItemWidth());
     }
@@ -106,7 +106,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         if (listItemRowElement != null) {
 
             // Forced visible on every bind, whatever state the previous row left.
-            getImageContainer().getImageView().setVisibility(View.VISIBLE);
+            imageContainer.getImageView().setVisibility(View.VISIBLE);
 
             itemView.setOnClickListener(v -> {
                 Ensighten.evaluateEvent(this, "lambda$bind$0", new Object[]{v});
@@ -139,7 +139,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
             // title as its content description.
             txtAssetTitle.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
-            getImageContainer().setContentDescription(title);
+            imageContainer.setContentDescription(title);
 
             if (txtMetadata != null) {
 
@@ -179,7 +179,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
 
         contentActions.getAnalyticsService().trackItemClickedEvent(
                 getClickedItemAnalyticsUiHelper(),
-                AnalyticsPageModel.create(listItemConfigHelper.getPage(), contentActions.getPageActions()),
+                AnalyticsPageModel.create(listItemConfigHelper.getPage(), contentActions.getPageNavigator()),
                 listItemConfigHelper.getPageEntry(),
                 getItemSummary(),
                 listItemConfigHelper.getItemList());
@@ -188,7 +188,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
     /**
      * Null before the first bind or after binding a null row.
      */
-    public Parcelable getItemSummary() {
+    public ItemSummary getItemSummary() {
         Ensighten.evaluateEvent(this, "getItemSummary", null);
         return listItemRowElement != null ? listItemRowElement.getItemSummary() : null;
     }
@@ -232,7 +232,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
 
     protected void loadImage() {
         Ensighten.evaluateEvent(this, "loadImage", null);
-        getImageContainer().loadImage(listItemRowElement.getImages(),
+        imageContainer.loadImage(listItemRowElement.getImages(),
                 listItemConfigHelper.getImageType(), listItemConfigHelper.getCalculatedItemWidth());
     }
 

@@ -20,6 +20,6 @@ public class X3ViewHolder extends X2ViewHolder {
     @Override
     protected void getWebViewDimens() {
         Ensighten.evaluateEvent(this, "getWebViewDimens", null);
-        webView.getLayoutParams().width = entryVm.getWidth();
+        getX2Binding().webView.getLayoutParams().width = entryVm.getWidth();
     }
 }

@@ -91,8 +91,8 @@ open class ListItemSummaryViewHolder : RecyclerView.ViewHolder,
     ) : this(itemView, listItemConfigHelper) {
         this.contentActions = contentActions
         this.deleteClick = deleteClick
-        listItemViewHolderConfiguration?.setLifecycle(lifecycle)
-        listItemViewHolderConfiguration?.setEntitlementsService(contentActions.accountActions.entitlementsService)
+        listItemViewHolderConfiguration?.lifecycle = lifecycle
+        listItemViewHolderConfiguration?.entitlementsService = contentActions.accountActions.entitlementsService
         // The updater is created only after the lifecycle and entitlements service are set on the
         // configuration. cancelEventUpdater stops it.
         listItemViewHolderConfiguration?.createEventUpdater()

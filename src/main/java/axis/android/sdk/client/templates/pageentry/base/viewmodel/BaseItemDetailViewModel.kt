@@ -7,7 +7,7 @@ import axis.android.sdk.client.R
 import axis.android.sdk.client.account.profile.ProfileModel
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.page.ItemDetailHelper
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.navigation.api.Screen
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.disposables.CompositeDisposable

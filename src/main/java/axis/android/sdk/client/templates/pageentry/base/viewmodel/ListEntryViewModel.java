@@ -17,7 +17,7 @@ import axis.android.sdk.client.content.listentry.ListItemType;
 import axis.android.sdk.client.content.listentry.ListParams;
 import axis.android.sdk.client.player.PlaybackHelper;
 import axis.android.sdk.client.templates.pageentry.base.DeleteItemContainer;
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate;
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.client.ui.pageentry.PropertyKey;
 import axis.android.sdk.client.util.image.ImageType;
 import axis.android.sdk.common.log.AxisLogger;

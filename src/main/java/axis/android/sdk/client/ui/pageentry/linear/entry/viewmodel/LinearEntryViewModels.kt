@@ -4,7 +4,7 @@ import axis.android.sdk.analytics.event.BrowseEvent
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.listentry.ListConfigHelper
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
-import axis.android.sdk.client.ui.pageentry.PageEntryTemplate
+import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.linear.LinearContext
 import axis.android.sdk.client.ui.pageentry.linear.entity.LinearUiModel
 import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus
