@@ -1,5 +1,6 @@
 package axis.android.sdk.client.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.common.log.AxisLogger;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -22,6 +25,13 @@ public abstract class BaseFragment extends Fragment {
     private static final String ALERT_DIALOG_TAG = "create_alert";
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** Injects the fragment's members (its class must have a subcomponent in the graph). */
+    @Override
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
+    }
 
     @LayoutRes
     protected int getLayoutId() {

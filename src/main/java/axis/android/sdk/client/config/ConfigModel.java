@@ -13,6 +13,8 @@ import axis.android.sdk.service.model.Language;
 import axis.android.sdk.service.model.Navigation;
 import axis.android.sdk.service.model.PageSummary;
 
+import dagger.Lazy;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -27,13 +29,14 @@ import javax.inject.Singleton;
 public class ConfigModel {
 
     private final SessionManager sessionManager;
-    private final PageNavigator pageNavigator;
+    // Lazy: the page navigator needs the page model, which needs this config model.
+    private final Lazy<PageNavigator> pageNavigator;
     private AppConfig appConfig;
     private boolean languageBeingSwitched;
     private EnvironmentItem currentEnvironment;
 
     @Inject
-    public ConfigModel(SessionManager sessionManager, PageNavigator pageNavigator) {
+    public ConfigModel(SessionManager sessionManager, Lazy<PageNavigator> pageNavigator) {
         this.sessionManager = sessionManager;
         this.pageNavigator = pageNavigator;
     }
@@ -75,7 +78,7 @@ public class ConfigModel {
      * The title of the downloads page in the sitemap.
      */
     public String getMyDownloadsTitle() {
-        PageRoute route = pageNavigator.lookupPageRouteWithKey(PageKey.ACCOUNT_DOWNLOADS.getStringValue());
+        PageRoute route = pageNavigator.get().lookupPageRouteWithKey(PageKey.ACCOUNT_DOWNLOADS.getStringValue());
         return route != null ? route.getPageSummary().getTitle() : null;
     }
 

@@ -3,6 +3,8 @@ package axis.android.sdk.client.config;
 import axis.android.sdk.client.account.SessionManager;
 import axis.android.sdk.navigation.api.PageNavigator;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -19,14 +21,14 @@ public final class ConfigModel_Factory implements Factory<ConfigModel> {
 
   @Override
   public ConfigModel get() {
-    return newInstance(sessionManagerProvider.get(), pageNavigatorProvider.get());
+    return newInstance(sessionManagerProvider.get(), DoubleCheck.lazy(pageNavigatorProvider));
   }
 
   public static ConfigModel_Factory create(Provider<SessionManager> sessionManagerProvider, Provider<PageNavigator> pageNavigatorProvider) {
     return new ConfigModel_Factory(sessionManagerProvider, pageNavigatorProvider);
   }
 
-  public static ConfigModel newInstance(SessionManager sessionManager, PageNavigator pageNavigator) {
+  public static ConfigModel newInstance(SessionManager sessionManager, Lazy<PageNavigator> pageNavigator) {
     return new ConfigModel(sessionManager, pageNavigator);
   }
 }

@@ -40,7 +40,7 @@ public final class PlayerUtil {
                 new PlaybackAuthorisationService(DeviceUtils.getDeviceName(context),
                         DeviceUtils.getDeviceID(context), contentActions);
 
-        return new PlaybackHelper(playbackAuthorisationService, contentActions.getPageActions());
+        return new PlaybackHelper(playbackAuthorisationService, contentActions);
     }
 
     /**

@@ -428,7 +428,7 @@ public class PlayerViewModel extends DrPlayerViewModel {
             compositeDisposable.add(
                     scheduleRemoteDataSource.getSchedule(itemParams)
                             .subscribe(schedule -> {
-                                currentItemSchedule.setItem(schedule.getItem());
+                                currentItemSchedule.setItem(PlayerUtils.mapScheduleItemSummaryFromDetail(schedule.getItem(), currentItemSchedule.getItem()));
                                 successAction.call();
                             }, throwable -> {
                                 AxisLogger.instance().e(TAG, throwable);

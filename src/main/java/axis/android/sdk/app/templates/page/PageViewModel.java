@@ -190,7 +190,7 @@ public class PageViewModel extends BaseServiceViewModel<PageViewModel.State> imp
         // Pages featured in the nav bar are not tracked as navigation here.
         if (!ContentUtils.isNavBarFeaturedPage(contentActions, page.getPath())) {
             analyticsService.trackNavigation(AnalyticsPageModel
-                    .create(page, pageActions), page.getItem(), page.getList());
+                    .create(page, contentActions.getPageNavigator()), page.getItem(), page.getList());
         }
     }
 
@@ -228,8 +228,8 @@ public class PageViewModel extends BaseServiceViewModel<PageViewModel.State> imp
         Ensighten.evaluateEvent(this, "requestPage", new Object[]{params});
         PageViewModel model = this;
         // The subscription is added to compositeDisposable so it is disposed along with the view
-        // model. "primary" is passed to getPage unchanged, and failures go to handleError.
-        compositeDisposable.add(pageActions.getPage(params, "primary")
+        // model. Failures go to handleError.
+        compositeDisposable.add(pageActions.getPage(params)
                 .delaySubscription(ANIM_PAGE_LOAD_SYNC_DELAY, TimeUnit.MILLISECONDS)
                 .subscribe(model::onPageLoad, this::handleError)
         );

@@ -16,6 +16,7 @@ import axis.android.sdk.common.util.PlayerConstants;
 import axis.android.sdk.navigation.api.PageNavigator;
 import axis.android.sdk.navigation.api.PageRoute;
 import axis.android.sdk.service.model.ItemDetail;
+import axis.android.sdk.service.model.ItemScheduleDetailItem;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.android.sdk.service.model.MediaFile;
 import axis.android.sdk.service.model.ScheduleItemSummary;
@@ -89,6 +90,36 @@ public final class PlayerUtils {
         itemSummary.broadcastChannel(scheduleItemSummary.getBroadcastChannel());
         itemSummary.images(scheduleItemSummary.getImages());
         return itemSummary;
+    }
+
+    /**
+     * A programme's detail item in the form an ItemSchedule holds. The detail has no production
+     * number, category, classification or channel start: those stay as the previous item had them.
+     * A null detail gives null.
+     */
+    public static ScheduleItemSummary mapScheduleItemSummaryFromDetail(ItemScheduleDetailItem detail,
+                                                                       ScheduleItemSummary previous) {
+        if (detail == null) {
+            return null;
+        }
+        ScheduleItemSummary summary = new ScheduleItemSummary();
+        if (previous != null) {
+            summary.setPrdNumber(previous.getPrdNumber());
+            summary.setCategory(previous.getCategory());
+            summary.setClassificationRating(previous.getClassificationRating());
+            summary.setBroadcastChannelStart(previous.getBroadcastChannelStart());
+        }
+        summary.setId(detail.getId());
+        summary.setTitle(detail.getTitle());
+        summary.setDescription(detail.getDescription());
+        summary.setPath(detail.getPath());
+        summary.setWatchPath(detail.getWatchPath());
+        summary.setSeasonNumber(detail.getSeasonNumber());
+        summary.setEpisodeNumber(detail.getEpisodeNumber());
+        summary.setBroadcastChannel(detail.getBroadcastChannel());
+        summary.setOffers(detail.getOffers());
+        summary.setImages(detail.getImages());
+        return summary;
     }
 
     public static ItemDetail mapItemDetailFromSchedule(ScheduleItemSummary scheduleItemSummary) {

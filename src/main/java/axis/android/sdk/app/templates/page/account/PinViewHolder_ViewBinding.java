@@ -1,7 +1,5 @@
 package axis.android.sdk.app.templates.page.account;
 
-import android.content.Context;
-import android.content.res.Resources;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -62,12 +60,9 @@ public class PinViewHolder_ViewBinding implements Unbinder {
     target.txtPinShowHide = Utils.findRequiredViewAsType(source, R.id.txt_show_hide_pin, "field 'txtPinShowHide'", TextView.class);
     target.txtPinError = Utils.findRequiredViewAsType(source, R.id.txt_pin_error, "field 'txtPinError'", TextView.class);
 
-    // The strings are resolved once at bind time through the source view's context and are not
-    // reloaded afterwards.
-    Context context = source.getContext();
-    Resources res = context.getResources();
-    target.createPin = res.getString(R.string.txt_create_pin);
-    target.resetPin = res.getString(R.string.btn_reset_pin);
+    // PinViewHolder keeps the string resource ids, not the text.
+    target.createPin = R.string.txt_create_pin;
+    target.resetPin = R.string.btn_reset_pin;
   }
 
   @Override

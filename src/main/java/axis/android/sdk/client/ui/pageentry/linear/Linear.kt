@@ -8,8 +8,6 @@ import android.os.Looper
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
 import axis.android.sdk.client.ui.pageentry.linear.item.viewholder.BaseLinearItemSummaryViewHolder
 import axis.android.sdk.service.model.ItemSchedule
-import javax.inject.Inject
-import javax.inject.Singleton
 
 /** The app's hooks into a linear (channel schedule) row. */
 interface LinearContext {
@@ -18,18 +16,6 @@ interface LinearContext {
     fun setupEntryViewHolder()
     fun setupEntryInteractedListener()
     fun setupFocusListeners()
-}
-
-/** Whether the embedded players of each page start muted, by page id, while the app runs. */
-@Singleton
-class SoundStateStore @Inject constructor() {
-    private val muted = HashMap<String?, Boolean>()
-
-    fun put(pageId: String?, isMuted: Boolean) {
-        muted[pageId] = isMuted
-    }
-
-    fun get(pageId: String?): Boolean? = muted[pageId]
 }
 
 /** Ticks every second while the fragment is started, when ticks are wanted. */

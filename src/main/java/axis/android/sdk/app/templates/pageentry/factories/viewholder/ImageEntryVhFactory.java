@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
-import axis.android.sdk.app.templates.pageentry.base.viewholder.BasePageEntryViewHolder;
+import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.editorial.viewholder.Ed1ViewHolder;
 import axis.android.sdk.app.templates.pageentry.editorial.viewholder.Ed4ViewHolder;
 import axis.android.sdk.app.templates.pageentry.editorial.viewmodel.Ed1ViewModel;
@@ -58,7 +58,7 @@ public class ImageEntryVhFactory {
      */
     private H9ViewHolder getH9Vh(View containerView, Fragment fragment, H9ViewModel entryViewModel) {
         Ensighten.evaluateEvent(this, "getH9Vh", new Object[]{containerView, fragment, entryViewModel});
-        return new H9ViewHolder(containerView, fragment, entryViewModel, R.layout.h9_viewholder_layout);
+        return new H9ViewHolder(containerView, fragment, entryViewModel);
     }
 
     private Ed1ViewHolder getEd1Vh(View containerView, Fragment fragment, Ed1ViewModel entryViewModel) {

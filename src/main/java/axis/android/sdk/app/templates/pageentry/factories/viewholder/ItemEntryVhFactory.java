@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.app.R;
-import axis.android.sdk.app.templates.pageentry.base.viewholder.BasePageEntryViewHolder;
+import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.factories.viewmodel.ItemEntryVmFactory;
 import axis.android.sdk.app.templates.pageentry.item.viewholder.Pr1EntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.item.viewmodel.Pr1EntryViewModel;
@@ -30,8 +30,8 @@ public class ItemEntryVhFactory {
                                                     Page page,
                                                     PageEntry entry) {
         Ensighten.evaluateEvent(this, "createPr1EntryVh", new Object[]{containerView, fragment, page, entry});
-        // Pairs the factory's Pr1 view model with the pr1_entry_view_holder layout.
+        // The holder inflates its own pr1_entry_view_holder layout.
         Pr1EntryViewModel viewModel = vmFactory.getPr1EntryViewModel(page, entry);
-        return new Pr1EntryViewHolder(containerView, fragment, viewModel, R.layout.pr1_entry_view_holder);
+        return new Pr1EntryViewHolder(containerView, fragment, viewModel);
     }
 }

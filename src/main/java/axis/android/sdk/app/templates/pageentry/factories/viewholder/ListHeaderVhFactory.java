@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
-import axis.android.sdk.app.templates.pageentry.base.viewholder.BasePageEntryViewHolder;
+import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.factories.viewmodel.ListHeaderVmFactory;
 import axis.android.sdk.app.templates.pageentry.listdetail.viewholder.Lh2ViewHolder;
 import axis.android.sdk.app.templates.pageentry.listdetail.viewholder.LhViewHolder;

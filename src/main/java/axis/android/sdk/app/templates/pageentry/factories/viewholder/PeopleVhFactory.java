@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.app.R;
-import axis.android.sdk.app.templates.pageentry.base.viewholder.BasePageEntryViewHolder;
+import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.factories.viewmodel.PeopleEntryVmFactory;
 import axis.android.sdk.app.templates.pageentry.people.viewholder.PeopleEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.people.viewmodel.PeopleEntryViewModel;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
-import axis.android.sdk.app.templates.pageentry.base.viewholder.BasePageEntryViewHolder;
+import axis.android.sdk.client.base.viewholder.BasePageEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.editorial.viewholder.Ed2ViewHolder;
 import axis.android.sdk.app.templates.pageentry.factories.viewmodel.TextEntryVmFactory;
 import axis.android.sdk.app.templates.pageentry.hero.viewholder.H10ViewHolder;
@@ -61,7 +61,7 @@ public class TextEntryVhFactory {
             default:
                 throw new IllegalStateException(MessageFormat.format("{0} Not identified as a text entry template", template));
         }
-        return new H10ViewHolder(containerView, fragment, viewModel, R.layout.h10_viewholder_layout);
+        return new H10ViewHolder(containerView, fragment, viewModel);
     }
 
     /**
@@ -70,6 +70,6 @@ public class TextEntryVhFactory {
      */
     private BasePageEntryViewHolder getEd2Vh(View containerView, Fragment fragment, Page page, PageEntry entry) {
         Ensighten.evaluateEvent(this, "getEd2Vh", new Object[]{containerView, fragment, page, entry});
-        return new Ed2ViewHolder(containerView, fragment, vmFactory.getEd2EntryVm(page, entry), R.layout.ed2_view_holder);
+        return new Ed2ViewHolder(containerView, fragment, vmFactory.getEd2EntryVm(page, entry));
     }
 }

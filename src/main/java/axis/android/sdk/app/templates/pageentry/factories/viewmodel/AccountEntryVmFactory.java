@@ -48,13 +48,13 @@ public class AccountEntryVmFactory {
     }
 
     /**
-     * A5 also gets PIN management. A PinHelper over the same account actions is wrapped in a new
-     * ManagePinViewModel on each call, so every A5ViewModel has its own.
+     * A5 also gets PIN management: a new PinHelper over the same account actions on each call, so
+     * every A5ViewModel has its own.
      */
     public A5ViewModel getA5EntryVm(Page page, PageEntry pageEntry) {
         Ensighten.evaluateEvent(this, "getA5EntryVm", new Object[]{page, pageEntry});
         AccountContentHelper helper = new AccountContentHelper(contentActions.getAccountActions(), contentActions.getProfileActions());
         PinHelper pinHelper = new PinHelper(contentActions.getAccountActions());
-        return new A5ViewModel(page, pageEntry, contentActions, helper, new ManagePinViewModel(pinHelper));
+        return new A5ViewModel(page, pageEntry, contentActions, helper, pinHelper);
     }
 }

@@ -32,7 +32,7 @@ public class UserEntryVmFactory {
         Ensighten.evaluateEvent(this, "getUserEntryVm", new Object[]{context, page, pageEntry});
         final AccountContentHelper accountContentHelper = new AccountContentHelper(contentActions.getAccountActions(),
                 contentActions.getProfileActions());
-        final ListConfigHelper listConfigHelper = ListConfigUtil.getListConfigHelper(
+        final ListConfigHelper listConfigHelper = ListConfigUtil.INSTANCE.getListConfigHelper(
                 context,
                 RowType.USER,
                 PageEntryTemplate.fromString(pageEntry.getTemplate())
