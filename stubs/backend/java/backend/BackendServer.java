@@ -200,7 +200,12 @@ public final class BackendServer {
     }
 
     private void on(String method, String path, Handler handler) {
-        routes.add(new Route(Pattern.compile(method), Pattern.compile(path.replace("{}", "([^/]+)")), handler));
+        // The CDN serves the same anonymous GETs as the API (the app sends its config and page loads there).
+        String regex = path.replace("{}", "([^/]+)");
+        if (method.equals("GET") && path.startsWith("/api/")) {
+            regex = "/(?:api|cdn)/" + regex.substring("/api/".length());
+        }
+        routes.add(new Route(Pattern.compile(method), Pattern.compile(regex), handler));
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -11,6 +11,7 @@ import com.google.android.gms.cast.MediaLoadOptions;
 import java.util.Collections;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import castdevice.ShadowSessionManager;
 @Config(application = android.app.Application.class,
         shadows = {ShadowCastContext.class, ShadowSessionManager.class, ShadowSession.class, ShadowRemoteMediaClient.class})
 public class ChromecastHelperCastTest {
+
+    @Before
+    public void resetDevice() {
+        // The device stand-in keeps static state: each test starts from a device with no session.
+        ShadowCastContext.reset();
+    }
 
     @Test
     public void castingAnEpisodeHandsTheDeviceTheItemAndTokens() throws Exception {

@@ -106,7 +106,7 @@ class AccountContentFragment : BaseFragment() {
      * continue-watching items; other list types are unaffected.
      */
     private fun checkUpdateContent(action: ProfileModel.Action) {
-        val type = accountContentViewModel.accountContentType
+        val type = accountContentViewModel.getAccountContentType()
         when (action) {
             ProfileModel.Action.BOOKMARK_ADD,
             ProfileModel.Action.BOOKMARK_REMOVE,
@@ -170,10 +170,10 @@ class AccountContentFragment : BaseFragment() {
      * Each call starts a separate lookup, and every result replaces the adapter through populate.
      */
     private fun loadContent() {
-        disposables.add(accountContentViewModel.lookupActiveContent(accountContentViewModel.defaultListParams)
-                .subscribe(Consumer { this.populate(it) },
+        accountContentViewModel.lookupActiveContent(accountContentViewModel.getDefaultListParams())
+                ?.subscribe(Consumer { this.populate(it) },
                         Consumer { error -> AxisLogger.instance().e(error) })
-        )
+                ?.addTo(disposables)
     }
 
     /**
@@ -207,7 +207,7 @@ class AccountContentFragment : BaseFragment() {
     private fun getListItemConfigHelper(): ListItemConfigHelper {
         val helper = StandardListItemConfigHelper(
                 R.layout.list_item,
-                accountContentViewModel.accountContentImageType,
+                accountContentViewModel.getAccountContentImageType(),
                 UiUtils.getIntegerRes(requireContext(), getColumnCount()))
 
         // Item width is derived from the grid margin, column count and gutter resources, using the
@@ -227,7 +227,7 @@ class AccountContentFragment : BaseFragment() {
     /**
      * Keys other than these three fall back to the poster column count.
      */
-    private fun getColumnCount() = when (accountContentViewModel.accountContentImageType.imageKey) {
+    private fun getColumnCount() = when (accountContentViewModel.getAccountContentImageType().imageKey) {
         "hero3x1" -> R.integer.account_nav_menu_hero
         "tile" -> R.integer.account_nav_menu_tile
         "square" -> R.integer.account_nav_menu_square

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import axis.android.sdk.app.R
 import axis.android.sdk.common.util.StringUtils
 import axis.android.sdk.service.model.NavEntry
-import com.mikepenz.fastadapter.utils.ViewHolderFactory
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
 /**
@@ -95,11 +94,7 @@ class CustomSubDrawerItem(private val navEntry1: NavEntry?, private val navEntry
         return params
     }
 
-    override fun getFactory(): ViewHolderFactory<GridViewHolder> = CustomSubDrawerItem.ItemFactory()
-
-    class ItemFactory: ViewHolderFactory<CustomSubDrawerItem.GridViewHolder> {
-        override fun create(v: View) = GridViewHolder(v)
-    }
+    override fun getViewHolder(v: View) = GridViewHolder(v)
 
     class GridViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val txtCol1 = view.findViewById(R.id.txtCol1) as TextView

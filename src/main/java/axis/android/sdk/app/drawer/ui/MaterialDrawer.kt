@@ -53,8 +53,8 @@ class MaterialDrawer(private val drawerHelper: DrawerHelper) {
 
     private fun addHeader() {
         // A null header only logs; an empty list adds nothing and logs nothing.
-        if (drawerHelper.header != null) {
-            val navEntryList = drawerHelper.header
+        if (drawerHelper.getHeader() != null) {
+            val navEntryList = drawerHelper.getHeader()
             navEntryList?.let {
                 (0 until it.size).forEach { index ->
                     addPrimaryNavEntry(navEntryList[index])
@@ -70,16 +70,16 @@ class MaterialDrawer(private val drawerHelper: DrawerHelper) {
     private fun addAccount() {
         // Sign-out sits above the account entry, and neither appears without an account. With no
         // account entry, a divider line takes its place.
-        if (drawerHelper.isAccountExists) {
+        if (drawerHelper.isAccountExists()) {
             CustomSecondaryDrawerItem()
                     .withTextColorRes(R.color.grey_six)
                     .withSelectable(false)
                     .withName(R.string.btn_sign_out).withDisabledTextColorRes(R.color.grey_six).withTag(TAG_SIGN_OUT)
                     .let { drawerItems.add(it) }
 
-            if (drawerHelper.account != null) {
+            if (drawerHelper.getAccount() != null) {
                 //If account exists, draw account header.
-                addPrimaryNavEntry(drawerHelper.account)
+                addPrimaryNavEntry(drawerHelper.getAccount())
             } else {
                 //If account does not exist, draw a line.
                 addDividerDrawerItem()
@@ -89,8 +89,8 @@ class MaterialDrawer(private val drawerHelper: DrawerHelper) {
     }
 
     private fun addFooter() {
-        if (drawerHelper.footer != null) {
-            addPrimaryNavEntry(drawerHelper.footer)
+        if (drawerHelper.getFooter() != null) {
+            addPrimaryNavEntry(drawerHelper.getFooter())
         } else {
             AxisLogger.instance().e(TAG, "Navigation footer section is null")
         }
@@ -135,7 +135,7 @@ class MaterialDrawer(private val drawerHelper: DrawerHelper) {
                 CustomSecondaryDrawerItem()
                         .withTextColorRes(R.color.drawer_sub_menu_nav_text_color)
                         .withSelectable(false)
-                        .withName(subNav.label.toUpperCase(Locale.getDefault()))
+                        .withName(subNav.label.uppercase(Locale.getDefault()))
                         .withDisabledTextColorRes(R.color.drawer_sub_menu_nav_disabled_text_color)
                         .withTag(subNav.path)
                         .also {

@@ -16,6 +16,7 @@ import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.NavEntry
 import axis.android.sdk.service.model.ProfileSummary
 import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Singleton
 
@@ -93,6 +94,22 @@ open class AccountContentViewModel(val contentActions: ContentActions,
     fun requestSignIn() {
         accountContentHelper.requestSignIn()
     }
+
+    fun requestRegister() {
+        // The register page takes no return path.
+        accountContentHelper.accountActions.accountModel.notifyAuth0Action(AccountModel.Action.REQUEST_REGISTER, null)
+    }
+
+    fun requestSwitchProfile() {
+        accountContentHelper.accountActions.accountModel.notifyModelUpdates(AccountModel.Action.REQUEST_SWITCH_PROFILE)
+    }
+
+    /**
+     * Signed in (not anonymous) with more than one profile.
+     */
+    fun isSwitchProfileAvailable(): Boolean = accountContentHelper.accountActions.isSwitchProfileAvailable
+
+    fun isFallbackToken(): Observable<Boolean> = accountContentHelper.accountActions.isFallbackTokenObservable
 
     val shortProfileUserName: String get() {
         // A missing user name is passed on as an empty string rather than null.

@@ -22,6 +22,7 @@ import axis.android.sdk.uicomponents.extension.show
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.materialdrawer.Drawer
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
 object DrawerBuilder {
     @JvmStatic
@@ -49,7 +50,7 @@ object DrawerBuilder {
         drawer.footer?.let {
             val footerBinding = DrawerFooterLayoutBinding.bind(it)
 
-            footerBinding.languageLayout.show(isLanguageSelectorAvailable)
+            footerBinding.languageLayout.show(isLanguageSelectorAvailable == true)
             footerBinding.txtLanguage.text = currentLanguageName
             footerBinding.txtCopyright.text = copyrightFromNavigation
 
@@ -69,21 +70,21 @@ object DrawerBuilder {
             
             // A two-column row is one drawer item, so the drawer-wide listener can't tell the
             // columns apart. Each column view gets its own hook and reports its own view.tag.
-            drawer.adapter.withItemEvent(object : ClickEventHook<CustomSubDrawerItem>() {
+            drawer.adapter.withItemEvent(object : ClickEventHook<IDrawerItem<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
                         if (viewHolder is CustomSubDrawerItem.GridViewHolder) viewHolder.txtCol1 else null
 
-                override fun onClick(view: View, position: Int, fastAdapter: FastAdapter<CustomSubDrawerItem>, item: CustomSubDrawerItem?) {
+                override fun onClick(view: View, position: Int, fastAdapter: FastAdapter<IDrawerItem<*, *>>, item: IDrawerItem<*, *>?) {
                     callback.onDrawerItemClicked(view.tag, item)
                 }
             })
 
             // Same as the first column, for the right-hand view.
-            drawer.adapter.withItemEvent(object : ClickEventHook<CustomSubDrawerItem>() {
+            drawer.adapter.withItemEvent(object : ClickEventHook<IDrawerItem<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
                         if (viewHolder is CustomSubDrawerItem.GridViewHolder) viewHolder.txtCol2 else null
 
-                override fun onClick(view: View, position: Int, fastAdapter: FastAdapter<CustomSubDrawerItem>, item: CustomSubDrawerItem?) {
+                override fun onClick(view: View, position: Int, fastAdapter: FastAdapter<IDrawerItem<*, *>>, item: IDrawerItem<*, *>?) {
                     callback.onDrawerItemClicked(view.tag, item)
                 }
             })
@@ -123,11 +124,11 @@ object DrawerBuilder {
     }
 
     private fun addClickEventHook(drawer: Drawer, callback: DrawerCallback, viewProvider: (CustomSubDrawerItem.GridViewHolder)-> View) {
-            drawer.adapter.withItemEvent(object : ClickEventHook<CustomSubDrawerItem>() {
+            drawer.adapter.withItemEvent(object : ClickEventHook<IDrawerItem<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
                         if (viewHolder is CustomSubDrawerItem.GridViewHolder) viewProvider(viewHolder) else null
 
-                override fun onClick(view: View, position: Int, fastAdapter: FastAdapter<CustomSubDrawerItem>, item: CustomSubDrawerItem?) {
+                override fun onClick(view: View, position: Int, fastAdapter: FastAdapter<IDrawerItem<*, *>>, item: IDrawerItem<*, *>?) {
                     callback.onDrawerItemClicked(view.tag, item)
                 }
             })

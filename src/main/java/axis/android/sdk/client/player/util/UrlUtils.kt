@@ -11,7 +11,7 @@ object UrlUtils {
 
     private const val REFRESHABLE_USER_PROFILE = "RefreshableUserProfile"
     private const val REFRESHABLE_USER_ACCOUNT = "RefreshableUserAccount"
-    private const val PATH_PREFIX = "/drtv"
+    private const val PATH_PREFIX = "/tvapp"
     /**
      * Matches an underscore and digits at the very end of the segment, such as the "_42" in
      * "show_42".
@@ -41,8 +41,8 @@ object UrlUtils {
     @JvmStatic
     fun getPagePath(url: String?): String? {
         if (!url.isNullOrEmpty() && url.contains(PATH_PREFIX)) {
-            // Dropping one trailing slash means ".../drtv/program/x/" gives "/program/x", while
-            // ".../drtv/" and ".../drtv" both give null.
+            // Dropping one trailing slash means ".../tvapp/program/x/" gives "/program/x", while
+            // ".../tvapp/" and ".../tvapp" both give null.
             return url.removeSuffix("/").let {
                 it.indexOf(PATH_PREFIX)
                         .plus(PATH_PREFIX.length)
@@ -108,8 +108,9 @@ object UrlUtils {
         var returnTokens: MutableList<AccessToken>? = null
 
         val fragment = uri.fragment
-        // This needs an exact "drtv" path segment, unlike the substring check in getPagePath.
-        if (uri.pathSegments.contains("drtv")) {
+        // This needs an exact "tvapp" path segment (the app's redirect url), unlike the substring check
+        // in getPagePath.
+        if (uri.pathSegments.contains("tvapp")) {
             if (!StringUtils.isNullOrEmpty(fragment)) {
                 // From here the result is non-null, and a fragment with no matching keys yields an
                 // empty list.

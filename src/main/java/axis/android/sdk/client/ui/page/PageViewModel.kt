@@ -396,13 +396,15 @@ open class PageViewModel @Inject constructor(contentActions: ContentActions, res
     private fun addItemListToPageEntries(itemLists: List<ItemList>) {
         if (page?.entries != null) {
             val size =  page!!.entries!!.size
-            for (position in 0 until size) {
+            // Backwards, so removing a row leaves the positions still to visit in place.
+            for (position in size - 1 downTo 0) {
                 for (itemList in itemLists) {
                     val item = page!!.entries!![position]
                     if (item.list != null && item.list.id == itemList.id) {
                         if (!removePositionIfItemListIsEmpty(item, itemList)) {
                             setItemListDataToRow(itemList, position)
                         }
+                        break
                     }
                 }
             }

@@ -158,7 +158,7 @@ open class ListEntryViewHolder<V : ListEntryViewModel>(binding: ViewBinding, fra
         val customLink = listEntryViewModel.customLink
         // A non-blank customLink overrides the list path; an empty or whitespace-only link falls
         // back to listPath.
-        return if (customLink.isBlank()) listEntryViewModel.listPath else customLink
+        return if (customLink.isNullOrBlank()) listEntryViewModel.listPath else customLink
     }
 
     protected open fun setupCustomProperties() {

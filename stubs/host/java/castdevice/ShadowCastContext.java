@@ -68,6 +68,13 @@ public class ShadowCastContext {
     }
 
     @Implementation
+    protected CastOptions getCastOptions() {
+        return new CastOptions.Builder()
+                .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
+                .build();
+    }
+
+    @Implementation
     protected void addCastStateListener(CastStateListener listener) {
         CastDeviceStandIn.stateListeners.add(listener);
     }
