@@ -58,7 +58,7 @@ import backend.BackendServer;
 public class AppStartTest {
 
     private static BackendServer backend;
-    private static View debugScreen;
+    static View debugScreen;
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -139,7 +139,7 @@ public class AppStartTest {
         }
     }
 
-    private static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -156,7 +156,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper (the network runs on background threads) until the supplier answers. */
-    private static <T> T runUntil(Supplier<T> supplier) {
+    public static <T> T runUntil(Supplier<T> supplier) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -178,7 +178,7 @@ public class AppStartTest {
         throw new AssertionError("timed out");
     }
 
-    private static void collectTexts(View view, List<String> out) {
+    public static void collectTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
