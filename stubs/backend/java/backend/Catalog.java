@@ -568,6 +568,9 @@ final class Catalog {
                     e.add("title", l.get("title"));
                 }
                 e.add("list", l);
+            } else if ("ListEntry".equals(str(def, "type"))) {
+                // A list entry always holds a list: the search page's rows get an empty one.
+                e.add("list", itemList(str(e, "id"), str(def, "title"), null, "", List.of(), r, pageSize));
             }
             entries.add(e);
         }

@@ -83,7 +83,7 @@ class AppPageFactory
 
     private fun createPageFragment(
         template: PageTemplate,
-        pageKey: String
+        pageKey: String?
     ): Fragment {
         return when (template) {
             // HOME, CATEGORY, SUB_CATEGORY and SUPPORT all share CategoryFragment.

@@ -73,7 +73,7 @@ class ManagePinFragment : BaseStaticPageFragment() {
         setPageToolBar(binding.toolbar)
         setAppBar(binding.appbarLayout)
 
-        pinViewHolder = PinViewHolder(rootView, managePinViewModel.pinHelper, true)
+        pinViewHolder = PinViewHolder(binding.contentChangePin.pinLayout.root, managePinViewModel.pinHelper, true)
         // The first callback gets the entered pin and the second leaves the screen.
         pinViewHolder?.addPinLayoutListener({ pin ->
             disposables.add(

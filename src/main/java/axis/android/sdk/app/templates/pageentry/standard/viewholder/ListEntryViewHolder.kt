@@ -154,7 +154,7 @@ open class ListEntryViewHolder<V : ListEntryViewModel>(binding: ViewBinding, fra
         gravitySnapHelper.attachToRecyclerView(listEntryView)
     }
 
-    private fun getPath(): String {
+    private fun getPath(): String? {
         val customLink = listEntryViewModel.customLink
         // A non-blank customLink overrides the list path; an empty or whitespace-only link falls
         // back to listPath.

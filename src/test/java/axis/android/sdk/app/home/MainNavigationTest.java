@@ -1,0 +1,195 @@
+package axis.android.sdk.app.home;
+
+import static axis.android.sdk.app.AppStartTest.collectTexts;
+import static axis.android.sdk.app.AppStartTest.findText;
+import static axis.android.sdk.app.AppStartTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
+
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import axis.android.sdk.app.R;
+import axis.android.sdk.app.ShadowCastButtonFactory;
+import axis.android.sdk.app.ShadowGoogleApiAvailability;
+import axis.android.sdk.app.home.ui.MainActivity;
+import axis.android.sdk.app.startup.ui.StartupActivity;
+import backend.BackendServer;
+import com.jakewharton.processphoenix.ProcessPhoenix;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/**
+ * The main screen's navigation: the drawer with the back end's config navigation entries; and the
+ * fallback page's restart once the service is back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowCastButtonFactory.class,
+        castdevice.ShadowCastContext.class, castdevice.ShadowSessionManager.class,
+        castdevice.ShadowSession.class, castdevice.ShadowRemoteMediaClient.class})
+public class MainNavigationTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
+                Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void drawerEntrySwitchesThePage() {
+        Activity main = startMainScreen();
+        View screen = main.getWindow().getDecorView();
+
+        // The toolbar's menu button opens the drawer (true only when the drawer was built from the config).
+        // Its slide is not followed: moving the clock on under Robolectric never returns here.
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_drawer));
+
+        // The drawer lists the config's header navigation; choosing Drama shows the drama page.
+        ViewRootForTest compose = find(screen.findViewById(R.id.drawer_composable), ViewRootForTest.class);
+        SemanticsNode drama = runUntil(() -> findClickable(compose.getSemanticsOwner().getRootSemanticsNode(), "Drama"));
+        assertTrue(findClickable(compose.getSemanticsOwner().getRootSemanticsNode(), "TV guide") != null);
+        assertFalse(texts(screen).contains("Border Song"));
+        drama.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+
+        runUntil(() -> texts(screen).contains("Border Song") ? true : null);
+    }
+
+    @Test
+    public void fallbackRestartsTheAppWhenTheServiceIsBack() throws IOException {
+        Path source = Paths.get(System.getProperty("backend.data", "stubs/backend/data"));
+        Path data = Files.createTempDirectory("outage");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(source)) {
+            for (Path file : files) {
+                Files.copy(file, data.resolve(file.getFileName()));
+            }
+        }
+        Path config = data.resolve("config.json");
+        Files.writeString(config, Files.readString(config).replace(
+                "\"isServiceAvailableMobileAndroid\": true", "\"isServiceAvailableMobileAndroid\": false"));
+        backend.stop();
+        backend = BackendServer.start(Integer.getInteger("backend.port", 8089), data);
+        // The fallback page polls the health check after nextPingInMinutes on the computation scheduler.
+        TestScheduler clock = new TestScheduler();
+        try {
+            Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                    .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
+            AppCompatActivity startup = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();
+            RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+            clickOk(startup, "fallback_dialog");
+            runUntil(() -> startup.getSupportFragmentManager().findFragmentByTag("FallbackFragment"));
+
+            // The service is back: the next health check reports it and the fallback offers the restart.
+            backend.stop();
+            backend = BackendServer.start(Integer.getInteger("backend.port", 8089), source);
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            clickOk(startup, "fallback_end_dialog");
+
+            Intent rebirth = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals(ProcessPhoenix.class.getName(), rebirth.getComponent().getClassName());
+            Intent next = rebirth.<Intent>getParcelableArrayListExtra("phoenix_restart_intents").get(0);
+            assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+            backend.stop();
+            backend = BackendServer.start(Integer.getInteger("backend.port", 8089), source);
+        }
+    }
+
+    private static void clickOk(AppCompatActivity activity, String dialogTag) {
+        DialogFragment dialog = runUntil(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag));
+        runUntil(() -> dialog.getDialog() == null ? null
+                : findText(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.dlg_btn_ok))).performClick();
+    }
+
+    private static Activity startMainScreen() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
+        Robolectric.buildActivity(StartupActivity.class, launch).setup();
+        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View screen = main.getWindow().getDecorView();
+        runUntil(() -> texts(screen).contains("Now on") ? true : null);
+        return main;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        collectTexts(view, found);
+        return found;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The clickable node (a merged row) whose text is the given label, as a user sees and taps it. */
+    private static SemanticsNode findClickable(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (label.equals(text.getText())) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findClickable(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

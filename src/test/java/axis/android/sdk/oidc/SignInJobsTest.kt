@@ -1,0 +1,232 @@
+package axis.android.sdk.oidc
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import axis.android.sdk.app.AppStartTest
+import axis.android.sdk.app.AppStartTest.runUntil
+import axis.android.sdk.app.R
+import axis.android.sdk.app.ShadowCastButtonFactory
+import axis.android.sdk.app.ShadowGoogleApiAvailability
+import axis.android.sdk.app.TestMainApplication
+import axis.android.sdk.app.home.ui.MainActivity
+import axis.android.sdk.app.startup.ui.StartupActivity
+import axis.android.sdk.oidc.authentication.OIDCActivity
+import axis.android.sdk.service.model.AccessToken
+import backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.file.Paths
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Sign-in from the drawer of the running app with the OIDC flag on (as the back end's config has
+ * it), against the back end's stand-in provider. There is no browser under Robolectric, so the test
+ * plays it: it opens the authorization URL AppAuth hands to the browser, posts the provider's login
+ * form and delivers the redirect to AppAuth's redirect activity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleApiAvailability::class, ShadowCastButtonFactory::class,
+    castdevice.ShadowCastContext::class, castdevice.ShadowSessionManager::class,
+    castdevice.ShadowSession::class, castdevice.ShadowRemoteMediaClient::class],
+    application = SignInJobsTest.BrowserApplication::class)
+class SignInJobsTest {
+
+    /** The app on a device with a browser, installed before the app builds its AppAuth service. */
+    class BrowserApplication : TestMainApplication() {
+        override fun onCreate() {
+            val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+            shadowOf(packageManager).installPackage(PackageInfo().apply {
+                packageName = browser.packageName
+                signatures = arrayOf(Signature("00"))
+                applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+            })
+            shadowOf(packageManager).addActivityIfNotPresent(browser)
+            shadowOf(packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
+            super.onCreate()
+        }
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
+                Paths.get(System.getProperty("backend.data", "stubs/backend/data")))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun signInFromTheDrawerShowsTheAccountWithItsProfiles() {
+        val main = signIn(startMain(), "secret123")!!
+        // The sign-in activity's success result.
+        assertEquals(2001, shadowOf(oidc).resultCode)
+
+        // The app's account and profile tokens from authorization/exchange are in the session.
+        assertNotNull(main.sessionManager.getAccessToken(AccessToken.TypeEnum.USERACCOUNT.toString(), "Catalog"))
+        assertFalse(main.accountContentHelper.accountActions.accountModel.isAnonymous)
+        // The app restarts through the start screen, which asks which of the account's profiles watches.
+        val profiles = chooseProfile(main)
+        runUntil { AppStartTest.findText(profiles.window.decorView, "Bo") }
+        assertNotNull(AppStartTest.findText(profiles.window.decorView, "Anna"))
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndTheAppStaysSignedOut() {
+        val main = startMain()
+        val page = signIn(main, "wrong")
+        assertNull(page)
+        assertTrue(main.accountContentHelper.accountActions.accountModel.isAnonymous)
+        assertNotNull(node(main, app.getString(R.string.loginTitle)))
+    }
+
+    private lateinit var oidc: Activity
+    private lateinit var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>
+
+    private fun startMain(): MainActivity {
+        val launch = Intent(app, StartupActivity::class.java).putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false)
+        Robolectric.buildActivity(StartupActivity::class.java, launch).setup()
+        return openMain()
+    }
+
+    private fun openMain(): MainActivity {
+        val next = started(MainActivity::class.java)
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = mainScreen.get()
+        // The drawer is built once the config has loaded.
+        runUntil { node(main, app.getString(R.string.loginTitle)) ?: node(main, app.getString(R.string.logoutTitle)) }
+        return main
+    }
+
+    /** After the sign-in the start screen opens the profile choice. */
+    private fun chooseProfile(main: MainActivity): Activity {
+        Robolectric.buildActivity(StartupActivity::class.java, started(StartupActivity::class.java)).setup()
+        return Robolectric.buildActivity(axis.android.sdk.app.profile.ui.SwitchProfileActivity::class.java,
+            started(axis.android.sdk.app.profile.ui.SwitchProfileActivity::class.java)).setup().get()
+    }
+
+    /**
+     * Taps the drawer's sign-in, plays the browser with the password and hands the redirect back.
+     * Returns the main screen once the sign-in activity has reported back, or null when the provider
+     * refused the password (the user then leaves the browser).
+     */
+    private fun signIn(main: MainActivity, password: String): MainActivity? {
+        click(node(main, app.getString(R.string.loginTitle))!!)
+        val oidcStart = startedForResult(main, OIDCActivity::class.java)
+        // Not made visible: its endless progress spinner would keep the main looper busy.
+        oidc = Robolectric.buildActivity(OIDCActivity::class.java, oidcStart.intent).create().start().resume().get()
+
+        // Discovery, then AppAuth's authorization activity, which opens the browser.
+        val authStart = startedForResult(oidc, AuthorizationManagementActivity::class.java)
+        val auth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authStart.intent).setup()
+        val browserIntent = runUntil { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }!!
+        val authorizeUrl = browserIntent.data.toString()
+        assertTrue(authorizeUrl, authorizeUrl.startsWith(axis.android.sdk.app.BuildConfig.BACKEND_URL + "/oidc/authorize?"))
+
+        // The browser: the login form, posted with the test account.
+        val form = Uri.parse(authorizeUrl).let { uri -> uri.queryParameterNames.associateWith { uri.getQueryParameter(it)!! } } +
+            mapOf("email" to "anna@example.com", "password" to password)
+        val post = URL(axis.android.sdk.app.BuildConfig.BACKEND_URL + "/oidc/authorize").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { out ->
+            out.write(form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+        }
+        val redirect = post.getHeaderField("Location")
+        val answer = if (redirect == null) post.inputStream.bufferedReader().readText() else ""
+        auth.pause().stop()
+        if (redirect == null) {
+            // The provider refused: its form again with its error; the user goes back to the app.
+            assertTrue(answer, answer.contains("Wrong e-mail or password"))
+            auth.start().resume()
+            shadowOf(oidc).receiveResult(authStart.intent, shadowOf(auth.get()).resultCode, shadowOf(auth.get()).resultIntent)
+            assertTrue(oidc.isFinishing)
+            return null
+        }
+        // The redirect reaches AppAuth's redirect activity, which hands it to the authorization activity.
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
+        auth.newIntent(started(AuthorizationManagementActivity::class.java)).start().resume()
+        assertEquals(Activity.RESULT_OK, shadowOf(auth.get()).resultCode)
+        shadowOf(oidc).receiveResult(authStart.intent, Activity.RESULT_OK, shadowOf(auth.get()).resultIntent)
+
+        // The code exchange, then authorization/exchange; the sign-in activity reports back.
+        runUntil { oidc.isFinishing.takeIf { it } }
+        shadowOf(main).receiveResult(oidcStart.intent, shadowOf(oidc).resultCode, shadowOf(oidc).resultIntent)
+        return main
+    }
+
+    private fun started(activity: Class<*>): Intent = runUntil {
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == activity.name }
+    }!!
+
+    private fun startedForResult(from: Activity, activity: Class<*>) = runUntil {
+        shadowOf(from).nextStartedActivityForResult?.takeIf { it.intent.component?.className == activity.name }
+    }!!
+
+    private fun node(activity: Activity, text: String): SemanticsNode? {
+        val nodes = mutableListOf<SemanticsNode>()
+        collectNodes(activity.window.decorView, nodes)
+        return nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    }
+
+    private fun collectNodes(view: View, out: MutableList<SemanticsNode>) {
+        if (view is ViewRootForTest) {
+            out += view.semanticsOwner.getAllSemanticsNodes(true)
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) collectNodes(view.getChildAt(i), out)
+        }
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
