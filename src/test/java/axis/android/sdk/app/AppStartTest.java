@@ -30,15 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
@@ -49,27 +44,9 @@ import backend.BackendServer;
  * under Robolectric until the main screen shows its home page; prints the texts on screen and writes
  * target/start-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-// Stand-ins for what Robolectric lacks: Play services, the Cast framework (playback's castdevice).
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowCastButtonFactory.class,
-        castdevice.ShadowCastContext.class, castdevice.ShadowSessionManager.class,
-        castdevice.ShadowSession.class, castdevice.ShadowRemoteMediaClient.class})
-public class AppStartTest {
+public class AppStartTest extends RunningAppTest {
 
-    private static BackendServer backend;
     static View debugScreen;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
-                Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void launcherOpensTheMainScreenWithTheHomePage() throws IOException {

@@ -19,35 +19,27 @@ import androidx.compose.ui.semantics.getOrNull
 import axis.android.sdk.app.AppStartTest
 import axis.android.sdk.app.AppStartTest.runUntil
 import axis.android.sdk.app.R
-import axis.android.sdk.app.ShadowCastButtonFactory
-import axis.android.sdk.app.ShadowGoogleApiAvailability
+import axis.android.sdk.app.RunningAppTest
 import axis.android.sdk.app.TestMainApplication
 import axis.android.sdk.app.home.ui.MainActivity
 import axis.android.sdk.app.startup.ui.StartupActivity
 import axis.android.sdk.oidc.authentication.OIDCActivity
 import axis.android.sdk.service.model.AccessToken
-import backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.nio.file.Paths
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Sign-in from the drawer of the running app with the OIDC flag on (as the back end's config has
@@ -55,13 +47,8 @@ import org.robolectric.annotation.GraphicsMode
  * plays it: it opens the authorization URL AppAuth hands to the browser, posts the provider's login
  * form and delivers the redirect to AppAuth's redirect activity.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowGoogleApiAvailability::class, ShadowCastButtonFactory::class,
-    castdevice.ShadowCastContext::class, castdevice.ShadowSessionManager::class,
-    castdevice.ShadowSession::class, castdevice.ShadowRemoteMediaClient::class],
-    application = SignInJobsTest.BrowserApplication::class)
-class SignInJobsTest {
+@Config(application = SignInJobsTest.BrowserApplication::class)
+class SignInJobsTest : RunningAppTest() {
 
     /** The app on a device with a browser, installed before the app builds its AppAuth service. */
     class BrowserApplication : TestMainApplication() {
@@ -80,23 +67,6 @@ class SignInJobsTest {
                 addDataScheme("https")
             })
             super.onCreate()
-        }
-    }
-
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
-                Paths.get(System.getProperty("backend.data", "stubs/backend/data")))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
         }
     }
 

@@ -30,19 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
+import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.R;
-import axis.android.sdk.app.ShadowCastButtonFactory;
-import axis.android.sdk.app.ShadowGoogleApiAvailability;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import backend.BackendServer;
@@ -54,25 +47,7 @@ import io.reactivex.schedulers.TestScheduler;
  * The main screen's navigation: the drawer with the back end's config navigation entries; and the
  * fallback page's restart once the service is back.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowCastButtonFactory.class,
-        castdevice.ShadowCastContext.class, castdevice.ShadowSessionManager.class,
-        castdevice.ShadowSession.class, castdevice.ShadowRemoteMediaClient.class})
-public class MainNavigationTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
-                Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class MainNavigationTest extends RunningAppTest {
 
     @Test
     public void drawerEntrySwitchesThePage() {

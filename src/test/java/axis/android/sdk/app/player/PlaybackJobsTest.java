@@ -22,26 +22,18 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import axis.android.sdk.app.ShadowCastButtonFactory;
-import axis.android.sdk.app.ShadowGoogleApiAvailability;
+import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.SessionManager;
@@ -52,30 +44,11 @@ import axis.android.sdk.client.player.PlaybackHelper;
 import axis.android.sdk.service.model.AccessToken;
 import axis.android.sdk.service.model.ItemDetail;
 import axis.android.sdk.service.model.MediaFile;
-import backend.BackendServer;
 
 /** Playback jobs through the running app against the back end stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowCastButtonFactory.class,
-        castdevice.ShadowCastContext.class, castdevice.ShadowSessionManager.class,
-        castdevice.ShadowSession.class, castdevice.ShadowRemoteMediaClient.class})
 // Last: after a player activity has stopped, the next test's MainActivity fails in the framework's MediaRouter.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class PlaybackJobsTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
-                Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class PlaybackJobsTest extends RunningAppTest {
 
     @Test
     public void watchingAnEpisodeStreamsItsVideoFileAndStoresTheResumePointOnLeaving() {

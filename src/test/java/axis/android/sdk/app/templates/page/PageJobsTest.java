@@ -18,27 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.R;
-import axis.android.sdk.app.ShadowCastButtonFactory;
-import axis.android.sdk.app.ShadowGoogleApiAvailability;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.AccountActions;
@@ -47,28 +38,9 @@ import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.navigation.api.PageKey;
 import axis.android.sdk.navigation.api.Screen;
 import axis.android.sdk.service.model.ProfileDetail;
-import backend.BackendServer;
 
 /** The page jobs as a user does them: from the main screen, against the back end stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowCastButtonFactory.class,
-        castdevice.ShadowCastContext.class, castdevice.ShadowSessionManager.class,
-        castdevice.ShadowSession.class, castdevice.ShadowRemoteMediaClient.class})
-public class PageJobsTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
-                Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class PageJobsTest extends RunningAppTest {
 
     @Before
     public void forgetMediaRouter() {

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -20,52 +18,28 @@ import java.util.Map;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import axis.android.sdk.app.ShadowCastButtonFactory;
-import axis.android.sdk.app.ShadowGoogleApiAvailability;
+import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.service.model.ProfileDetail;
-import backend.BackendServer;
 
 /** The row jobs in the running app, against the back end stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the page lays out every row without scrolling.
-@Config(qualifiers = "w400dp-h2400dp", shadows = {ShadowGoogleApiAvailability.class, ShadowCastButtonFactory.class,
-        castdevice.ShadowCastContext.class, castdevice.ShadowSessionManager.class,
-        castdevice.ShadowSession.class, castdevice.ShadowRemoteMediaClient.class})
-public class RowJobsTest {
-
-    private static BackendServer backend;
+@Config(qualifiers = "w400dp-h2400dp")
+public class RowJobsTest extends RunningAppTest {
 
     @Before
     public void forgetMediaRouter() {
         // The Cast button's media router outlives a test while the platform router it calls is reset.
         ReflectionHelpers.setStaticField(androidx.mediarouter.media.MediaRouter.class, "sGlobal", null);
-    }
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
-                Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     private static MainActivity main;
