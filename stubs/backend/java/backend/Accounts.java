@@ -33,7 +33,11 @@ import java.util.stream.Collectors;
 
 final class Accounts {
 
-    static final long TOKEN_SECONDS = Long.getLong("backend.tokenSeconds", 3600);
+    /** Lifetime of the tokens issued from now on (a test may shorten it to see them expire). */
+    static long tokenSeconds() {
+        return Long.getLong("backend.tokenSeconds", 3600);
+    }
+
     /** User list kind → the profile map it is built from (item id → state, oldest first). */
     private static final Map<String, String> KINDS = Map.of("ContinueWatching", "watched", "Watched", "watched", "Bookmarks", "bookmarks",
             "Rated", "ratings", "Follows", "follows");
@@ -136,12 +140,13 @@ final class Accounts {
     /** An AccessToken {value, type, refreshable, expirationDate}; the JWT's sub is the scope. */
     private JsonObject token(JsonObject account, JsonObject profile, String scope, String sid, String deviceId) {
         long now = Instant.now().getEpochSecond();
+        long seconds = tokenSeconds();
         String type = profile == null ? "UserAccount" : "UserProfile";
         JsonObject c = obj("sub", scope, "type", type, "aid", str(account, "id"), "pid", profile == null ? null : str(profile, "id"), "sid", sid,
-                "iat", now, "exp", now + TOKEN_SECONDS, "geoLocation", "dk", "isCountryVerified", true, "isDeviceAbroad", false,
+                "iat", now, "exp", now + seconds, "geoLocation", "dk", "isCountryVerified", true, "isDeviceAbroad", false,
                 "isFallbackToken", false, "subscription", str(account, "subscription"), "consent", account.get("consent"),
                 "anonymous", account.has("anonymous"), "deviceId", deviceId);
-        return obj("value", jwt(c), "type", type, "refreshable", "Catalog".equals(scope), "expirationDate", Instant.ofEpochSecond(now + TOKEN_SECONDS).toString());
+        return obj("value", jwt(c), "type", type, "refreshable", "Catalog".equals(scope), "expirationDate", Instant.ofEpochSecond(now + seconds).toString());
     }
 
     /** A new session: account tokens for the scopes (Catalog by default), plus the primary profile's Catalog token unless it has a PIN. */
@@ -363,7 +368,7 @@ final class Accounts {
             devices.add(obj("id", str(p, "deviceId"), "name", str(p, "name"), "type", "tv_android", "registrationDate", now()));
         }
         p.addProperty("accountId", str(a, "id"));
-        return null;
+        return find(devices, "id", str(p, "deviceId"));
     }
 
     private static void checkName(JsonObject a, String name, JsonObject self) {

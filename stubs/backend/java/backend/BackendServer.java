@@ -55,6 +55,8 @@ public final class BackendServer {
     private final Accounts accounts;
     private final Oidc oidc;
     private final byte[] media = silentWav(2);
+    /** The one subtitle track (WebVTT) every on-demand video names. */
+    private final byte[] subtitles;
     /** The last analytics payloads posted, oldest first. */
     private final JsonArray analytics = new JsonArray();
 
@@ -81,6 +83,7 @@ public final class BackendServer {
         accounts = new Accounts(url, load.apply("accounts.json").getAsJsonArray(), catalog);
         oidc = new Oidc(accounts);
         config.add("sitemap", catalog.sitemap());
+        subtitles = Files.readAllBytes(dataDir.resolve("subtitles.vtt"));
         routes();
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
@@ -184,6 +187,7 @@ public final class BackendServer {
         // CDN images, media files, static pages, analytics sink.
         on("GET", "/cdn/images/{}", r -> Res.of(200, "image/png", image(r.p(0))));
         on("GET", "/media/{}", r -> Res.of(200, "audio/wav", media));
+        on("GET", "/subtitles/{}", r -> Res.of(200, "text/vtt", subtitles));
         on("GET", "/static/{}", r -> Res.html(200, "<html><body><h1>" + esc(r.p(0)) + "</h1><p>This service is unavailable right now.</p></body></html>"));
         on("(GET|POST)", "/segment/v1/.*", r -> obj("integrations", new JsonObject()));
         // The SDK's analytics API (DefaultApi posts a Payload to its base URL): keeps the last 100, a GET reads them back.

@@ -349,7 +349,8 @@ final class Catalog {
             }
             out.add(obj("name", str(it, "title"), "url", url + "/media/" + id + ".wav", "deliveryType", kind, "format", "audio/wav",
                     "resolution", r.q("resolution") != null ? r.q("resolution") : "HD", "accessService", "StandardVideo",
-                    "isStreamLive", "channel".equals(str(it, "type")), "subtitles", List.of()));
+                    "isStreamLive", "channel".equals(str(it, "type")), "subtitles", "channel".equals(str(it, "type")) ? List.of()
+                            : List.of(obj("language", "CombinedLanguageSubtitles", "link", url + "/subtitles/" + id + ".vtt"))));
         }
         return out;
     }
@@ -545,6 +546,11 @@ final class Catalog {
             }
             if (def.has("text")) {
                 e.addProperty("text", str(def, "text"));
+            }
+            for (String key : List.of("customFields", "people")) {
+                if (def.has(key)) {
+                    e.add(key, def.get(key));
+                }
             }
             if (listId != null) {
                 Req sized = paged(r, pageSize);

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the sign-in service (the OIDC provider the app's AppAuth code talks to):
- * discovery, authorize with a plain login form, token (authorization code with PKCE, refresh
- * token, device code), the device authorization endpoint and its activation page, and the
- * exchange of its tokens for the app's own tokens (authorization/exchange and /sso).
+ * discovery, authorize with a plain login form (which the user may also refuse), token
+ * (authorization code with PKCE, refresh token, device code), the device authorization
+ * endpoint and its activation page, and the exchange of its tokens for the app's own tokens
+ * (authorization/exchange and /sso).
  */
 package backend;
 
@@ -61,10 +62,10 @@ final class Oidc {
         b.append("<form method=\"post\" action=\"").append(action).append("\">");
         hidden.forEach((k, v) -> b.append("<input type=\"hidden\" name=\"").append(k).append("\" value=\"").append(BackendServer.esc(v)).append("\">"));
         return Res.html(200, b.append("<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
-                + "<button type=\"submit\">Sign in</button></form></body></html>").toString());
+                + "<button type=\"submit\">Sign in</button><button type=\"submit\" name=\"deny\" value=\"1\">Cancel</button></form></body></html>").toString());
     }
 
-    /** A login form; correct credentials redirect to redirect_uri with a code and the state. */
+    /** A login form; correct credentials redirect to redirect_uri with a code and the state, Cancel with error=access_denied. */
     Res authorize(Req r) {
         String redirect = r.q("redirect_uri");
         check(redirect != null && r.q("client_id") != null && "code".equals(r.q("response_type")), 400,
@@ -75,6 +76,11 @@ final class Oidc {
                 hidden.put(k, r.q(k));
             }
         }
+        String state = r.q("state") == null ? "" : "&state=" + BackendServer.enc(r.q("state"));
+        if (r.q("deny") != null) {
+            // The user refused the sign-in: the error goes back to the client (RFC 6749 4.1.2.1).
+            return Res.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "error=access_denied" + state);
+        }
         JsonObject account = accounts.byPassword(r.q("email"), r.q("password"));
         if (account == null) {
             return form("/oidc/authorize", hidden, r.q("email") == null ? null : "Wrong e-mail or password");
@@ -83,15 +89,15 @@ final class Oidc {
         JsonObject grant = obj("account", str(account, "id"), "expires", Instant.now().plusSeconds(300).toString());
         hidden.forEach(grant::addProperty);
         codes.put(code, grant);
-        String state = r.q("state") == null ? "" : "&state=" + BackendServer.enc(r.q("state"));
         return Res.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + state);
     }
 
     /** Access, ID and refresh tokens; the JWTs carry the account id as sub and the consent as tracking. */
     private JsonObject tokens(String accountId, String clientId, String nonce, String scope) {
         long now = Instant.now().getEpochSecond();
+        long seconds = Accounts.tokenSeconds();
         JsonObject account = accounts.get(accountId);
-        JsonObject claims = obj("iss", issuer, "sub", accountId, "aud", clientId, "iat", now, "exp", now + Accounts.TOKEN_SECONDS, "auth_time", now,
+        JsonObject claims = obj("iss", issuer, "sub", accountId, "aud", clientId, "iat", now, "exp", now + seconds, "auth_time", now,
                 "email", str(account, "email"), "tracking", account.get("consent"));
         JsonObject access = claims.deepCopy();
         access.addProperty("scope", scope);
@@ -105,7 +111,7 @@ final class Oidc {
         issued.add(idToken);
         String refresh = accounts.randomId(24);
         refreshTokens.put(refresh, obj("account", accountId, "client_id", clientId, "scope", scope));
-        return obj("access_token", accessToken, "token_type", "Bearer", "expires_in", Accounts.TOKEN_SECONDS, "refresh_token", refresh,
+        return obj("access_token", accessToken, "token_type", "Bearer", "expires_in", seconds, "refresh_token", refresh,
                 "id_token", idToken, "scope", scope);
     }
 

@@ -8,9 +8,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +25,10 @@ import axis.android.sdk.app.RunningAppTest
 import axis.android.sdk.app.TestMainApplication
 import axis.android.sdk.app.home.ui.MainActivity
 import axis.android.sdk.app.startup.ui.StartupActivity
+import axis.android.sdk.client.account.AccountModel
+import axis.android.sdk.client.account.SessionManager
+import axis.android.sdk.client.analytics.DRTVAnalyticsEvents
+import axis.android.sdk.client.analytics.DRTVEventsPublisher
 import axis.android.sdk.oidc.authentication.OIDCActivity
 import axis.android.sdk.service.model.AccessToken
 import java.net.HttpURLConnection
@@ -32,6 +38,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,7 +81,10 @@ class SignInJobsTest : RunningAppTest() {
 
     @Test
     fun signInFromTheDrawerShowsTheAccountWithItsProfiles() {
-        val main = signIn(startMain(), "secret123")!!
+        val started = startMain()
+        val announced = started.accountContentHelper.accountActions.accountModel.updateAction
+            .filter { it == AccountModel.Action.SIGN_IN }.test()
+        val main = signIn(started, "secret123")!!
         // The sign-in activity's success result.
         assertEquals(2001, shadowOf(oidc).resultCode)
 
@@ -85,6 +95,8 @@ class SignInJobsTest : RunningAppTest() {
         val profiles = chooseProfile(main)
         runUntil { AppStartTest.findText(profiles.window.decorView, "Bo") }
         assertNotNull(AppStartTest.findText(profiles.window.decorView, "Anna"))
+        // The sign-in is announced once (the app restarts once).
+        assertEquals(1, announced.valueCount())
     }
 
     @Test
@@ -96,8 +108,77 @@ class SignInJobsTest : RunningAppTest() {
         assertNotNull(node(main, app.getString(R.string.loginTitle)))
     }
 
+    @Test
+    fun expiredTokenIsRefreshedAtTheProviderOnTheNextCall() {
+        // The back end issues tokens of a short life for this sign-in.
+        System.setProperty("backend.tokenSeconds", "10")
+        val main = try {
+            signIn(startMain(), "secret123")!!
+        } finally {
+            System.clearProperty("backend.tokenSeconds")
+        }
+        val session = main.sessionManager
+        val expired = session.getAccessToken(AccessToken.TypeEnum.USERACCOUNT.toString(), "Catalog")!!
+        val expiry = SessionManager.decodeToken(expired.value).getLong("exp")
+        runUntil { (System.currentTimeMillis() / 1000 > expiry).takeIf { it } }
+
+        // The back end answers 401 for the expired token; the app refreshes at the provider,
+        // exchanges the new tokens and repeats the call.
+        val account = main.accountContentHelper.accountActions.account.test()
+        assertEquals("anna@example.com", runUntil { account.values().firstOrNull() }!!.email)
+        val renewed = session.getAccessToken(AccessToken.TypeEnum.USERACCOUNT.toString(), "Catalog")!!
+        assertNotEquals(expired.value, renewed.value)
+        assertTrue(SessionManager.decodeToken(renewed.value).getLong("exp") > System.currentTimeMillis() / 1000)
+    }
+
+    @Test
+    fun refusedSignInIsReportedWithTheProvidersErrorAndTheAppStaysSignedOut() {
+        val failures = DRTVEventsPublisher.events.ofType(DRTVAnalyticsEvents.Event::class.java)
+            .filter { it.eventName == "oidc_web_signin_failure" }.test()
+        val main = signIn(startMain(), "secret123", refuse = true)!!
+        assertNotEquals(2001, shadowOf(oidc).resultCode)
+        assertEquals("access_denied", failures.values().single().eventData["error_type"])
+        assertTrue(main.accountContentHelper.accountActions.accountModel.isAnonymous)
+        assertNotNull(node(main, app.getString(R.string.loginTitle)))
+    }
+
     private lateinit var oidc: Activity
+    private lateinit var mainIntent: Intent
     private lateinit var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>
+
+    @Test
+    fun signOutFromTheDrawerReturnsToTheAnonymousApp() {
+        // A returning user: the Cast button's one-time overlay (it pulses until dismissed) was seen before.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("googlecast-introOverlayShown", true).commit()
+        signIn(startMain(), "secret123")!!
+        // The app restarts signed in.
+        started(StartupActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        // Signed in on the home page.
+        val signOut = runUntil {
+            AppStartTest.findText(main.window.decorView, "Now on")?.let { node(main, app.getString(R.string.logoutTitle)) }
+        }!!
+
+        click(signOut)
+        runUntil {
+            (main.supportFragmentManager.findFragmentByTag("create_alert_dialog") as DialogFragment?)?.dialog?.window
+                ?.let { clickable(it.decorView, app.getString(R.string.btn_sign_out)) }
+        }!!.performClick()
+        runUntil { (main.sessionManager.getAccessToken(AccessToken.TypeEnum.USERACCOUNT.toString(), "Catalog") == null).takeIf { it } }
+
+        // The app starts again, anonymously, with Sign in in the drawer.
+        Robolectric.buildActivity(StartupActivity::class.java, started(StartupActivity::class.java)).setup()
+        val anonymous = openMain()
+        assertNotNull(node(anonymous, app.getString(R.string.loginTitle)))
+        assertTrue(anonymous.accountContentHelper.accountActions.accountModel.isAnonymous)
+    }
+
+    /** The dialog's title says "Sign out" too: the button is the clickable view with the text. */
+    private fun clickable(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text && view.isClickable -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
+        else -> null
+    }
 
     private fun startMain(): MainActivity {
         val launch = Intent(app, StartupActivity::class.java).putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false)
@@ -107,6 +188,7 @@ class SignInJobsTest : RunningAppTest() {
 
     private fun openMain(): MainActivity {
         val next = started(MainActivity::class.java)
+        mainIntent = next
         mainScreen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         val main = mainScreen.get()
         // The drawer is built once the config has loaded.
@@ -122,11 +204,12 @@ class SignInJobsTest : RunningAppTest() {
     }
 
     /**
-     * Taps the drawer's sign-in, plays the browser with the password and hands the redirect back.
+     * Taps the drawer's sign-in, plays the browser with the password (or its Cancel when [refuse])
+     * and hands the redirect back.
      * Returns the main screen once the sign-in activity has reported back, or null when the provider
      * refused the password (the user then leaves the browser).
      */
-    private fun signIn(main: MainActivity, password: String): MainActivity? {
+    private fun signIn(main: MainActivity, password: String, refuse: Boolean = false): MainActivity? {
         click(node(main, app.getString(R.string.loginTitle))!!)
         val oidcStart = startedForResult(main, OIDCActivity::class.java)
         // Not made visible: its endless progress spinner would keep the main looper busy.
@@ -141,7 +224,7 @@ class SignInJobsTest : RunningAppTest() {
 
         // The browser: the login form, posted with the test account.
         val form = Uri.parse(authorizeUrl).let { uri -> uri.queryParameterNames.associateWith { uri.getQueryParameter(it)!! } } +
-            mapOf("email" to "anna@example.com", "password" to password)
+            mapOf("email" to "anna@example.com", "password" to password) + (if (refuse) mapOf("deny" to "1") else emptyMap())
         val post = URL(axis.android.sdk.app.BuildConfig.BACKEND_URL + "/oidc/authorize").openConnection() as HttpURLConnection
         post.instanceFollowRedirects = false
         post.requestMethod = "POST"

@@ -6,6 +6,8 @@ import axis.android.sdk.app.player.LinearPlayerActivity
 import axis.android.sdk.app.player.PlayerActivity
 import axis.android.sdk.app.profile.ui.SwitchProfileActivity
 import axis.android.sdk.app.startup.ui.StartupActivity
+import axis.android.sdk.app.templates.page.forgotpassword.ForgotPasswordActivity
+import axis.android.sdk.app.templates.page.signin.SignInActivity
 import axis.android.sdk.chromecast.ExpandedControllerActivity
 import axis.android.sdk.oidc.authentication.OIDCActivity
 
@@ -39,4 +41,10 @@ abstract class ActivityBindingsModule {
 
     @ContributesAndroidInjector
     abstract fun debugPreferencesActivity(): DebugPreferencesActivity
+
+    @ContributesAndroidInjector
+    abstract fun signInActivity(): SignInActivity
+
+    @ContributesAndroidInjector
+    abstract fun forgotPasswordActivity(): ForgotPasswordActivity
 }

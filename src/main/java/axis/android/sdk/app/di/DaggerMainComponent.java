@@ -141,6 +141,8 @@ import axis.android.sdk.app.templates.page.following.FollowingListFragment;
 import axis.android.sdk.app.templates.page.following.FollowingListFragment_MembersInjector;
 import axis.android.sdk.app.templates.page.following.FollowingListViewModel;
 import axis.android.sdk.app.templates.page.following.FollowingListViewModel_Factory;
+import axis.android.sdk.app.templates.page.forgotpassword.ForgotPasswordActivity;
+import axis.android.sdk.app.templates.page.forgotpassword.ForgotPasswordActivity_MembersInjector;
 import axis.android.sdk.app.templates.page.forgotpassword.ForgotPasswordFragment;
 import axis.android.sdk.app.templates.page.forgotpassword.ForgotPasswordFragment_MembersInjector;
 import axis.android.sdk.app.templates.page.forgotpassword.ForgotPasswordViewModel;
@@ -155,6 +157,8 @@ import axis.android.sdk.app.templates.page.listdetail.ListDetailViewModel_Factor
 import axis.android.sdk.app.templates.page.search.SearchFragment;
 import axis.android.sdk.app.templates.page.search.SearchFragment_MembersInjector;
 import axis.android.sdk.app.templates.page.search.SearchViewModel;
+import axis.android.sdk.app.templates.page.signin.SignInActivity;
+import axis.android.sdk.app.templates.page.signin.SignInActivity_MembersInjector;
 import axis.android.sdk.app.templates.page.signin.SignInFragment;
 import axis.android.sdk.app.templates.page.signin.SignInFragment_MembersInjector;
 import axis.android.sdk.app.templates.page.signin.SignInViewModel;
@@ -767,6 +771,86 @@ public final class DaggerMainComponent {
     public FragmentBindingsModule_StartupFragment.StartupFragmentSubcomponent create(StartupFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new StartupFragmentSubcomponentImpl(mainComponentImpl, fragment);
+    }
+  }
+
+  private static final class SignInActivitySubcomponentImpl implements ActivityBindingsModule_SignInActivity.SignInActivitySubcomponent {
+    private final SignInActivitySubcomponentImpl signInActivitySubcomponentImpl = this;
+
+    private final MainComponentImpl mainComponentImpl;
+
+    private SignInActivitySubcomponentImpl(MainComponentImpl mainComponentImpl,
+        SignInActivity signInActivityParam) {
+      this.mainComponentImpl = mainComponentImpl;
+
+    }
+
+    private AppStateHelper appStateHelper() {
+      return new AppStateHelper(mainComponentImpl.configActionsProvider.get(), mainComponentImpl.provideConnectivityModelProvider.get(), mainComponentImpl.provideFragmentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(SignInActivity activity) {
+      injectSignInActivity(activity);
+    }
+
+    private SignInActivity injectSignInActivity(SignInActivity instance) {
+      SignInActivity_MembersInjector.injectAppStateHelper(instance, appStateHelper());
+      return instance;
+    }
+  }
+
+  private static final class SignInActivitySubcomponentFactory implements ActivityBindingsModule_SignInActivity.SignInActivitySubcomponent.Factory {
+    private final MainComponentImpl mainComponentImpl;
+
+    private SignInActivitySubcomponentFactory(MainComponentImpl mainComponentImpl) {
+      this.mainComponentImpl = mainComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingsModule_SignInActivity.SignInActivitySubcomponent create(SignInActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignInActivitySubcomponentImpl(mainComponentImpl, activity);
+    }
+  }
+
+  private static final class ForgotPasswordActivitySubcomponentImpl implements ActivityBindingsModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent {
+    private final ForgotPasswordActivitySubcomponentImpl forgotPasswordActivitySubcomponentImpl = this;
+
+    private final MainComponentImpl mainComponentImpl;
+
+    private ForgotPasswordActivitySubcomponentImpl(MainComponentImpl mainComponentImpl,
+        ForgotPasswordActivity forgotPasswordActivityParam) {
+      this.mainComponentImpl = mainComponentImpl;
+
+    }
+
+    private AppStateHelper appStateHelper() {
+      return new AppStateHelper(mainComponentImpl.configActionsProvider.get(), mainComponentImpl.provideConnectivityModelProvider.get(), mainComponentImpl.provideFragmentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(ForgotPasswordActivity activity) {
+      injectForgotPasswordActivity(activity);
+    }
+
+    private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+      ForgotPasswordActivity_MembersInjector.injectAppStateHelper(instance, appStateHelper());
+      return instance;
+    }
+  }
+
+  private static final class ForgotPasswordActivitySubcomponentFactory implements ActivityBindingsModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory {
+    private final MainComponentImpl mainComponentImpl;
+
+    private ForgotPasswordActivitySubcomponentFactory(MainComponentImpl mainComponentImpl) {
+      this.mainComponentImpl = mainComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingsModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent create(ForgotPasswordActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ForgotPasswordActivitySubcomponentImpl(mainComponentImpl, activity);
     }
   }
 
@@ -1820,6 +1904,10 @@ public final class DaggerMainComponent {
      */
     private Provider<ActivityBindingsModule_StartupActivity.StartupActivitySubcomponent.Factory> startupActivitySubcomponentFactoryProvider;
 
+    private Provider<ActivityBindingsModule_SignInActivity.SignInActivitySubcomponent.Factory> signInActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingsModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
+
     private Provider<ActivityBindingsModule_PlayerActivity.PlayerActivitySubcomponent.Factory> playerActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityBindingsModule_SwitchProfileActivity.SwitchProfileActivitySubcomponent.Factory> switchProfileActivitySubcomponentFactoryProvider;
@@ -1987,7 +2075,7 @@ public final class DaggerMainComponent {
       // build() throw, so each class may appear only once. The raw (Provider) casts let each
       // specifically typed factory provider sit in a map of wildcard factories. Adding a
       // screen or service needs a new field and a new entry here, or it gets no injector.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(53).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(PlayerActivity.class, (Provider) playerActivitySubcomponentFactoryProvider).put(LinearPlayerActivity.class, (Provider) linearPlayerActivitySubcomponentFactoryProvider).put(SwitchProfileActivity.class, (Provider) switchProfileActivitySubcomponentFactoryProvider).put(ExpandedControllerActivity.class, (Provider) expandedControllerActivitySubcomponentFactoryProvider).put(StartupActivity.class, (Provider) startupActivitySubcomponentFactoryProvider).put(DebugPreferencesActivity.class, (Provider) debugPreferencesActivitySubcomponentFactoryProvider).put(OIDCActivity.class, (Provider) oIDCActivitySubcomponentFactoryProvider).put(PageFragment.class, (Provider) pageFragmentSubcomponentFactoryProvider).put(StartupFragment.class, (Provider) startupFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(EmbeddedPlaybackFragment.class, (Provider) embeddedPlaybackFragmentSubcomponentFactoryProvider).put(ChannelDetailFragment.class, (Provider) channelDetailFragmentSubcomponentFactoryProvider).put(ItemDetailFragment.class, (Provider) itemDetailFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentFactoryProvider).put(DeregisterDeviceDialogFragment.class, (Provider) deregisterDeviceDialogFragmentSubcomponentFactoryProvider).put(LanguageSelectorDialogFragment.class, (Provider) languageSelectorDialogFragmentSubcomponentFactoryProvider).put(AccountFragment.class, (Provider) accountFragmentSubcomponentFactoryProvider).put(ManageProfileFragment.class, (Provider) manageProfileFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(ModifyProfileFragment.class, (Provider) modifyProfileFragmentSubcomponentFactoryProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider).put(ManagePinFragment.class, (Provider) managePinFragmentSubcomponentFactoryProvider).put(PlayerFragment.class, (Provider) playerFragmentSubcomponentFactoryProvider).put(LinearPlayerFragment.class, (Provider) linearPlayerFragmentSubcomponentFactoryProvider).put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider).put(EpisodeInfoDialogFragment.class, (Provider) episodeInfoDialogFragmentSubcomponentFactoryProvider).put(PlaceHolderPageFragment.class, (Provider) placeHolderPageFragmentSubcomponentFactoryProvider).put(SwitchProfileFragment.class, (Provider) switchProfileFragmentSubcomponentFactoryProvider).put(ListDetailFragment.class, (Provider) listDetailFragmentSubcomponentFactoryProvider).put(BaseStaticPageFragment.class, (Provider) baseStaticPageFragmentSubcomponentFactoryProvider).put(WebViewPageFragment.class, (Provider) webViewPageFragmentSubcomponentFactoryProvider).put(DownloadSettingsFragment.class, (Provider) downloadSettingsFragmentSubcomponentFactoryProvider).put(DownloadPanelFragment.class, (Provider) downloadPanelFragmentSubcomponentFactoryProvider).put(MyDownloadsFragment.class, (Provider) myDownloadsFragmentSubcomponentFactoryProvider).put(EpgFragment.class, (Provider) epgFragmentSubcomponentFactoryProvider).put(ItemDetailOverlayDialogFragment.class, (Provider) itemDetailOverlayDialogFragmentSubcomponentFactoryProvider).put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider).put(SportsDetailFragment.class, (Provider) sportsDetailFragmentSubcomponentFactoryProvider).put(FollowingListFragment.class, (Provider) followingListFragmentSubcomponentFactoryProvider).put(EditorialFragment.class, (Provider) editorialFragmentSubcomponentFactoryProvider).put(BaseDynamicPageFragment.class, (Provider) baseDynamicPageFragmentSubcomponentFactoryProvider).put(BookmarksFragment.class, (Provider) bookmarksFragmentSubcomponentFactoryProvider).put(EditDeviceFragment.class, (Provider) editDeviceFragmentSubcomponentFactoryProvider).put(DevicesFragment.class, (Provider) devicesFragmentSubcomponentFactoryProvider).put(ActivateDevicesFragment.class, (Provider) activateDevicesFragmentSubcomponentFactoryProvider).put(WatchListFragment.class, (Provider) watchListFragmentSubcomponentFactoryProvider).put(EpgDialogFragment.class, (Provider) epgDialogFragmentSubcomponentFactoryProvider).put(EuPortabilityEditorialFragment.class, (Provider) euPortabilityEditorialFragmentSubcomponentFactoryProvider).put(FallbackFragment.class, (Provider) fallbackFragmentSubcomponentFactoryProvider).put(ExoPlayerDownloadService.class, (Provider) exoPlayerDownloadServiceSubcomponentFactoryProvider).put(AppClosedEventService.class, (Provider) appClosedEventServiceSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(55).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(PlayerActivity.class, (Provider) playerActivitySubcomponentFactoryProvider).put(LinearPlayerActivity.class, (Provider) linearPlayerActivitySubcomponentFactoryProvider).put(SwitchProfileActivity.class, (Provider) switchProfileActivitySubcomponentFactoryProvider).put(ExpandedControllerActivity.class, (Provider) expandedControllerActivitySubcomponentFactoryProvider).put(StartupActivity.class, (Provider) startupActivitySubcomponentFactoryProvider).put(DebugPreferencesActivity.class, (Provider) debugPreferencesActivitySubcomponentFactoryProvider).put(OIDCActivity.class, (Provider) oIDCActivitySubcomponentFactoryProvider).put(SignInActivity.class, (Provider) signInActivitySubcomponentFactoryProvider).put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivitySubcomponentFactoryProvider).put(PageFragment.class, (Provider) pageFragmentSubcomponentFactoryProvider).put(StartupFragment.class, (Provider) startupFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(EmbeddedPlaybackFragment.class, (Provider) embeddedPlaybackFragmentSubcomponentFactoryProvider).put(ChannelDetailFragment.class, (Provider) channelDetailFragmentSubcomponentFactoryProvider).put(ItemDetailFragment.class, (Provider) itemDetailFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentFactoryProvider).put(DeregisterDeviceDialogFragment.class, (Provider) deregisterDeviceDialogFragmentSubcomponentFactoryProvider).put(LanguageSelectorDialogFragment.class, (Provider) languageSelectorDialogFragmentSubcomponentFactoryProvider).put(AccountFragment.class, (Provider) accountFragmentSubcomponentFactoryProvider).put(ManageProfileFragment.class, (Provider) manageProfileFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(ModifyProfileFragment.class, (Provider) modifyProfileFragmentSubcomponentFactoryProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider).put(ManagePinFragment.class, (Provider) managePinFragmentSubcomponentFactoryProvider).put(PlayerFragment.class, (Provider) playerFragmentSubcomponentFactoryProvider).put(LinearPlayerFragment.class, (Provider) linearPlayerFragmentSubcomponentFactoryProvider).put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider).put(EpisodeInfoDialogFragment.class, (Provider) episodeInfoDialogFragmentSubcomponentFactoryProvider).put(PlaceHolderPageFragment.class, (Provider) placeHolderPageFragmentSubcomponentFactoryProvider).put(SwitchProfileFragment.class, (Provider) switchProfileFragmentSubcomponentFactoryProvider).put(ListDetailFragment.class, (Provider) listDetailFragmentSubcomponentFactoryProvider).put(BaseStaticPageFragment.class, (Provider) baseStaticPageFragmentSubcomponentFactoryProvider).put(WebViewPageFragment.class, (Provider) webViewPageFragmentSubcomponentFactoryProvider).put(DownloadSettingsFragment.class, (Provider) downloadSettingsFragmentSubcomponentFactoryProvider).put(DownloadPanelFragment.class, (Provider) downloadPanelFragmentSubcomponentFactoryProvider).put(MyDownloadsFragment.class, (Provider) myDownloadsFragmentSubcomponentFactoryProvider).put(EpgFragment.class, (Provider) epgFragmentSubcomponentFactoryProvider).put(ItemDetailOverlayDialogFragment.class, (Provider) itemDetailOverlayDialogFragmentSubcomponentFactoryProvider).put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider).put(SportsDetailFragment.class, (Provider) sportsDetailFragmentSubcomponentFactoryProvider).put(FollowingListFragment.class, (Provider) followingListFragmentSubcomponentFactoryProvider).put(EditorialFragment.class, (Provider) editorialFragmentSubcomponentFactoryProvider).put(BaseDynamicPageFragment.class, (Provider) baseDynamicPageFragmentSubcomponentFactoryProvider).put(BookmarksFragment.class, (Provider) bookmarksFragmentSubcomponentFactoryProvider).put(EditDeviceFragment.class, (Provider) editDeviceFragmentSubcomponentFactoryProvider).put(DevicesFragment.class, (Provider) devicesFragmentSubcomponentFactoryProvider).put(ActivateDevicesFragment.class, (Provider) activateDevicesFragmentSubcomponentFactoryProvider).put(WatchListFragment.class, (Provider) watchListFragmentSubcomponentFactoryProvider).put(EpgDialogFragment.class, (Provider) epgDialogFragmentSubcomponentFactoryProvider).put(EuPortabilityEditorialFragment.class, (Provider) euPortabilityEditorialFragmentSubcomponentFactoryProvider).put(FallbackFragment.class, (Provider) fallbackFragmentSubcomponentFactoryProvider).put(ExoPlayerDownloadService.class, (Provider) exoPlayerDownloadServiceSubcomponentFactoryProvider).put(AppClosedEventService.class, (Provider) appClosedEventServiceSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -2240,6 +2328,18 @@ public final class DaggerMainComponent {
         @Override
         public ActivityBindingsModule_StartupActivity.StartupActivitySubcomponent.Factory get() {
           return new StartupActivitySubcomponentFactory(mainComponentImpl);
+        }
+      };
+      this.signInActivitySubcomponentFactoryProvider = new Provider<ActivityBindingsModule_SignInActivity.SignInActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingsModule_SignInActivity.SignInActivitySubcomponent.Factory get() {
+          return new SignInActivitySubcomponentFactory(mainComponentImpl);
+        }
+      };
+      this.forgotPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBindingsModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingsModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory get() {
+          return new ForgotPasswordActivitySubcomponentFactory(mainComponentImpl);
         }
       };
       this.debugPreferencesActivitySubcomponentFactoryProvider = new Provider<ActivityBindingsModule_DebugPreferencesActivity.DebugPreferencesActivitySubcomponent.Factory>() {

@@ -174,10 +174,11 @@ public class AccountActions {
     }
 
     /**
-     * Trades the OIDC provider's tokens for the API's tokens and signs in with them.
+     * Trades the OIDC provider's tokens for the API's tokens and loads their account. The sign-in
+     * is announced once the sign-in screen reports back (Auth0Helper.handleSignIn).
      */
     public Single<ProfileDetail> exchangeOIDCAccessToken(TokenExchange tokenExchange) {
-        return authActions.exchangeOIDCAccessTokensWithAxisAccessToken(tokenExchange).flatMap(tokens -> doSignIn());
+        return authActions.exchangeOIDCAccessTokensWithAxisAccessToken(tokenExchange).flatMap(tokens -> loadAccountAndProfile());
     }
 
     /**
@@ -210,12 +211,13 @@ public class AccountActions {
     // Sign-out
 
     /**
-     * Signs out on the server and clears the session, also when the server call fails.
+     * Signs out on the server and clears the session, also when the server call fails. Unless
+     * silent (a start-up or local sign-out that goes on by itself), the screens are told.
      */
-    public Completable signOut(boolean notify) {
+    public Completable signOut(boolean silent) {
         return authActions.signOut().doFinally(() -> {
             clearCache();
-            if (notify) {
+            if (!silent) {
                 accountModel.notifyModelUpdates(AccountModel.Action.SIGN_OUT);
             }
         });
@@ -228,10 +230,10 @@ public class AccountActions {
         return authActions.signOutByUser();
     }
 
-    public void handleSignOut(boolean notify) {
+    public void handleSignOut(boolean silent) {
         authActions.handleSignOut();
         clearCache();
-        if (notify) {
+        if (!silent) {
             accountModel.notifyModelUpdates(AccountModel.Action.SIGN_OUT);
         }
     }
@@ -368,13 +370,11 @@ public class AccountActions {
         return accountApi.renameDevice(deviceId, name, ApiConstants.featuredFlags, sessionManager.getLanguageCode())
                 .compose(RxUtils.Observables.setSchedulers())
                 .compose(AppTransformers.Observables.unWrapResponseWithErrorOnStream())
-                .ignoreElements()
-                .doOnComplete(() -> accountModel.notifyModelUpdates(AccountModel.Action.DEVICE_CHANGE));
+                .ignoreElements();
     }
 
     public Completable deregisterDevice(String deviceId) {
-        return completable(accountApi.deregisterDevice(deviceId, ApiConstants.featuredFlags, sessionManager.getLanguageCode()))
-                .doOnComplete(() -> accountModel.notifyModelUpdates(AccountModel.Action.DEVICE_DELETE));
+        return completable(accountApi.deregisterDevice(deviceId, ApiConstants.featuredFlags, sessionManager.getLanguageCode()));
     }
 
     /**

@@ -20,6 +20,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import axis.android.sdk.client.R
 import axis.android.sdk.client.ui.pageentry.ColorProperty
 import axis.android.sdk.client.ui.pageentry.PropertyKey
 import axis.android.sdk.client.ui.pageentry.PropertyValue
@@ -188,13 +190,15 @@ object PageUiUtils {
     }
 
     /**
-     * The entry's text colour property, else the page's.
+     * The colour resource nearest the entry's text colour property, else the page's: black for a
+     * dark colour, white for a light one or none.
      */
     @JvmStatic
+    @ColorRes
     fun getTextColor(page: Page?, pageEntry: PageEntry?): Int {
         val color = axis.android.sdk.client.ui.pageentry.PageEntryProperties(pageEntry?.customFields).getColorProperty(PropertyKey.TEXT_COLOR)
             ?: axis.android.sdk.client.ui.pageentry.PageEntryProperties(page?.customFields).getColorProperty(PropertyKey.TEXT_COLOR)
-        return color?.colorWithOpacity ?: Color.WHITE
+        return if (color != null && ColorUtils.calculateLuminance(color.colorWithOpacity) < 0.5) R.color.black else R.color.white_one
     }
 
     @JvmStatic

@@ -5,6 +5,7 @@ import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +31,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.R;
@@ -44,10 +47,16 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * The main screen's navigation: the drawer with the back end's config navigation entries; and the
- * fallback page's restart once the service is back.
+ * The main screen's navigation: the drawer with the back end's config navigation entries, the bottom
+ * bar with its mobile entries; and the fallback page's restart once the service is back.
  */
 public class MainNavigationTest extends RunningAppTest {
+
+    @Before
+    public void forgetMediaRouter() {
+        // The Cast button's media router outlives a test while the platform router it calls is reset.
+        ReflectionHelpers.setStaticField(androidx.mediarouter.media.MediaRouter.class, "sGlobal", null);
+    }
 
     @Test
     public void drawerEntrySwitchesThePage() {
@@ -66,6 +75,24 @@ public class MainNavigationTest extends RunningAppTest {
         drama.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
         runUntil(() -> texts(screen).contains("Border Song") ? true : null);
+    }
+
+    @Test
+    public void bottomNavigationItemSwitchesThePage() {
+        // The bar lists the config's mobile navigation (the toolbar then leaves search to it).
+        Activity main = startMainScreen();
+        View screen = main.getWindow().getDecorView();
+        View bar = screen.findViewById(R.id.bottom_navigation);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertNull(screen.findViewById(R.id.sv_main));
+
+        View search = findText(bar, "Search");
+        while (!search.isClickable()) {
+            search = (View) search.getParent();
+        }
+        search.performClick();
+
+        runUntil(() -> screen.findViewById(R.id.sv_main));
     }
 
     @Test

@@ -8,13 +8,19 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.gson.JsonParser;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -22,33 +28,123 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
+import axis.android.sdk.app.R;
 import axis.android.sdk.app.RunningAppTest;
+import axis.android.sdk.app.downloads.ui.DownloadCtaWidget;
+import axis.android.sdk.app.templates.page.NavigatorExtKt;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.SessionManager;
+import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.itementry.ItemParams;
 import axis.android.sdk.client.player.PlaybackAuthorisationService;
 import axis.android.sdk.client.player.PlaybackHelper;
+import axis.android.sdk.client.rx.RxEventBus;
+import axis.android.sdk.client.ui.dialogs.model.ButtonAction;
+import axis.android.sdk.client.ui.dialogs.model.MessageDialogUiModel;
+import axis.android.sdk.downloads.util.FileUtils;
 import axis.android.sdk.service.model.AccessToken;
 import axis.android.sdk.service.model.ItemDetail;
 import axis.android.sdk.service.model.MediaFile;
+import axis.android.sdk.service.model.ProfileDetail;
 
 /** Playback jobs through the running app against the back end stand-in. */
 // Last: after a player activity has stopped, the next test's MainActivity fails in the framework's MediaRouter.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PlaybackJobsTest extends RunningAppTest {
+
+    @Before
+    public void forgetMediaRouter() {
+        // The Cast button's media router outlives a test while the platform router it calls is reset.
+        ReflectionHelpers.setStaticField(androidx.mediarouter.media.MediaRouter.class, "sGlobal", null);
+    }
+
+    @Test
+    public void pausingAnEpisodeStoresItsResumePoint() {
+        MainActivity main = startMain();
+        Activity player = play(main, "sh1-1-2", false).get();
+        ExoPlayer exo = playing(player);
+        // The user pauses while the player buffers; once the paused player is ready (its clock moved on), the
+        // pause counts and its position reaches the back end as the profile's resume point, without leaving.
+        player.findViewById(R.id.exo_pause).performClick();
+        untilReady(exo);
+        String watched = runUntil(() -> get("/api/account/profile/watched/sh1-1-2", main));
+        assertEquals(exo.getCurrentPosition() / 1000, JsonParser.parseString(watched).getAsJsonObject().get("position").getAsLong());
+    }
+
+    @Test
+    public void aLiveChannelPlaysOnFromTheLiveEdge() {
+        MainActivity main = startMain();
+        Activity player = play(main, "ch1", true).get();
+        ExoPlayer exo = playing(player);
+        // Paused and moved back (as the time bar does), the channel plays on from the live edge (the default
+        // position of its window), not from where it was paused.
+        player.findViewById(R.id.exo_pause).performClick();
+        exo.seekTo(1000);
+        runUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            return exo.getPlaybackState() == Player.STATE_READY ? true : null;
+        });
+        assertEquals(1000, exo.getCurrentPosition());
+        player.findViewById(R.id.exo_play).performClick();
+        assertEquals(liveEdge(exo), exo.getCurrentPosition());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void downloadingAnEpisodeAddsItToMyDownloadsAndDeleteRemovesIt() {
+        onWifi();
+        MainActivity main = startMain();
+        View screen = main.getWindow().getDecorView();
+        signIn(main);
+        runUntil(() -> findText(screen, "Kitchen Table"));
+        tap(screen, "Kitchen Table");
+        DownloadCtaWidget download = runUntil(() -> {
+            DownloadCtaWidget found = widgetOf(findText(screen, "Soup"));
+            return found != null && found.getVisibility() == View.VISIBLE ? found : null;
+        });
+        download.performClick();
+        runUntil(() -> download.findViewById(R.id.btn_download_completed_small).getVisibility() == View.VISIBLE ? true : null);
+
+        // My Downloads: the show with its one episode; the episode with the size of the back end's file.
+        NavigatorExtKt.goToDownloads(main.getActivityViewModel().getContentActions().getPageNavigator());
+        String episodes = main.getResources().getQuantityString(R.plurals.dn_episode_description, 1, 1);
+        runUntil(() -> findText(screen, episodes));
+        tap(screen, "Kitchen Table");
+        String size = FileUtils.getSizeDescriptionForFile(mediaBytes("/media/sh2-1-1.wav"));
+        DownloadCtaWidget row = widgetOf(runUntil(() -> findContaining(screen, size)));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_download_completed_more_options).getVisibility());
+
+        // Delete from the row's menu, confirmed in the dialog: the episode leaves My Downloads.
+        List<MessageDialogUiModel> dialogs = new ArrayList<>();
+        RxEventBus.getInstance().getShowMessageDialog().subscribe(dialogs::add);
+        row.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_delete, 0);
+        MessageDialogUiModel confirm = runUntil(() -> dialogs.isEmpty() ? null : dialogs.get(0));
+        assertEquals(main.getString(R.string.dlg_title_download_delete), confirm.getTitle());
+        confirm.getButtonAction().call(ButtonAction.POSITIVE);
+        runUntil(() -> findContaining(screen, size) == null ? true : null);
+    }
 
     @Test
     public void watchingAnEpisodeStreamsItsVideoFileAndStoresTheResumePointOnLeaving() {
@@ -84,22 +180,120 @@ public class PlaybackJobsTest extends RunningAppTest {
     @Test
     public void subtitlesChoiceIsKeptOnTheNextPlay() {
         MainActivity main = startMain();
-        String on = main.getString(axis.android.sdk.app.R.string.player_subtitles_on_description);
+        String on = main.getString(R.string.player_subtitles_on_description);
         Activity first = play(main, "sh2-1-1", false).get();
         playing(first);
-        first.findViewById(axis.android.sdk.app.R.id.exo_pause).performClick();
-        View button = first.findViewById(axis.android.sdk.app.R.id.button_subtitle);
+        first.findViewById(R.id.exo_pause).performClick();
+        // The back end's video names a subtitle track of a type the player offers, so the button shows.
+        View button = runUntil(() -> {
+            View b = first.findViewById(R.id.button_subtitle);
+            return b.getVisibility() == View.VISIBLE ? b : null;
+        });
         button.performClick();
         assertEquals(on, button.getContentDescription().toString());
         first.finish();
 
         Activity next = play(main, "sh2-1-2", false).get();
         playing(next);
-        next.findViewById(axis.android.sdk.app.R.id.exo_pause).performClick();
-        // The stand-in's videos carry no subtitle tracks, so the button stays hidden: the player's own state tells.
-        PlayerFragment fragment = (PlayerFragment) ((FragmentActivity) next).getSupportFragmentManager()
-                .findFragmentByTag("player_fragment");
-        runUntil(() -> fragment.getViewModel().isOpenSubtitle() ? true : null);
+        next.findViewById(R.id.exo_pause).performClick();
+        View nextButton = runUntil(() -> {
+            View b = next.findViewById(R.id.button_subtitle);
+            return b.getVisibility() == View.VISIBLE ? b : null;
+        });
+        assertEquals(on, nextButton.getContentDescription().toString());
+    }
+
+    /** Moves the clock on until the player is ready (under Robolectric it stands still otherwise). */
+    private static void untilReady(ExoPlayer exo) {
+        runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return exo.getPlaybackState() == Player.STATE_READY ? true : null;
+        });
+    }
+
+    private static View findContaining(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static long liveEdge(ExoPlayer exo) {
+        return exo.getCurrentTimeline().getWindow(exo.getCurrentMediaItemIndex(), new Timeline.Window()).getDefaultPositionMs();
+    }
+
+    /** The device on a validated, unmetered Wi-Fi network (downloads are Wi-Fi only by default). */
+    private static void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Signed in as the legacy sign-in page does: downloads are for a signed-in account. */
+    private static void signIn(MainActivity main) {
+        List<Object> answer = new ArrayList<>();
+        main.getActivityViewModel().getContentActions().getAccountActions()
+                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
+                .subscribe(answer::add, answer::add);
+        assertEquals(ProfileDetail.class, runUntil(() -> answer.isEmpty() ? null : answer.get(0)).getClass());
+    }
+
+    private static void tap(View screen, String text) {
+        View view = findText(screen, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The download button of the row that holds this view. */
+    private static DownloadCtaWidget widgetOf(View view) {
+        for (View v = view; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            DownloadCtaWidget found = find(v, DownloadCtaWidget.class);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static long mediaBytes(String path) {
+        try {
+            return new URL(backend.url() + path).openStream().readAllBytes().length;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the app as the launcher does and waits for the home page. */

@@ -37,6 +37,7 @@ import axis.android.sdk.app.util.initializeNielsen
 import axis.android.sdk.bottomnav.BottomNavItem
 import axis.android.sdk.bottomnav.BottomNavItemType
 import axis.android.sdk.bottomnav.BottomNavModel
+import axis.android.sdk.bottomnav.BottomNavPresenter
 import axis.android.sdk.bottomnav.OnNavItemSelectedListener
 import axis.android.sdk.chromecast.ChromecastHelper
 import axis.android.sdk.chromecast.event.ChromecastErrorEvent
@@ -290,9 +291,10 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
         }).addTo(disposables)
 
         // The drawer is built only once config has loaded. Until then drawer stays null and every
-        // drawer call does nothing.
+        // drawer call does nothing. So is the bottom bar, in the layouts that hold one.
         if (activityViewModel.isConfigLoaded()) {
             initNavigationDrawer()
+            binding.bottomNavigation?.let { BottomNavPresenter(bottomNavModel, it, this).initBottomNav() }
         }
 
         activityViewModel.init()

@@ -16,7 +16,7 @@ class ResourceProvider @Inject constructor(val applicationContext: Context) {
         get() = UiUtils.isTablet(applicationContext)
 
     fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =
-        applicationContext.getString(resId, *formatArgs)
+        if (formatArgs.isEmpty()) applicationContext.getString(resId) else applicationContext.getString(resId, *formatArgs)
 
     fun getQuantityString(@PluralsRes resId: Int, quantity: Int, vararg formatArgs: Any?): String =
         applicationContext.resources.getQuantityString(resId, quantity, *formatArgs)

@@ -25,6 +25,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -84,6 +86,17 @@ internal fun AccountsRow(
     // The list state is held here so the check below can read the first visible item's index and
     // offset. With no visible items, the drawer is told false.
     val state = rememberLazyListState()
+    // Derived, so that only a change of the answer recomposes: the list's layout info is new
+    // after every measure, and reading it directly here re-laid out the drawer on every frame.
+    val scrolledToFirstItemCompletely by remember {
+        derivedStateOf {
+            state.layoutInfo.visibleItemsInfo.firstOrNull()?.let { firstVisibleItem ->
+                firstVisibleItem.index == 0 && state.layoutInfo.visibleItemsInfo[0].offset == 0
+            } ?: false
+        }
+    }
+    // Tells the drawer whether the row is scrolled fully to its start
+    touchInteroperableDrawerLayout.scrolledToFirstItemCompletely = scrolledToFirstItemCompletely
 
     LazyRow(
         modifier = Modifier
@@ -96,11 +109,6 @@ internal fun AccountsRow(
             },
         state = state
     ) {
-        // Tells the drawer whether the row is scrolled fully to its start
-        touchInteroperableDrawerLayout.scrolledToFirstItemCompletely =
-            state.layoutInfo.visibleItemsInfo.firstOrNull()?.let { firstVisibleItem ->
-                firstVisibleItem.index == 0 && state.layoutInfo.visibleItemsInfo[0].offset == 0
-            } ?: false
         // The CREATE entry calls onCreateClick. Every other entry calls onItemClick with null
         // first and the profile id second, and only when profileId is non-null, so a profile
         // without an id does nothing on tap.

@@ -1,23 +1,43 @@
 package axis.android.sdk.app.templates.page;
 
+import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +45,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import axis.android.sdk.app.AppStartTest;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.home.ui.MainActivity;
@@ -38,6 +60,7 @@ import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.navigation.api.PageKey;
 import axis.android.sdk.navigation.api.Screen;
 import axis.android.sdk.service.model.ProfileDetail;
+import backend.BackendServer;
 
 /** The page jobs as a user does them: from the main screen, against the back end stand-in. */
 public class PageJobsTest extends RunningAppTest {
@@ -46,6 +69,14 @@ public class PageJobsTest extends RunningAppTest {
     public void forgetMediaRouter() {
         // The Cast button's media router outlives a test while the platform router it calls is reset.
         ReflectionHelpers.setStaticField(androidx.mediarouter.media.MediaRouter.class, "sGlobal", null);
+    }
+
+    @Before
+    public void freshBackend() throws IOException {
+        // The account jobs change the stand-in's state: each test starts from its data.
+        backend.stop();
+        backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
+                Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
     }
 
     @Test
@@ -116,9 +147,199 @@ public class PageJobsTest extends RunningAppTest {
         create.performClick();
         // The account has a PIN already: the page changes it.
         runUntil(() -> main.getString(R.string.toast_pin_update).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        JsonObject account = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(backend, "accounts"), "get",
-                ReflectionHelpers.ClassParameter.from(String.class, "acc1"));
-        assertEquals("4321", account.get("pin").getAsString());
+        assertEquals("4321", account().get("pin").getAsString());
+    }
+
+    @Test
+    public void signedInAccountEditsAndDeletesAProfile() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        // As the settings page's "profiles" opens the list; a profile there opens its form.
+        actions.getPageNavigator().changePage(Screen.forPageKey(PageKey.MODIFY_PROFILES));
+        tap(screen, "Bo");
+        EditText name = runUntil(() -> (EditText) screen.findViewById(R.id.txt_inp_profile_name));
+        assertEquals("Bo", name.getText().toString());
+
+        // Another profile's name.
+        name.requestFocus();
+        name.setText("Anna");
+        name.clearFocus();
+        TextView error = screen.findViewById(R.id.textinput_error);
+        assertEquals(main.getString(R.string.profile_edit_name_error_state_taken), error.getText().toString());
+
+        name.setText("Bodil");
+        screen.findViewById(R.id.btn_save_profile).performClick();
+        runUntil(() -> main.getString(R.string.toast_profile_update).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("Bodil", profile("p2").get("name").getAsString());
+
+        // Back on the list, the renamed profile is deleted from its form.
+        tap(screen, "Bodil");
+        runUntil(() -> (View) screen.findViewById(R.id.btn_cancel_delete_profile)).performClick();
+        clickInDialog(main.getString(R.string.btn_delete_profile));
+        String deleted = main.getString(R.string.txt_profilen) + "Bodil" + main.getString(R.string.txt_slettet);
+        runUntil(() -> deleted.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertNull(profile("p2"));
+    }
+
+    @Test
+    public void signedInAccountRenamesAndRemovesADevice() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        actions.getPageNavigator().changePage(Screen.forPageKey(PageKey.ACCOUNT_DEVICES));
+        // The account's devices as the back end lists them.
+        runUntil(() -> findText(screen, "Anna's phone"));
+        tap(screen, "Living room TV");
+
+        SemanticsNode field = runUntil(() -> composeNode(screen, SemanticsActions.INSTANCE.getSetText(), null));
+        // An empty name cannot be saved.
+        String saveLabel = main.getString(R.string.dlg_btn_save);
+        setComposeText(field, "");
+        runUntil(() -> composeNode(screen, SemanticsProperties.INSTANCE.getDisabled(), saveLabel));
+        setComposeText(field, "Kitchen TV");
+        SemanticsNode save = runUntil(() -> composeNode(screen, SemanticsProperties.INSTANCE.getDisabled(), saveLabel) == null
+                ? composeNode(screen, SemanticsActions.INSTANCE.getOnClick(), saveLabel) : null);
+        save.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        runUntil(() -> main.getString(R.string.device_manage_rename_successful).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("Kitchen TV", device("dev-tv").get("name").getAsString());
+        runUntil(() -> findText(screen, "Kitchen TV"));
+
+        // Removed from its page, after the confirmation.
+        tap(screen, "Kitchen TV");
+        runUntil(() -> composeNode(screen, SemanticsActions.INSTANCE.getOnClick(), main.getString(R.string.btn_delete)))
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickInDialog(main.getString(R.string.dlg_modify_confirm_btn_yes));
+        runUntil(() -> main.getString(R.string.device_hint_delete).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertNull(device("dev-tv"));
+        runUntil(() -> findText(screen, "Kitchen TV") == null ? true : null);
+    }
+
+    @Test
+    public void signedInAccountPairsADeviceByItsCode() throws IOException {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        actions.getPageNavigator().changePage(Screen.forPageKey(PageKey.ACCOUNT_DEVICES));
+        runUntil(() -> findText(screen, "Anna's phone"));
+        screen.findViewById(R.id.btn_add_device).performClick();
+        EditText code = runUntil(() -> (EditText) screen.findViewById(R.id.edit_text_activation));
+        View activate = screen.findViewById(R.id.btn_activate);
+
+        // A code the back end never gave.
+        code.setText("ZZZZ");
+        assertFalse(activate.isEnabled());
+        code.setText("ZZZZZZ");
+        activate.performClick();
+        View alert = screen.findViewById(R.id.txt_alert);
+        runUntil(() -> alert.isShown() ? true : null);
+
+        // The code a television shows, as it asks the back end for one.
+        String tvCode = requestPairingCode();
+        code.setText(tvCode);
+        assertFalse(alert.isShown());
+        activate.performClick();
+        runUntil(() -> main.getString(R.string.device_hint_activate).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("Kitchen TV", device("dev-kitchen").get("name").getAsString());
+        runUntil(() -> findText(screen, "Kitchen TV"));
+    }
+
+    @Test
+    public void signedInAccountChangesItsPassword() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        actions.getPageNavigator().changePage(Screen.forPageKey(PageKey.ACCOUNT_CHANGE_PASSWORD));
+        EditText current = runUntil(() -> (EditText) screen.findViewById(R.id.et_txt_password));
+        EditText fresh = screen.findViewById(R.id.et_txt_new_password);
+        TextInputLayout freshLayout = screen.findViewById(R.id.txt_inp_new_password);
+        View save = screen.findViewById(R.id.btn_save_pwd);
+
+        current.setText("secret123");
+        fresh.setText("abc");
+        save.performClick();
+        assertEquals(main.getString(R.string.hint_password_length), String.valueOf(freshLayout.getError()));
+
+        // The current password is checked by the back end first.
+        current.setText("wrong-one");
+        fresh.setText("newSecret1");
+        save.performClick();
+        clickInDialog(main.getString(R.string.dlg_btn_try_again));
+        assertEquals("secret123", account().get("password").getAsString());
+
+        current.setText("secret123");
+        save.performClick();
+        runUntil(() -> main.getString(R.string.toast_password_update).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("newSecret1", account().get("password").getAsString());
+    }
+
+    @Test
+    public void eachRoutedTemplateOpensWithItsData() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        String settings = main.getString(R.string.modify_profile_title);
+        // A page of each template (the main screen is Home; Static pages are the account jobs' pages) and
+        // what it shows: its rows' texts, "id/" a view shown, "compose/" a text of its Compose content.
+        String[][] pages = {
+                {"/drama", "Drama", "Border Song"},
+                {"/drama/crime", "Crime stories", "Northern Winter"},
+                {"/help", "Write to us at help@example.com."},
+                {"/search", "id/sv_main"},
+                {"/tv-guide", "12:00"},
+                {"/account", "compose/" + settings},
+                {"/settings", "compose/" + settings},
+                {"/account/preferences", "Wi-Fi only", "Video quality"},
+                {"/about", "A service of public television."},
+                {"/eu-portability", "Some programmes can only be watched in Denmark."},
+                {"/terms", "Terms of use"},
+                {"/list/drama", "Drama", "Border Song"},
+                {"/list/featured/trending", "Trending", "The Last Tram"},
+                {"/movie/mv3", "Border Song", "A singer on tour loses her voice the night before the final concert."},
+                {"/show/sh2", "Kitchen Table", "Soup"},
+                {"/season/sh2-2", "Kitchen Table: Season 2", "Episodes"},
+                {"/episode/sh2-1-2", "Bread"},
+                {"/program/pr-morning-news", "Morning News"},
+                {"/schedule/pr-weather", "Weather"},
+                {"/asset/mv2", "The Last Tram"},
+                {"/channel/ch2", "Schedule"},
+                {"/sport/cup", "Cup matches", "Little Explorers"},
+                {"/sport/final", "Final highlights"},
+                {"/sport/coach", "Coach interviews"},
+                {"/sport/team", "Team matches"},
+                {"/sport/league", "League matches"},
+        };
+        for (String[] page : pages) {
+            actions.getPageNavigator().changePage(Screen.forPath(page[0]));
+            runUntil(() -> shows(main, screen, page) ? true : null);
+        }
+    }
+
+    private static boolean shows(Activity main, View screen, String[] page) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(screen, texts);
+        texts.replaceAll(String::trim);
+        for (int i = 1; i < page.length; i++) {
+            String want = page[i];
+            if (want.startsWith("id/")) {
+                View view = screen.findViewById(main.getResources().getIdentifier(want.substring(3), "id", main.getPackageName()));
+                if (view == null || !view.isShown()) {
+                    return false;
+                }
+            } else if (want.startsWith("compose/")) {
+                if (composeNode(screen, SemanticsProperties.INSTANCE.getText(), want.substring(8)) == null) {
+                    return false;
+                }
+            } else if (!texts.contains(want)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** As the legacy sign-in page signs in: the account's catalogue token for e-mail and password. */
@@ -129,6 +350,104 @@ public class PageJobsTest extends RunningAppTest {
         assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
     }
 
+    private static JsonObject account() {
+        return ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(backend, "accounts"), "get",
+                ReflectionHelpers.ClassParameter.from(String.class, "acc1"));
+    }
+
+    private static JsonObject profile(String id) {
+        for (JsonElement p : account().getAsJsonArray("profiles")) {
+            if (id.equals(p.getAsJsonObject().get("id").getAsString())) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject device(String id) {
+        for (JsonElement d : account().getAsJsonArray("devices")) {
+            if (id.equals(d.getAsJsonObject().get("id").getAsString())) {
+                return d.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What a television does to be paired: asks the back end for a code to show. */
+    private static String requestPairingCode() throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.apiUrl() + "authorization/device/code").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write("{\"id\": \"dev-kitchen\", \"name\": \"Kitchen TV\"}".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("code").getAsString();
+        }
+    }
+
+    private static void tap(View screen, String text) {
+        View view = runUntil(() -> findText(screen, text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the dialog button with this label once the dialog shows. */
+    private static void clickInDialog(String label) {
+        runUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View button = dialog == null || !dialog.isShowing() ? null : findClickable(dialog.getWindow().getDecorView(), label);
+            if (button != null) {
+                button.performClick();
+            }
+            return button;
+        });
+    }
+
+    private static View findClickable(View view, String text) {
+        if (view instanceof TextView && view.isClickable() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node of the screen's Compose content with this action (and this text, if given). */
+    private static SemanticsNode composeNode(View screen, SemanticsPropertyKey<?> action, String label) {
+        View compose = screen.findViewById(R.id.compose_container);
+        if (!(compose instanceof ViewGroup) || ((ViewGroup) compose).getChildCount() == 0) {
+            return null;
+        }
+        return composeNode(((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), action, label);
+    }
+
+    private static SemanticsNode composeNode(SemanticsNode node, SemanticsPropertyKey<?> action, String label) {
+        if (node.getConfig().contains(action) && (label == null || node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> label.equals(t.getText())))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = composeNode(child, action, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void setComposeText(SemanticsNode field, String text) {
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString.Builder(text).toAnnotatedString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Activity openMainScreen() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
                 .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
@@ -137,6 +456,7 @@ public class PageJobsTest extends RunningAppTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         View screen = main.getWindow().getDecorView();
         runUntil(() -> findText(screen, "Now on"));
+        ReflectionHelpers.setStaticField(AppStartTest.class, "debugScreen", screen);
         return main;
     }
 }

@@ -3,17 +3,27 @@ package axis.android.sdk.app.templates.pageentry;
 import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,10 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import axis.android.sdk.app.R;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.TokenRequestUtils;
+import axis.android.sdk.client.base.adapter.BasePageRowAdapter;
+import axis.android.sdk.navigation.api.Screen;
+import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.ProfileDetail;
 
 /** The row jobs in the running app, against the back end stand-in. */
@@ -84,6 +98,89 @@ public class RowJobsTest extends RunningAppTest {
     }
 
     @Test
+    public void aPageWithEveryRowFamilyShowsEachRowWithItsItems() {
+        View screen = openHome();
+        waitForTexts(screen, "Border Song");
+        signIn();
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/rows"));
+        Set<String> seen = new HashSet<>();
+        List<String> wanted = Arrays.asList(
+                "The Last Tram",                    // H7 hero grid (trending)
+                "Harbour Lights", "Northern Winter", // S1 standard rail (drama)
+                "The Storm", "Low Tide",            // U3 user list (the profile's watched items)
+                "For the little ones", "Little Explorers", // PB1 branded rail
+                "Kitchen Table",                    // TX1 text links (shows)
+                "On the web",                       // X2 web row (and its page, below)
+                "Watching abroad",                  // support links (navigation footer)
+                "Channel One today",                // EPG3 linear rail (a channel's programmes)
+                "Peter Vang",                       // D8 cast rail
+                "Your account",                     // A6 account link
+                "Anna Sky",                         // people results
+                "Safe Harbour");                    // C1 circle rail (new episodes)
+        try {
+            runUntil(() -> {
+                RecyclerView rows = findPageRows(screen, "/rows");
+                if (rows == null) {
+                    return null;
+                }
+                List<String> texts = new ArrayList<>();
+                collectTexts(rows, texts);
+                texts.forEach(text -> seen.add(text.trim()));
+                if (seen.containsAll(wanted) && findWebView(rows) != null) {
+                    return true;
+                }
+                if (rows.canScrollVertically(1)) {
+                    rows.scrollBy(0, 400);
+                } else {
+                    rows.scrollToPosition(0);
+                }
+                return null;
+            });
+        } catch (Throwable e) {
+            List<String> missing = new ArrayList<>(wanted);
+            missing.removeAll(seen);
+            throw new AssertionError("missing " + missing + " seen " + seen, e);
+        }
+    }
+
+    /** The web row's view once it has loaded the entry's link. */
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            return url != null && url.endsWith("/static/abroad.html") ? (WebView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rows of the shown page at the path. */
+    private static RecyclerView findPageRows(View view, String path) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BasePageRowAdapter
+                && path.equals(((Page) ReflectionHelpers.getField(((RecyclerView) view).getAdapter(), "page")).getPath())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findPageRows(((ViewGroup) view).getChildAt(i), path);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void switchingSeasonShowsThatSeasonsEpisodes() {
         View screen = openHome();
         waitForTexts(screen, "Kitchen Table");
@@ -103,30 +200,50 @@ public class RowJobsTest extends RunningAppTest {
     public void theDetailHerosBookmarkReachesTheBackEnd() {
         View screen = openHome();
         waitForTexts(screen, "Border Song");
-        // Bookmarks are for a signed-in account: signed in as the legacy sign-in page does.
+        // Bookmarks are for a signed-in account.
+        signIn();
+        tap(screen, "Border Song");
+        waitForTexts(screen, "My list", "A singer on tour loses her voice the night before the final concert.");
+        tap(screen, "My list");
+        // The stand-in keeps each profile's bookmarks in memory.
+        runUntil(() -> profile("p1").getAsJsonObject("bookmarks").has("mv3") ? true : null);
+    }
+
+    @Test
+    public void theDetailHerosRatingReachesTheBackEnd() {
+        View screen = openHome();
+        waitForTexts(screen, "Border Song");
+        signIn();
+        tap(screen, "Border Song");
+        waitForTexts(screen, "Rate", "A singer on tour loses her voice the night before the final concert.");
+        tap(screen, "Rate");
+        PopupWindow popup = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        ((RatingBar) popup.getContentView().findViewById(R.id.rat_pop_up_item_rating)).setRating(4);
+        // Four stars are sent on the back end's scale of ten.
+        JsonElement rating = runUntil(() -> profile("p1").getAsJsonObject("ratings").get("mv3"));
+        assertEquals(8, rating.getAsInt());
+    }
+
+    /** Signs in as the legacy sign-in page does. */
+    private static void signIn() {
         List<Object> answer = new ArrayList<>();
         main.getActivityViewModel().getContentActions().getAccountActions()
                 .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
                 .subscribe(answer::add, answer::add);
         assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
-        tap(screen, "Border Song");
-        waitForTexts(screen, "My list", "A singer on tour loses her voice the night before the final concert.");
-        tap(screen, "My list");
-        // The stand-in keeps each profile's bookmarks in memory.
-        runUntil(() -> bookmarked("p1", "mv3") ? true : null);
     }
 
-    private static boolean bookmarked(String profileId, String itemId) {
+    /** A profile as the stand-in keeps it in memory. */
+    private static JsonObject profile(String profileId) {
         Object accounts = ReflectionHelpers.getField(backend, "accounts");
         Map<String, JsonObject> all = ReflectionHelpers.getField(accounts, "accounts");
         for (JsonObject account : all.values()) {
             for (JsonElement profile : account.getAsJsonArray("profiles")) {
-                JsonObject p = profile.getAsJsonObject();
-                if (profileId.equals(p.get("id").getAsString()) && p.getAsJsonObject("bookmarks").has(itemId)) {
-                    return true;
+                if (profileId.equals(profile.getAsJsonObject().get("id").getAsString())) {
+                    return profile.getAsJsonObject();
                 }
             }
         }
-        return false;
+        throw new AssertionError("no profile " + profileId);
     }
 }

@@ -220,9 +220,11 @@ class ModifyProfileFragment : BaseStaticPageFragment() {
         if (action == AccountModel.Action.PROFILE_DELETED ||
                 action == AccountModel.Action.PROFILE_MODIFIED ||
                 action == AccountModel.Action.PROFILE_ADDED) {
+            modifyProfileViewModel.refreshProfileUiModel()
+            // Without a view (the list is in the back stack) the list is built from the model when shown again.
+            if (_binding == null) return
             // onPopulate swaps in a new adapter, so the refresh below acts on that new adapter.
             onPopulate()
-            modifyProfileViewModel.refreshProfileUiModel()
             profileListItemAdapter.refreshList(modifyProfileViewModel.profileItemConfigModel)
             profileListItemAdapter.notifyDataSetChanged()
         }

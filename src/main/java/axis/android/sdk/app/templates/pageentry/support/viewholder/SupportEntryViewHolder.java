@@ -2,6 +2,7 @@ package axis.android.sdk.app.templates.pageentry.support.viewholder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +34,7 @@ public class SupportEntryViewHolder extends BasePageEntryViewHolder<SupportEntry
     public void registerViewItems() {
         super.registerViewItems();
 
-        binding = SupportEntryViewHolderBinding.bind(itemView);
+        binding = SupportEntryViewHolderBinding.bind(((ViewGroup) itemView).getChildAt(0));
     }
 
     @Override

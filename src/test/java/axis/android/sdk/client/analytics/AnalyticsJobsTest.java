@@ -1,0 +1,251 @@
+package axis.android.sdk.client.analytics;
+
+import static axis.android.sdk.app.AppStartTest.findText;
+import static axis.android.sdk.app.AppStartTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nielsen.app.sdk.AppSdk;
+import com.npaw.NpawPlugin;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import axis.android.sdk.app.MainApplication;
+import axis.android.sdk.app.R;
+import axis.android.sdk.app.RunningAppTest;
+import axis.android.sdk.app.home.ui.MainActivity;
+import axis.android.sdk.app.player.PlayerActivity;
+import axis.android.sdk.app.startup.ui.StartupActivity;
+import axis.android.sdk.client.account.TokenRequestUtils;
+import axis.android.sdk.client.content.ContentActions;
+import axis.android.sdk.client.content.itementry.ItemParams;
+import axis.android.sdk.client.player.PlaybackAuthorisationService;
+import axis.android.sdk.client.player.PlaybackHelper;
+import axis.android.sdk.client.qualitiofexperience.QoEPluginManager;
+import axis.android.sdk.service.model.ItemDetail;
+import axis.android.sdk.service.model.MediaFile;
+import axis.android.sdk.service.model.ProfileDetail;
+
+/**
+ * Analytics in the running app: the events the screens and the player build reach each provider's
+ * entry point with their properties (Ensighten's trackEvent call, the analytics API on the back end
+ * stand-in, the Nielsen and NPAW stand-ins).
+ */
+// A tall screen: the home page lays out every row without scrolling.
+@Config(qualifiers = "w400dp-h2400dp", shadows = ShadowEnsighten.class)
+// The player last: after a player activity has stopped, the next test's MainActivity fails in the framework's MediaRouter.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AnalyticsJobsTest extends RunningAppTest {
+
+    @Before
+    public void forgetMediaRouter() {
+        // The Cast button's media router outlives a test while the platform router it calls is reset.
+        ReflectionHelpers.setStaticField(androidx.mediarouter.media.MediaRouter.class, "sGlobal", null);
+        ShadowEnsighten.tracked.clear();
+    }
+
+    @Test
+    public void openingPagesReportsTheirViews() {
+        MainActivity main = startMain();
+        // The app asks for consent on its first start: the user accepts.
+        DialogFragment consent = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.MESSAGE_DIALOG_TAG);
+        Dialog dialog = consent.getDialog();
+        tap(dialog.getWindow().getDecorView(), main.getString(R.string.dlg_btn_ok));
+        assertTrue(((MainApplication) main.getApplication()).getConsent());
+
+        Map<String, Object> home = runUntil(() -> tracked("navigation", "/"));
+        assertEquals("Home", home.get("pageTitle"));
+        assertEquals("anonymous", home.get("loginStatus"));
+        assertEquals(main.getPackageName(), home.get("appPackage"));
+
+        View screen = main.getWindow().getDecorView();
+        tap(screen, "Border Song");
+        Map<String, Object> detail = runUntil(() -> tracked("navigation", "/movie/mv3"));
+        assertEquals("Border Song", detail.get("pageTitle"));
+        assertEquals("Border Song", detail.get("itemTitle"));
+        assertEquals("movie", detail.get("itemType"));
+        // The analytics API: the detail page's view with the page and item it names.
+        JsonObject viewed = runUntil(() -> posted("ITEM_DETAIL_VIEWED"));
+        JsonObject event = viewed.getAsJsonArray("events").get(0).getAsJsonObject();
+        assertEquals("/movie/mv3", context(viewed, event.get("pageCid")).getAsJsonObject("page").get("path").getAsString());
+        assertEquals("Border Song", context(viewed, event.get("itemCid")).getAsJsonObject("item").get("title").getAsString());
+    }
+
+    @Test
+    public void playingAnItemReportsItsStartAndItsStop() throws JSONException {
+        MainActivity main = startMain();
+        // Anna's token carries her consent to statistics: audience measurement follows it from the next start.
+        List<Object> answer = new ArrayList<>();
+        main.getActivityViewModel().getContentActions().getAccountActions()
+                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
+                .subscribe(answer::add, answer::add);
+        assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
+        main = startMain();
+        AppSdk nielsen = main.nielsenUtilManager.getNielsenUtil();
+        assertFalse(nielsen.getAppDisable());
+
+        Activity player = play(main, "mv1").get();
+        ExoPlayer exo = runUntil(() -> exoPlayer(player.getWindow().getDecorView()));
+        // The player's clock moves on in small steps until it plays (the stand-in's file is 2 s long).
+        Map<String, Object> started = runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return tracked("player_playing", null);
+        });
+        assertEquals("Northern Winter", started.get("itemTitle"));
+        assertEquals("/watch/mv1", started.get("pagePath"));
+        assertEquals("on_demand", started.get("streamType"));
+        assertEquals(backend.url() + "/media/mv1.wav", started.get("videoUrl"));
+        assertEquals("logged_in", started.get("loginStatus"));
+        JSONObject metadata = runUntil(() -> ReflectionHelpers.getField(nielsen, "metadata"));
+        assertEquals("mv1", metadata.getString("assetid"));
+        assertEquals("Northern Winter", metadata.getString("program"));
+        assertTrue(ReflectionHelpers.<Boolean>getField(nielsen, "playing"));
+        Object fragment = ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("player_fragment");
+        NpawPlugin npaw = ReflectionHelpers.getField(ReflectionHelpers.<QoEPluginManager>getField(fragment, "qoePluginManager"), "npawPlugin");
+        assertSame(exo, ReflectionHelpers.getField(npaw, "adapter"));
+        assertEquals("Northern Winter", npaw.getOptions().getContentTitle());
+        assertEquals(false, npaw.getOptions().getContentIsLive());
+
+        // The user leaves with the player's back button.
+        player.findViewById(R.id.image_back).performClick();
+        Map<String, Object> stopped = runUntil(() -> tracked("player_stopped", null));
+        assertEquals("Northern Winter", stopped.get("itemTitle"));
+        runUntil(() -> ReflectionHelpers.<Boolean>getField(nielsen, "playing") ? null : true);
+    }
+
+    /** The latest event Ensighten's trackEvent was handed under this name (and page path), else null. */
+    private static Map<String, Object> tracked(String event, String pagePath) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> data : ShadowEnsighten.tracked) {
+            if (event.equals(data.get("event")) && (pagePath == null || pagePath.equals(data.get("pagePath")))) {
+                found = data;
+            }
+        }
+        return found;
+    }
+
+    /** The payload the analytics API on the back end received with an event of this type, else null. */
+    private static JsonObject posted(String type) {
+        for (JsonElement payload : analyticsPosted()) {
+            for (JsonElement event : payload.getAsJsonObject().getAsJsonArray("events")) {
+                if (type.equals(event.getAsJsonObject().get("type").getAsString())) {
+                    return payload.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the back end's analytics API has received, as its GET answers it. */
+    private static JsonArray analyticsPosted() {
+        try (InputStream in = new URL(backend.url() + "/analytics").openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject context(JsonObject payload, JsonElement cid) {
+        for (JsonElement context : payload.getAsJsonArray("contexts")) {
+            if (context.getAsJsonObject().get("cid").equals(cid)) {
+                return context.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no context " + cid + " in " + payload);
+    }
+
+    /** Starts the app as the launcher does and waits for the home page's rows. */
+    private static MainActivity startMain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // Activities an earlier screen started: this start goes through the launcher.
+        }
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
+        Robolectric.buildActivity(StartupActivity.class, launch).setup();
+        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        runUntil(() -> findText(main.getWindow().getDecorView(), "Border Song"));
+        return main;
+    }
+
+    private static void tap(View screen, String text) {
+        View view = findText(screen, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The play button's path: the item's videos from the back end, then the watch page opens the player. */
+    private static ActivityController<PlayerActivity> play(MainActivity main, String itemId) {
+        ContentActions content = main.getActivityViewModel().getContentActions();
+        AtomicReference<ItemDetail> loaded = new AtomicReference<>();
+        content.getItemActions().getItem(new ItemParams(itemId)).subscribe(loaded::set);
+        ItemDetail item = runUntil(loaded::get);
+        new PlaybackHelper(new PlaybackAuthorisationService("Robolectric", "test-device", content), content)
+                .validateContent(item, MediaFile.DeliveryTypeEnum.STREAM, false);
+        Intent intent = runUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (PlayerActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+    }
+
+    private static ExoPlayer exoPlayer(View view) {
+        if (view instanceof PlayerView) {
+            return (ExoPlayer) ((PlayerView) view).getPlayer();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ExoPlayer found = exoPlayer(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
