@@ -55,6 +55,8 @@ public final class BackendServer {
     private final Accounts accounts;
     private final Oidc oidc;
     private final byte[] media = silentWav(2);
+    /** One segment of a live channel: 2 s of silent AAC in ADTS frames (HLS packed audio). */
+    private final byte[] segment = silentAdts(86);
     /** The one subtitle track (WebVTT) every on-demand video names. */
     private final byte[] subtitles;
     /** The last analytics payloads posted, oldest first. */
@@ -186,7 +188,8 @@ public final class BackendServer {
         on("GET", "/oidc/logout", r -> Res.html(200, "<p>Signed out.</p>"));
         // CDN images, media files, static pages, analytics sink.
         on("GET", "/cdn/images/{}", r -> Res.of(200, "image/png", image(r.p(0))));
-        on("GET", "/media/{}", r -> Res.of(200, "audio/wav", media));
+        on("GET", "/media/{}", r -> r.p(0).endsWith(".m3u8") ? Res.of(200, "application/vnd.apple.mpegurl", livePlaylist())
+                : r.p(0).endsWith(".aac") ? Res.of(200, "audio/aac", segment) : Res.of(200, "audio/wav", media));
         on("GET", "/subtitles/{}", r -> Res.of(200, "text/vtt", subtitles));
         on("GET", "/static/{}", r -> Res.html(200, "<html><body><h1>" + esc(r.p(0)) + "</h1><p>This service is unavailable right now.</p></body></html>"));
         on("(GET|POST)", "/segment/v1/.*", r -> obj("integrations", new JsonObject()));
@@ -281,6 +284,30 @@ public final class BackendServer {
     }
 
     /** A silent mono 8 kHz 16-bit PCM WAV file of the given length. */
+    /**
+     * A live channel's HLS media playlist: the last six 2 s segments by the wall clock, with no
+     * ENDLIST, so the window slides and its default position is the live edge.
+     */
+    private static byte[] livePlaylist() {
+        long last = System.currentTimeMillis() / 2000;
+        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:")
+                .append(last - 5).append('\n');
+        for (long seq = last - 5; seq <= last; seq++) {
+            m3u8.append("#EXTINF:2.0,\nseg-").append(seq).append(".aac\n");
+        }
+        return m3u8.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Silent AAC-LC, 44.1 kHz mono: each 11-byte ADTS frame (7-byte header, 4-byte payload) holds 1024 samples. */
+    private static byte[] silentAdts(int frames) {
+        byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, 0x40, 0x01, 0x7F, (byte) 0xFC, 0x01, 0x18, 0x20, 0x07};
+        ByteBuffer b = ByteBuffer.allocate(frame.length * frames);
+        for (int i = 0; i < frames; i++) {
+            b.put(frame);
+        }
+        return b.array();
+    }
+
     private static byte[] silentWav(int seconds) {
         int data = 8000 * 2 * seconds;
         ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);

@@ -347,7 +347,9 @@ final class Catalog {
             if (!kind.equals("Stream") && !kind.equals("Download") && !kind.equals("ProgressiveDownload") && !kind.equals("StreamOrDownload")) {
                 continue;
             }
-            out.add(obj("name", str(it, "title"), "url", url + "/media/" + id + ".wav", "deliveryType", kind, "format", "audio/wav",
+            boolean live = "channel".equals(str(it, "type"));
+            out.add(obj("name", str(it, "title"), "url", url + "/media/" + (live ? "live-" + id + ".m3u8" : id + ".wav"),
+                    "deliveryType", kind, "format", live ? "video/hls" : "audio/wav",
                     "resolution", r.q("resolution") != null ? r.q("resolution") : "HD", "accessService", "StandardVideo",
                     "isStreamLive", "channel".equals(str(it, "type")), "subtitles", "channel".equals(str(it, "type")) ? List.of()
                             : List.of(obj("language", "CombinedLanguageSubtitles", "link", url + "/subtitles/" + id + ".vtt"))));
@@ -547,7 +549,7 @@ final class Catalog {
             if (def.has("text")) {
                 e.addProperty("text", str(def, "text"));
             }
-            for (String key : List.of("customFields", "people")) {
+            for (String key : List.of("customFields", "people", "images")) {
                 if (def.has(key)) {
                     e.add(key, def.get(key));
                 }

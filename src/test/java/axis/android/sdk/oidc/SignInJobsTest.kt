@@ -8,7 +8,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
-import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -148,8 +147,6 @@ class SignInJobsTest : RunningAppTest() {
 
     @Test
     fun signOutFromTheDrawerReturnsToTheAnonymousApp() {
-        // A returning user: the Cast button's one-time overlay (it pulses until dismissed) was seen before.
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("googlecast-introOverlayShown", true).commit()
         signIn(startMain(), "secret123")!!
         // The app restarts signed in.
         started(StartupActivity::class.java)

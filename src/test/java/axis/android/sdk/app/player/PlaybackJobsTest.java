@@ -5,6 +5,7 @@ import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +98,15 @@ public class PlaybackJobsTest extends RunningAppTest {
         MainActivity main = startMain();
         Activity player = play(main, "ch1", true).get();
         ExoPlayer exo = playing(player);
+        // The channel (a sliding HLS playlist) opens at the live edge: the default position of its live window, not
+        // its start (the clock runs only while waiting, so by at most a few ticks).
+        runUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            return exo.getPlaybackState() == Player.STATE_READY ? true : null;
+        });
+        assertTrue(exo.isCurrentMediaItemLive());
+        assertTrue(liveEdge(exo) >= 2000);
+        assertTrue(Math.abs(exo.getCurrentPosition() - liveEdge(exo)) < 500);
         // Paused and moved back (as the time bar does), the channel plays on from the live edge (the default
         // position of its window), not from where it was paused.
         player.findViewById(R.id.exo_pause).performClick();
@@ -168,7 +178,7 @@ public class PlaybackJobsTest extends RunningAppTest {
         MainActivity main = startMain();
         Activity player = play(main, "ch1", true).get();
         ExoPlayer exo = runUntil(() -> exoPlayer(player.getWindow().getDecorView()));
-        assertEquals(backend.url() + "/media/ch1.wav",
+        assertEquals(backend.url() + "/media/live-ch1.m3u8",
                 runUntil(() -> exo.getCurrentMediaItem()).localConfiguration.uri.toString());
         // The programme on air now, as the back end's schedule has it, shows in the player.
         String now = JsonParser.parseString(get("/api/next-schedules?channels=ch1&limit=1", main)).getAsJsonArray()

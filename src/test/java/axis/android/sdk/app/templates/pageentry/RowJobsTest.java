@@ -36,9 +36,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.R;
+import axis.android.sdk.app.databinding.Drx11ViewHolderBinding;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
+import axis.android.sdk.app.templates.pageentry.hero.viewholder.H5ViewHolder;
+import axis.android.sdk.app.templates.pageentry.webview.viewholder.DRX11ViewHolder;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.base.adapter.BasePageRowAdapter;
 import axis.android.sdk.navigation.api.Screen;
@@ -116,7 +119,14 @@ public class RowJobsTest extends RunningAppTest {
                 "Peter Vang",                       // D8 cast rail
                 "Your account",                     // A6 account link
                 "Anna Sky",                         // people results
-                "Safe Harbour");                    // C1 circle rail (new episodes)
+                "Safe Harbour",                     // C1 circle rail (new episodes)
+                "Editor's pick", "Winter on the coast", // ED1 editorial image with caption
+                "Behind the scenes", "How the harbour was filmed", // ED4 custom title and description
+                "Season finale", "Watch the finale", // ED5 editorial button
+                "Premiere tonight",                 // H9 image hero text
+                "Welcome back", "New this week");   // H10 heading and sub-heading
+        boolean[] adHidden = {false};
+        Set<String> h5Seen = new HashSet<>();
         try {
             runUntil(() -> {
                 RecyclerView rows = findPageRows(screen, "/rows");
@@ -126,7 +136,21 @@ public class RowJobsTest extends RunningAppTest {
                 List<String> texts = new ArrayList<>();
                 collectTexts(rows, texts);
                 texts.forEach(text -> seen.add(text.trim()));
-                if (seen.containsAll(wanted) && findWebView(rows) != null) {
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    // DRX11 ad row: the ad stand-in has no ad, so the banner hides itself.
+                    RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+                    if (holder instanceof H5ViewHolder) {
+                        // H5 hero carousel (movies): its own views show the list's items.
+                        List<String> h5Texts = new ArrayList<>();
+                        collectTexts(holder.itemView, h5Texts);
+                        h5Texts.forEach(text -> h5Seen.add(text.trim()));
+                    }
+                    if (holder instanceof DRX11ViewHolder) {
+                        adHidden[0] |= ((Drx11ViewHolderBinding) ReflectionHelpers.getField(holder, "binding"))
+                                .banner.getVisibility() == View.GONE;
+                    }
+                }
+                if (seen.containsAll(wanted) && adHidden[0] && h5Seen.contains("Northern Winter") && findWebView(rows) != null) {
                     return true;
                 }
                 if (rows.canScrollVertically(1)) {
@@ -139,7 +163,7 @@ public class RowJobsTest extends RunningAppTest {
         } catch (Throwable e) {
             List<String> missing = new ArrayList<>(wanted);
             missing.removeAll(seen);
-            throw new AssertionError("missing " + missing + " seen " + seen, e);
+            throw new AssertionError("missing " + missing + " ad hidden " + adHidden[0] + " h5 " + h5Seen + " seen " + seen, e);
         }
     }
 
