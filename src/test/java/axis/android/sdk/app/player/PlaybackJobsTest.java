@@ -322,7 +322,7 @@ public class PlaybackJobsTest extends RunningAppTest {
     }
 
     /** The play button's path: the item's videos from the back end, then the watch page opens the player. */
-    private static ActivityController<PlayerActivity> play(MainActivity main, String itemId, boolean live) {
+    public static ActivityController<PlayerActivity> play(MainActivity main, String itemId, boolean live) {
         ContentActions content = main.getActivityViewModel().getContentActions();
         AtomicReference<ItemDetail> loaded = new AtomicReference<>();
         content.getItemActions().getItem(new ItemParams(itemId)).subscribe(loaded::set);
@@ -351,7 +351,7 @@ public class PlaybackJobsTest extends RunningAppTest {
         });
     }
 
-    private static ExoPlayer exoPlayer(View view) {
+    public static ExoPlayer exoPlayer(View view) {
         if (view instanceof PlayerView) {
             return (ExoPlayer) ((PlayerView) view).getPlayer();
         }

@@ -13,13 +13,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,7 +33,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,24 +42,17 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.MainApplication;
 import axis.android.sdk.app.R;
+import axis.android.sdk.app.player.PlaybackJobsTest;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
-import axis.android.sdk.app.player.PlayerActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.TokenRequestUtils;
-import axis.android.sdk.client.content.ContentActions;
-import axis.android.sdk.client.content.itementry.ItemParams;
-import axis.android.sdk.client.player.PlaybackAuthorisationService;
-import axis.android.sdk.client.player.PlaybackHelper;
 import axis.android.sdk.client.qualitiofexperience.QoEPluginManager;
-import axis.android.sdk.service.model.ItemDetail;
-import axis.android.sdk.service.model.MediaFile;
 import axis.android.sdk.service.model.ProfileDetail;
 
 /**
@@ -123,8 +113,8 @@ public class AnalyticsJobsTest extends RunningAppTest {
         AppSdk nielsen = main.nielsenUtilManager.getNielsenUtil();
         assertFalse(nielsen.getAppDisable());
 
-        Activity player = play(main, "mv1").get();
-        ExoPlayer exo = runUntil(() -> exoPlayer(player.getWindow().getDecorView()));
+        Activity player = PlaybackJobsTest.play(main, "mv1", false).get();
+        ExoPlayer exo = runUntil(() -> PlaybackJobsTest.exoPlayer(player.getWindow().getDecorView()));
         // The player's clock moves on in small steps until it plays (the stand-in's file is 2 s long).
         Map<String, Object> started = runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -213,39 +203,5 @@ public class AnalyticsJobsTest extends RunningAppTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** The play button's path: the item's videos from the back end, then the watch page opens the player. */
-    private static ActivityController<PlayerActivity> play(MainActivity main, String itemId) {
-        ContentActions content = main.getActivityViewModel().getContentActions();
-        AtomicReference<ItemDetail> loaded = new AtomicReference<>();
-        content.getItemActions().getItem(new ItemParams(itemId)).subscribe(loaded::set);
-        ItemDetail item = runUntil(loaded::get);
-        new PlaybackHelper(new PlaybackAuthorisationService("Robolectric", "test-device", content), content)
-                .validateContent(item, MediaFile.DeliveryTypeEnum.STREAM, false);
-        Intent intent = runUntil(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (PlayerActivity.class.getName().equals(i.getComponent().getClassName())) {
-                    return i;
-                }
-            }
-            return null;
-        });
-        return Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-    }
-
-    private static ExoPlayer exoPlayer(View view) {
-        if (view instanceof PlayerView) {
-            return (ExoPlayer) ((PlayerView) view).getPlayer();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ExoPlayer found = exoPlayer(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
