@@ -110,26 +110,30 @@ public class AnalyticsJobsTest extends RunningAppTest {
                 .subscribe(answer::add, answer::add);
         assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
         main = startMain();
-        AppSdk nielsen = main.nielsenUtilManager.getNielsenUtil();
-        assertFalse(nielsen.getAppDisable());
 
         Activity player = PlaybackJobsTest.play(main, "mv1", false).get();
         ExoPlayer exo = runUntil(() -> PlaybackJobsTest.exoPlayer(player.getWindow().getDecorView()));
-        // The player's clock moves on in small steps until it plays (the stand-in's file is 2 s long).
+        Object fragment = ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("player_fragment");
+        // The Nielsen instance the player's tracker measures with.
+        AppSdk nielsen = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getField(fragment, "playerManager"), "vodNielsenTracker"), "appSdk");
+        assertFalse(nielsen.getAppDisable());
+        // The player's clock moves on in small steps until it plays (the stand-in's file is 2 s long,
+        // its end clears the metadata, so both are read in the same step).
+        JSONObject[] metadata = new JSONObject[1];
         Map<String, Object> started = runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return tracked("player_playing", null);
+            metadata[0] = ReflectionHelpers.getField(nielsen, "metadata");
+            return metadata[0] == null ? null : tracked("player_playing", null);
         });
         assertEquals("Northern Winter", started.get("itemTitle"));
         assertEquals("/watch/mv1", started.get("pagePath"));
         assertEquals("on_demand", started.get("streamType"));
         assertEquals(backend.url() + "/media/mv1.wav", started.get("videoUrl"));
         assertEquals("logged_in", started.get("loginStatus"));
-        JSONObject metadata = runUntil(() -> ReflectionHelpers.getField(nielsen, "metadata"));
-        assertEquals("mv1", metadata.getString("assetid"));
-        assertEquals("Northern Winter", metadata.getString("program"));
+        assertEquals("mv1", metadata[0].getString("assetid"));
+        assertEquals("Northern Winter", metadata[0].getString("program"));
         assertTrue(ReflectionHelpers.<Boolean>getField(nielsen, "playing"));
-        Object fragment = ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("player_fragment");
         NpawPlugin npaw = ReflectionHelpers.getField(ReflectionHelpers.<QoEPluginManager>getField(fragment, "qoePluginManager"), "npawPlugin");
         assertSame(exo, ReflectionHelpers.getField(npaw, "adapter"));
         assertEquals("Northern Winter", npaw.getOptions().getContentTitle());
