@@ -18,6 +18,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,12 +35,13 @@ final class Catalog {
 
     static final ZoneId ZONE = ZoneId.of("Europe/Copenhagen");
     private static final List<String> RATINGS = List.of("A", "7", "11", "15");
-    private static final List<String> PLAYABLE = List.of("movie", "episode", "program", "channel");
+    private static final List<String> PLAYABLE = List.of("movie", "episode", "program", "channel", "event", "trailer");
     private static final List<String> USER_LISTS = List.of("ContinueWatching", "Bookmarks", "Watched", "Rated", "Library", "Entitlements", "Follows");
 
     private final String url;
     final Map<String, JsonObject> items = new LinkedHashMap<>();
     private final Map<String, List<String>> children = new LinkedHashMap<>();
+    private final Map<String, List<String>> trailers = new LinkedHashMap<>();
     private final Map<String, List<String>> regions = new LinkedHashMap<>();
     private final Map<String, List<String[]>> grid = new LinkedHashMap<>();
     private final Map<String, JsonObject> lists = new LinkedHashMap<>();
@@ -78,12 +80,17 @@ final class Catalog {
         for (JsonElement e : catalog.getAsJsonArray("movies")) {
             JsonObject m = e.getAsJsonObject();
             add(str(m, "id"), "movie", str(m, "title"), m, null).add("duration", m.get("duration"));
+            for (String title : strs(m.get("trailers"))) {
+                String trailerId = str(m, "id") + "-trailer-" + (trailers.getOrDefault(str(m, "id"), List.of()).size() + 1);
+                add(trailerId, "trailer", title, obj("classification", str(m, "classification")), null);
+                trailers.computeIfAbsent(str(m, "id"), k -> new ArrayList<>()).add(trailerId);
+            }
         }
         for (JsonElement e : catalog.getAsJsonArray("channels")) {
             JsonObject c = e.getAsJsonObject();
             String id = str(c, "id");
             JsonObject channel = add(id, "channel", str(c, "title"), c, null);
-            channel.add("customFields", obj("hlsURL", url + "/media/live-" + id + ".wav", "CHANNEL_GROUPS", str(c, "groups"),
+            channel.add("customFields", obj("hlsURL", url + "/media/live-" + id + ".m3u8", "CHANNEL_GROUPS", str(c, "groups"),
                     "BrandingChannelShort", str(c, "shortCode"), "channelHexColour", "#1E88E5"));
             List<String[]> day = new ArrayList<>();
             for (JsonElement slot : c.getAsJsonArray("schedule")) {
@@ -100,6 +107,19 @@ final class Catalog {
                 day.add(new String[] {start, ref});
             }
             grid.put(id, day);
+        }
+        for (JsonElement e : catalog.has("sports") ? catalog.getAsJsonArray("sports") : new JsonArray()) {
+            // Sports events, teams, persons and competitions; an event's times are minutes from now.
+            JsonObject s = e.getAsJsonObject();
+            JsonObject it = add(str(s, "id"), str(s, "type"), str(s, "title"), s, null);
+            if (s.has("startsIn")) {
+                ZonedDateTime start = ZonedDateTime.now(ZONE).plusMinutes(s.get("startsIn").getAsLong());
+                it.addProperty("eventStartDate", start.toOffsetDateTime().toString());
+                it.addProperty("eventEndDate", start.plusMinutes(s.get("minutes").getAsLong()).toOffsetDateTime().toString());
+            }
+            if (s.has("relationships")) {
+                it.add("relationships", s.get("relationships"));
+            }
         }
         for (JsonElement e : listData) {
             lists.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
@@ -139,6 +159,9 @@ final class Catalog {
         it.add("credits", credits);
         it.add("offers", el(List.of(obj("availability", "Available", "deliveryType", "StreamOrDownload"))));
         it.add("customFields", obj("ClassificationRating", rating));
+        if (parent == null && src.has("customFields")) {
+            src.getAsJsonObject("customFields").entrySet().forEach(f -> it.getAsJsonObject("customFields").add(f.getKey(), f.getValue()));
+        }
         if (parent != null) {
             JsonObject p = items.get(parent);
             String showId = "show".equals(str(p, "type")) ? parent : str(p, "showId");
@@ -268,7 +291,7 @@ final class Catalog {
         String type = str(item, "type");
         String id = str(item, "id");
         d.addProperty("totalUserRatings", 0);
-        d.add("trailers", new JsonArray());
+        d.add("trailers", el(ofIds(trailers.getOrDefault(id, List.of())).stream().map(this::summary).collect(Collectors.toList())));
         if ("show".equals(type)) {
             List<String> seasons = children.getOrDefault(id, List.of());
             d.add("seasons", itemList(id + "-seasons", "Seasons", str(item, "path"), "items/" + id + "/children", ofIds(seasons), r, 24));
@@ -279,7 +302,8 @@ final class Catalog {
             }
         } else if ("season".equals(type)) {
             d.add("episodes", itemList(id + "-episodes", "Episodes", str(item, "path"), "items/" + id + "/children", ofIds(children.getOrDefault(id, List.of())), r, 24));
-            d.add("show", summary(items.get(str(item, "showId"))));
+            // Expanded, the parent show comes with its seasons (the season selector lists them).
+            d.add("show", "all".equals(expand) || "parent".equals(expand) ? detail(items.get(str(item, "showId")), null, null, r) : summary(items.get(str(item, "showId"))));
         } else if ("episode".equals(type)) {
             d.add("season", summary(items.get(str(item, "seasonId"))));
             d.add("show", summary(items.get(str(item, "showId"))));
@@ -363,7 +387,7 @@ final class Catalog {
             throw new HttpError(404, "Not a channel: " + id);
         }
         checkGeo(r, id, auth);
-        return el(List.of(obj("url", url + "/media/live-" + id + ".wav"))).getAsJsonArray();
+        return el(List.of(obj("url", url + "/media/live-" + id + ".m3u8"))).getAsJsonArray();
     }
 
     // ---- Schedules: each channel repeats its day of slots on every date (Copenhagen time). ----
@@ -409,13 +433,13 @@ final class Catalog {
         return ids.isEmpty() ? new ArrayList<>(grid.keySet()) : ids;
     }
 
-    /** schedules (a time window: date, hour, duration in hours, intersect) or next-schedules (from date/hour/minute on, limit). */
+    /** schedules (a time window: date, hour (UTC, as the app sends them), duration in hours, intersect) or next-schedules (from date/hour/minute on, limit). */
     JsonArray schedules(Req r, boolean next) {
-        ZonedDateTime now = ZonedDateTime.now(ZONE);
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
         LocalDate date = r.q("date") != null ? LocalDate.parse(r.q("date").substring(0, 10)) : now.toLocalDate();
         int hour = r.qInt("hour", next ? now.getHour() : 0);
         int minute = r.qInt("minute", next && r.q("date") == null ? now.getMinute() : 0);
-        Instant from = date.atTime(hour, minute).atZone(ZONE).toInstant();
+        Instant from = date.atTime(hour, minute).atZone(ZoneOffset.UTC).toInstant();
         Instant to = next ? Instant.MAX : from.plusSeconds(3600L * r.qInt("duration", 24));
         boolean intersect = !"false".equals(r.q("intersect"));
         int limit = r.qInt("limit", next ? 2 : Integer.MAX_VALUE);
@@ -532,6 +556,9 @@ final class Catalog {
             String select = r.q("item_detail_select_season");
             item = detail(it, expand, select == null && "show".equals(str(it, "type")) ? "first" : select, r);
             title = str(it, "title");
+        } else if (page.has("item")) {
+            // A page about one item at a fixed path (a sports event, team, person or competition).
+            item = detail(require(str(page, "item")), null, null, r);
         }
         int pageSize = r.qInt("list_page_size", 12);
         int prefetch = r.qInt("max_list_prefetch", Integer.MAX_VALUE);
@@ -555,7 +582,7 @@ final class Catalog {
                 }
             }
             if (listId != null) {
-                Req sized = paged(r, pageSize);
+                Req sized = paged(r, def.has("pageSize") ? def.get("pageSize").getAsInt() : pageSize);
                 JsonObject l;
                 if (USER_LISTS.contains(listId)) {
                     l = obj("id", listId, "title", str(def, "title"), "path", null, "size", 0, "items", new JsonArray(),
@@ -576,8 +603,8 @@ final class Catalog {
                     e.add("title", l.get("title"));
                 }
                 e.add("list", l);
-            } else if ("ListEntry".equals(str(def, "type"))) {
-                // A list entry always holds a list: the search page's rows get an empty one.
+            } else if ("ListEntry".equals(str(def, "type")) || "UserEntry".equals(str(def, "type"))) {
+                // A list or user entry always holds a list: the search page's rows and the account rows get an empty one.
                 e.add("list", itemList(str(e, "id"), str(def, "title"), null, "", List.of(), r, pageSize));
             }
             entries.add(e);

@@ -27,13 +27,18 @@ public final class DebugOverlayBinding implements ViewBinding {
   public final LinearLayout debugOverlay;
 
   @NonNull
+  public final TextView debugTitle;
+
+  @NonNull
   public final TextView debugWarning;
 
   private DebugOverlayBinding(@NonNull LinearLayout rootView, @NonNull TextView debugInfo,
-      @NonNull LinearLayout debugOverlay, @NonNull TextView debugWarning) {
+      @NonNull LinearLayout debugOverlay, @NonNull TextView debugTitle,
+      @NonNull TextView debugWarning) {
     this.rootView = rootView;
     this.debugInfo = debugInfo;
     this.debugOverlay = debugOverlay;
+    this.debugTitle = debugTitle;
     this.debugWarning = debugWarning;
   }
 
@@ -72,6 +77,12 @@ public final class DebugOverlayBinding implements ViewBinding {
       // The root itself is debugOverlay, so there is no lookup.
       LinearLayout debugOverlay = (LinearLayout) rootView;
 
+      id = R.id.debug_title;
+      TextView debugTitle = ViewBindings.findChildViewById(rootView, id);
+      if (debugTitle == null) {
+        break missingId;
+      }
+
       id = R.id.debug_warning;
       TextView debugWarning = ViewBindings.findChildViewById(rootView, id);
       if (debugWarning == null) {
@@ -79,7 +90,7 @@ public final class DebugOverlayBinding implements ViewBinding {
       }
 
       return new DebugOverlayBinding((LinearLayout) rootView, debugInfo, debugOverlay,
-          debugWarning);
+          debugTitle, debugWarning);
     }
     // id still holds the last lookup, which is the one that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,8 +41,10 @@ open class SelectableAdapter(
 
     override fun onBindViewHolder(holder: SelectableViewHolder, position: Int) {
         holder.bind(items[position]) {
-            setSelection(holder.bindingAdapterPosition)
-            listener?.onItemSelected(items[holder.bindingAdapterPosition])
+            // Read before setSelection: its data change leaves the holder without a position.
+            val selected = holder.bindingAdapterPosition
+            setSelection(selected)
+            listener?.onItemSelected(items[selected])
         }
     }
 

@@ -3,6 +3,7 @@ package axis.android.sdk.client.base.largelist
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import axis.android.sdk.client.base.BaseFragment
+import axis.android.sdk.client.templates.pageentry.sports.DummyListEntryContext
 import axis.android.sdk.common.log.AxisLogger
 import io.reactivex.disposables.CompositeDisposable
 
@@ -21,7 +22,8 @@ class LargeListAdapter(
     private var fragment: BaseFragment? = null
     private val disposables = CompositeDisposable()
 
-    private val adapterContext = object : LargeListEntryContext by listContext {
+    // The sports rows drawn by ordinary row holders (ST1, DRST1, C1) take their context as a DummyListEntryContext.
+    private val adapterContext = object : DummyListEntryContext(), LargeListEntryContext by listContext {
         override fun onLoadMoreClick(position: Int, entry: LargeListLoadMore) {
             val helper = entry.paginationHelper ?: return listContext.onLoadMoreClick(position, entry)
             replaceRows(entry, helper.getCachedItems().items.map { if (it === entry || it is LargeListLoadMore) entry.copy(isLoading = true) else it })

@@ -101,7 +101,8 @@ abstract class BasePageEntryViewHolder<V : BasePageEntryViewModel> : RecyclerVie
         viewBinding?.let {
             (itemView as ViewGroup).addView(it.root)
         } ?: rowResourceId.let {
-            (itemView as ViewGroup).addView(layoutInflater.inflate(it, null, false))
+            (itemView as ViewGroup).addView(layoutInflater.inflate(it, null, false),
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         onFragmentDestroy()
     }

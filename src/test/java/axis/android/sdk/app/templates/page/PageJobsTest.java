@@ -278,12 +278,13 @@ public class PageJobsTest extends RunningAppTest {
     }
 
     @Test
-    public void eachRoutedTemplateOpensWithItsData() {
+    public void eachRoutedTemplateOpensWithItsData() throws IOException {
         MainActivity main = (MainActivity) openMainScreen();
         View screen = main.getWindow().getDecorView();
         ContentActions actions = main.getActivityViewModel().getContentActions();
         signIn(actions.getAccountActions());
         String settings = main.getString(R.string.modify_profile_title);
+        String onAir = onAirNow("ch1").getAsJsonObject("item").get("title").getAsString();
         // A page of each template (the main screen is Home; Static pages are the account jobs' pages) and
         // what it shows: its rows' texts, "id/" a view shown, "compose/" a text of its Compose content.
         String[][] pages = {
@@ -291,7 +292,7 @@ public class PageJobsTest extends RunningAppTest {
                 {"/drama/crime", "Crime stories", "Northern Winter"},
                 {"/help", "Write to us at help@example.com."},
                 {"/search", "id/sv_main"},
-                {"/tv-guide", "12:00"},
+                {"/tv-guide", "id/rcv_time", onAir},
                 {"/account", "compose/" + settings},
                 {"/settings", "compose/" + settings},
                 {"/account/preferences", "Wi-Fi only", "Video quality"},
@@ -302,22 +303,75 @@ public class PageJobsTest extends RunningAppTest {
                 {"/list/featured/trending", "Trending", "The Last Tram"},
                 {"/movie/mv3", "Border Song", "A singer on tour loses her voice the night before the final concert."},
                 {"/show/sh2", "Kitchen Table", "Soup"},
-                {"/season/sh2-2", "Kitchen Table: Season 2", "Episodes"},
+                {"/season/sh2-2", "Kitchen Table: Season 2", "Episodes", "Fish"},
                 {"/episode/sh2-1-2", "Bread"},
                 {"/program/pr-morning-news", "Morning News"},
                 {"/schedule/pr-weather", "Weather"},
                 {"/asset/mv2", "The Last Tram"},
                 {"/channel/ch2", "Schedule"},
-                {"/sport/cup", "Cup matches", "Little Explorers"},
-                {"/sport/final", "Final highlights"},
-                {"/sport/coach", "Coach interviews"},
-                {"/sport/team", "Team matches"},
-                {"/sport/league", "League matches"},
+                // Sports pages: SHP1 team hero; STV2 event tiles; SHE1 event hero (tags, bookmark) over ST1 event
+                // tiles (badges); ST3 stage table with load-more; SHC1 competition hero.
+                {"/sport/team", "Harbour FC", "Follow"},
+                {"/sport/coach", "Cup Final", "Harbour FC - Coast United", "North Stars - Bay Rovers"},
+                {"/sport/final", "Cup Final", "Nordic Cup", "My list", "Live", "North Stars - Bay Rovers"},
+                {"/sport/cup", "Cup results", "Cup Final", "Harbour FC - Coast United", "Load more"},
+                {"/sport/league", "Nordic League", "football", "Share"},
         };
+        // Rows further down a page, scrolled to: a movie's metadata (D10), trailers (D4) and credits (D9);
+        // a show's next-episode date (DRD11).
+        String[][] lower = {
+                {"/movie/mv3", "Sweden", "Border Song: Trailer", "Anna Sky (Lea)"},
+                {"/show/sh2", "14. jan. 2027 | 20:00"},
+        };
+        for (String[] page : lower) {
+            actions.getPageNavigator().changePage(Screen.forPath(page[0]));
+            for (int i = 1; i < page.length; i++) {
+                String want = page[i];
+                runUntil(() -> {
+                    View found = findText(screen, want);
+                    if (found != null && found.isShown()) {
+                        return true;
+                    }
+                    scrollDown(screen);
+                    return null;
+                });
+            }
+        }
         for (String[] page : pages) {
             actions.getPageNavigator().changePage(Screen.forPath(page[0]));
             runUntil(() -> shows(main, screen, page) ? true : null);
         }
+    }
+
+    @Test
+    public void tvGuideProgrammeOpensItsOverlay() throws IOException {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        JsonObject onAir = onAirNow("ch1").getAsJsonObject("item");
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/tv-guide"));
+        tap(runUntil(() -> (View) screen.findViewById(R.id.rcv_epg)), onAir.get("title").getAsString());
+        // The programme's overlay (Compose content of an alert dialog): its title and description.
+        View overlay = runUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing() ? null : (View) dialog.findViewById(R.id.dialogComposeView);
+        });
+        for (String key : new String[]{"title", "description"}) {
+            runUntil(() -> composeNodeIn(overlay, SemanticsProperties.INSTANCE.getText(), onAir.get(key).getAsString()));
+        }
+    }
+
+    /** Scrolls the shown page's rows down, back to the top at their end; false when there are none. */
+    private static boolean scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown() && (view.canScrollVertically(1) || view.canScrollVertically(-1))) {
+            view.scrollBy(0, view.canScrollVertically(1) ? 300 : -100_000);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scrollDown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean shows(Activity main, View screen, String[] page) {
@@ -348,6 +402,14 @@ public class PageJobsTest extends RunningAppTest {
         accountActions.saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
                 .subscribe(answer::add, answer::add);
         assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
+    }
+
+    /** The channel's programme on air now, as the back end's schedule has it. */
+    private static JsonObject onAirNow(String channel) throws IOException {
+        try (InputStream in = new URL(backend.apiUrl() + "next-schedules?channels=" + channel + "&limit=1").openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray().get(0)
+                    .getAsJsonObject().getAsJsonArray("schedules").get(0).getAsJsonObject();
+        }
     }
 
     private static JsonObject account() {
@@ -422,7 +484,10 @@ public class PageJobsTest extends RunningAppTest {
 
     /** The node of the screen's Compose content with this action (and this text, if given). */
     private static SemanticsNode composeNode(View screen, SemanticsPropertyKey<?> action, String label) {
-        View compose = screen.findViewById(R.id.compose_container);
+        return composeNodeIn(screen.findViewById(R.id.compose_container), action, label);
+    }
+
+    private static SemanticsNode composeNodeIn(View compose, SemanticsPropertyKey<?> action, String label) {
         if (!(compose instanceof ViewGroup) || ((ViewGroup) compose).getChildCount() == 0) {
             return null;
         }

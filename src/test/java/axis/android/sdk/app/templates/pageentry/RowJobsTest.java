@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.R;
@@ -40,10 +42,14 @@ import axis.android.sdk.app.databinding.Drx11ViewHolderBinding;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
+import axis.android.sdk.app.templates.pageentry.continuous.viewholder.CsHeaderViewHolder;
 import axis.android.sdk.app.templates.pageentry.hero.viewholder.H5ViewHolder;
+import axis.android.sdk.app.templates.pageentry.item.viewholder.Pr1EntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.webview.viewholder.DRX11ViewHolder;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.base.adapter.BasePageRowAdapter;
+import axis.android.sdk.client.templates.pageentry.continuous.viewholder.CSRowViewHolder;
+import axis.android.sdk.client.ui.widget.ImageContainer;
 import axis.android.sdk.navigation.api.Screen;
 import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.ProfileDetail;
@@ -109,6 +115,8 @@ public class RowJobsTest extends RunningAppTest {
         Set<String> seen = new HashSet<>();
         List<String> wanted = Arrays.asList(
                 "The Last Tram",                    // H7 hero grid (trending)
+                "DRHeroPeekingViewHolder: Cake",    // DRH6 hero with prev/next (baking)
+                "HeroPeekingViewHolder: Night Sounds", // H6 peeking hero (bedtime)
                 "Harbour Lights", "Northern Winter", // S1 standard rail (drama)
                 "The Storm", "Low Tide",            // U3 user list (the profile's watched items)
                 "For the little ones", "Little Explorers", // PB1 branded rail
@@ -116,16 +124,28 @@ public class RowJobsTest extends RunningAppTest {
                 "On the web",                       // X2 web row (and its page, below)
                 "Watching abroad",                  // support links (navigation footer)
                 "Channel One today",                // EPG3 linear rail (a channel's programmes)
+                "See complete schedule",            // EPG4's link to the guide
                 "Peter Vang",                       // D8 cast rail
                 "Your account",                     // A6 account link
                 "Anna Sky",                         // people results
                 "Safe Harbour",                     // C1 circle rail (new episodes)
+                "Harbour FC - North Stars",         // DRST1 event tiles (replays)
                 "Editor's pick", "Winter on the coast", // ED1 editorial image with caption
                 "Behind the scenes", "How the harbour was filmed", // ED4 custom title and description
                 "Season finale", "Watch the finale", // ED5 editorial button
+                "Good to know", "Subtitles on every programme", // ED3 title and markdown text (bold)
+                "Your own profile", "Free for everyone", "Open my account", // DRED6 title, tagline, button
+                "Our picks", "CSRowViewHolder: Fish", // CS1 grid: header and cards (picks)
                 "Premiere tonight",                 // H9 image hero text
                 "Welcome back", "New this week");   // H10 heading and sub-heading
+        // Channel rows by their first text: EPG4 channels (programme on now and next), CH2 linear rail,
+        // DREPG5 and DREPG6 logo rails (programme on now); asked again each step, as programmes change.
+        Supplier<List<String>> onAirRows = () -> Arrays.asList(
+                "Now on: " + onAir("ch1", 0), "Now on: " + onAir("ch1", 1),
+                "Channel Two today: " + onAir("ch2", 0),
+                "On now: " + onAir("ch1", 0), "Channel logos: " + onAir("ch2", 0));
         boolean[] adHidden = {false};
+        boolean[] pr1Shown = {false};
         Set<String> h5Seen = new HashSet<>();
         try {
             runUntil(() -> {
@@ -145,15 +165,27 @@ public class RowJobsTest extends RunningAppTest {
                         collectTexts(holder.itemView, h5Texts);
                         h5Texts.forEach(text -> h5Seen.add(text.trim()));
                     }
+                    // Channel rows show the same programmes: each row's texts are also seen under its first.
+                    List<String> own = new ArrayList<>();
+                    collectTexts(holder.itemView, own);
+                    own.forEach(text -> seen.add(own.get(0).trim() + ": " + text.trim()));
+                    // Rows of episodes that channel rows may also show: seen under the row's holder.
+                    own.forEach(text -> seen.add(holder.getClass().getSimpleName() + ": " + text.trim()));
                     if (holder instanceof DRX11ViewHolder) {
                         adHidden[0] |= ((Drx11ViewHolderBinding) ReflectionHelpers.getField(holder, "binding"))
                                 .banner.getVisibility() == View.GONE;
                     }
+                    if (holder instanceof Pr1EntryViewHolder) {
+                        // PR1 promo banner (mv2): the item's 7:1 image from the CDN.
+                        pr1Shown[0] |= ((ImageContainer) holder.itemView.findViewById(R.id.img_hero)).getImageView().getDrawable() != null;
+                    }
                 }
-                if (seen.containsAll(wanted) && adHidden[0] && h5Seen.contains("Northern Winter") && findWebView(rows) != null) {
+                if (seen.containsAll(wanted) && seen.containsAll(onAirRows.get()) && adHidden[0] && pr1Shown[0] && h5Seen.contains("Northern Winter") && findWebView(rows) != null) {
                     return true;
                 }
-                if (rows.canScrollVertically(1)) {
+                // The scroll bar's estimate ends early on a long page of rows this uneven: the last row's position tells.
+                int last = rows.getChildCount() == 0 ? -1 : rows.getChildAdapterPosition(rows.getChildAt(rows.getChildCount() - 1));
+                if (last < rows.getAdapter().getItemCount() - 1 || rows.canScrollVertically(1)) {
                     rows.scrollBy(0, 400);
                 } else {
                     rows.scrollToPosition(0);
@@ -162,8 +194,79 @@ public class RowJobsTest extends RunningAppTest {
             });
         } catch (Throwable e) {
             List<String> missing = new ArrayList<>(wanted);
+            missing.addAll(onAirRows.get());
             missing.removeAll(seen);
-            throw new AssertionError("missing " + missing + " ad hidden " + adHidden[0] + " h5 " + h5Seen + " seen " + seen, e);
+            throw new AssertionError("missing " + missing + " ad hidden " + adHidden[0] + " pr1 " + pr1Shown[0] + " h5 " + h5Seen + " seen " + seen, e);
+        }
+    }
+
+    @Test
+    public void choosingASortOrderReordersTheGridFromTheBackEndsAnswer() {
+        View screen = openHome();
+        waitForTexts(screen, "Border Song");
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/rows"));
+        // The CS1 grid (picks) under its header with the sort options, in the list's own order.
+        RecyclerView rows = runUntil(() -> findPageRows(screen, "/rows"));
+        View sort = runUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+                if (holder instanceof CsHeaderViewHolder && gridTexts(rows).size() == 3) {
+                    return holder.itemView.findViewById(R.id.spn_sort_filter);
+                }
+            }
+            rows.scrollBy(0, 400);
+            return null;
+        });
+        assertEquals(Arrays.asList("Fish", "Soup", "The Big Tree"), gridTexts(rows));
+        sort.performClick();
+        tap(runUntil(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "Z to A");
+        // The back end sorts the list by title, descending.
+        runUntil(() -> gridTexts(rows).equals(Arrays.asList("The Big Tree", "Soup", "Fish")) ? true : null);
+    }
+
+    /** The card texts of the continuous-scroll grid's lines on screen, in order. */
+    private static List<String> gridTexts(RecyclerView rows) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+            if (holder instanceof CSRowViewHolder) {
+                collectTexts(holder.itemView, texts);
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theChannelPagesRowPlaysTheChannelInlineWithTheProgrammeOnNow() {
+        View screen = openHome();
+        waitForTexts(screen, "Border Song");
+        String now = onAir("ch1", 0);
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/channel/ch1"));
+        // The CHD1 row plays the channel's live stream in the page (the clock runs only while waiting).
+        com.google.android.exoplayer2.ExoPlayer exo = runUntil(() -> {
+            com.google.android.exoplayer2.ExoPlayer found = axis.android.sdk.app.player.PlaybackJobsTest.exoPlayer(screen);
+            return found != null && found.getCurrentMediaItem() != null ? found : null;
+        });
+        assertEquals(backend.url() + "/media/live-ch1.m3u8", exo.getCurrentMediaItem().localConfiguration.uri.toString());
+        runUntil(() -> {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            return exo.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY && exo.getPlayWhenReady() ? true : null;
+        });
+        // The programme on now (or the next one, if the hour turned meanwhile).
+        runUntil(() -> findText(screen, now) != null || findText(screen, onAir("ch1", 0)) != null ? true : null);
+        // Leaving the page stops the inline player.
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/"));
+        runUntil(() -> exo.getPlayWhenReady() ? null : true);
+    }
+
+    /** The title of the channel's programme on air now (0) or next (1), as the back end's schedule has it. */
+    private static String onAir(String channel, int index) {
+        try (java.io.InputStream in = new java.net.URL(backend.url() + "/api/next-schedules?channels=" + channel).openStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("schedules").get(index).getAsJsonObject()
+                    .getAsJsonObject("item").get("title").getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -6,6 +6,7 @@ import axis.android.sdk.client.account.profile.ProfileModel
 import axis.android.sdk.client.analytics.AnalyticsService
 import axis.android.sdk.client.base.largelist.LargeListAdapter
 import axis.android.sdk.client.base.largelist.LargeListAdapterFactory
+import axis.android.sdk.client.base.largelist.LargeListEntry
 import axis.android.sdk.client.base.largelist.LargeListEntryContext
 import axis.android.sdk.client.base.largelist.LargeListItemSummary
 import axis.android.sdk.client.base.largelist.UiContext
@@ -15,10 +16,17 @@ import axis.android.sdk.client.base.largelist.entrymapping.analytics.LargeListTr
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.player.PlaybackHelper
 import axis.android.sdk.client.ui.page.PageViewModel
+import axis.android.sdk.client.ui.pageentry.sports.SHE1Entry
+import axis.android.sdk.client.ui.pageentry.sports.SHP1Entry
+import axis.android.sdk.client.ui.pageentry.sports.SHP1Payload
 import axis.android.sdk.client.ui.providers.ResourceProvider
 import axis.android.sdk.common.device.DeviceContext
 import axis.android.sdk.common.network.ConnectivityModel
+import axis.android.sdk.common.objects.functional.Action1
+import axis.android.sdk.service.model.MediaFile
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 
 /** Events of a sports page for its fragment. */
@@ -74,6 +82,29 @@ open class SportsDetailPageVm(
     }
 
     override fun onShareClick(context: Context) {}
+
+    override fun onBookmarkClick(entry: LargeListEntry, position: Int) {
+        (entry as? SHE1Entry)?.let { BookmarkClickUseCase(this).execute(it, position) }?.addTo(compositeDisposable)
+    }
+
+    override fun onWatchClick(entry: LargeListEntry) {
+        entry.page.item?.let { playbackHelper.validateContent(it, null, it.watchPath, null, MediaFile.DeliveryTypeEnum.STREAM) }
+    }
+
+    /** Follows or unfollows the hero's team or person at once; the button goes back when the back end refuses. */
+    override fun onFollowClicked(entry: LargeListEntry, onError: Action1<Throwable>, position: Int) {
+        val hero = entry as? SHP1Entry ?: return
+        if (!isAccountAuthorized) {
+            requestSignIn()
+            return
+        }
+        val following = !hero.isFollowing
+        pageEntryAdapter.updateItem(position, hero.copy(isFollowing = following), SHP1Payload(following))
+        contentActions.profileActions.toggleFollow(hero.page.item.id, following).subscribeBy(onError = {
+            pageEntryAdapter.updateItem(position, hero, SHP1Payload(hero.isFollowing))
+            onError.call(it)
+        }).addTo(compositeDisposable)
+    }
 
     open fun showNoSubscriptionDialog() {}
 }

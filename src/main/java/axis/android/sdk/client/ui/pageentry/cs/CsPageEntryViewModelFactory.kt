@@ -1,10 +1,12 @@
 package axis.android.sdk.client.ui.pageentry.cs
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import axis.android.sdk.analytics.event.BrowseEvent
 import axis.android.sdk.client.analytics.AnalyticsActions
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate
+import axis.android.sdk.client.ui.pageentry.PageRow
 import axis.android.sdk.common.objects.functional.Action1
 import axis.android.sdk.navigation.api.PageNavigator
 import axis.android.sdk.navigation.api.Screen
@@ -30,10 +32,10 @@ class CsPageEntryViewModelFactory @Inject constructor(
     fun isContinuousScrollEntry(pageEntry: PageEntry): Boolean =
         pageEntry.list != null && PageEntryTemplate.fromString(pageEntry.template) in CS_TEMPLATES
 
-    fun create(context: Context, page: Page, pageEntry: PageEntry): CsPageEntryViewModel {
+    fun create(context: Context, page: Page, pageEntry: PageEntry, pageRows: MutableLiveData<List<PageRow>>): CsPageEntryViewModel {
         val listConfigHelper = csListConfigHelperProvider.getListConfigHelper(context, pageEntry)
         val viewModel = CsPageEntryViewModel(page, pageEntry, contentActions, listConfigHelper,
-            csHeaderHelper.getHeaderTitle(pageEntry))
+            csHeaderHelper.getHeaderTitle(pageEntry), pageRows)
         listConfigHelper.listItemConfigHelper.itemClickListener = Action1<ItemSummary> { item ->
             analyticsActions.createBrowseEvent(BrowseEvent.Type.ENTRY_INTERACTED,
                 viewModel.createAnalyticsUiModel().itemSummary(item))

@@ -50,7 +50,7 @@ class A5ViewHolder(view: View, fragment: Fragment, private val a5ViewModel: A5Vi
         // the text passes.
         compositeDisposable
                 .add(binding.layoutParentalLockPin.pinLayout.txtPinEntry.textChanges().subscribe { s -> validateCreatePinButton(s.toString()) })
-        pinViewHolder = PinViewHolder(itemView, a5ViewModel.pinHelper, true)
+        pinViewHolder = PinViewHolder(binding.layoutParentalLockPin.pinLayout.root, a5ViewModel.pinHelper, true)
         setSelectedClassification()
     }
 

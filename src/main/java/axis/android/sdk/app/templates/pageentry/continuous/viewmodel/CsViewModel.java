@@ -87,7 +87,18 @@ public class CsViewModel extends ListEntryViewModel {
     public ListParams getFilterListParams(String maxRateId, SortFilterType sortFilterType, AccessibilityFilterType accessibilityFilterType) {
         Ensighten.evaluateEvent(this, "getFilterListParams", new Object[]{maxRateId, sortFilterType, accessibilityFilterType});
         ListParams listParams = new ListParams(getItemList().getId());
+        setSortOrder(listParams, sortFilterType);
 
+        listParams.setMaxRating(maxRateId);
+
+        if (accessibilityFilterType != null) {
+            listParams.setAccessibility(new CollectionFormats.CSVParams(accessibilityFilterType.toString()));
+        }
+        return listParams;
+    }
+
+    /** Sets the order and sort key of the sort type on the params; DEFAULT sets none. */
+    public static void setSortOrder(ListParams listParams, SortFilterType sortFilterType) {
         switch (sortFilterType) {
             case A_TO_Z:
                 listParams.setOrderBy(ListOrderByType.A_TO_Z);
@@ -119,13 +130,6 @@ public class CsViewModel extends ListEntryViewModel {
                 AxisLogger.instance().w(MessageFormat.format("SortFilterType : {0} not supported", sortFilterType));
                 break;
         }
-
-        listParams.setMaxRating(maxRateId);
-
-        if (accessibilityFilterType != null) {
-            listParams.setAccessibility(new CollectionFormats.CSVParams(accessibilityFilterType.toString()));
-        }
-        return listParams;
     }
 
     /**

@@ -26,7 +26,7 @@ class PageEntryViewModelFactoryCreator @Inject constructor(
         object : PageEntryViewModelFactory {
             override fun createViewModel(pageEntry: PageEntry): BasePageEntryViewModel =
                 if (csPageEntryViewModelFactory.isContinuousScrollEntry(pageEntry)) {
-                    csPageEntryViewModelFactory.create(context, page, pageEntry)
+                    csPageEntryViewModelFactory.create(context, page, pageEntry, pageRows)
                 } else {
                     SingleRowEntryViewModel(page, pageEntry)
                 }

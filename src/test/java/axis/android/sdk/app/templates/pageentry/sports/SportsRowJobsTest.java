@@ -1,0 +1,189 @@
+package axis.android.sdk.app.templates.pageentry.sports;
+
+import static axis.android.sdk.app.AppStartTest.collectTexts;
+import static axis.android.sdk.app.AppStartTest.findText;
+import static axis.android.sdk.app.AppStartTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import axis.android.sdk.app.RunningAppTest;
+import axis.android.sdk.app.home.ui.MainActivity;
+import axis.android.sdk.app.player.PlaybackJobsTest;
+import axis.android.sdk.app.player.PlayerActivity;
+import axis.android.sdk.app.startup.ui.StartupActivity;
+import axis.android.sdk.client.account.TokenRequestUtils;
+import axis.android.sdk.navigation.api.Screen;
+import axis.android.sdk.service.model.ProfileDetail;
+
+/** The jobs of the sports pages' own rows in the running app, against the back end stand-in. */
+// A tall screen: a sports page lays out all its rows without scrolling.
+@Config(qualifiers = "w400dp-h2400dp")
+public class SportsRowJobsTest extends RunningAppTest {
+
+    @Before
+    public void forgetMediaRouter() {
+        // The Cast button's media router outlives a test while the platform router it calls is reset.
+        ReflectionHelpers.setStaticField(androidx.mediarouter.media.MediaRouter.class, "sGlobal", null);
+    }
+
+    /** The main screen, signed in, showing the page at the path. */
+    private static View open(String path) {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
+        Robolectric.buildActivity(StartupActivity.class, launch).setup();
+        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View screen = main.getWindow().getDecorView();
+        runUntil(() -> findText(screen, "Now on"));
+        List<Object> answer = new ArrayList<>();
+        main.getActivityViewModel().getContentActions().getAccountActions()
+                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
+                .subscribe(answer::add, answer::add);
+        assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath(path));
+        return screen;
+    }
+
+    private static List<String> waitForTexts(View screen, String... wanted) {
+        return runUntil(() -> {
+            List<String> found = new ArrayList<>();
+            collectTexts(screen, found);
+            return found.containsAll(Arrays.asList(wanted)) ? found : null;
+        });
+    }
+
+    private static void tap(View screen, String text) {
+        View view = findText(screen, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void followingATeamFromItsHeroReachesTheBackEnd() {
+        View screen = open("/sport/team");
+        waitForTexts(screen, "Harbour FC", "Follow");
+        tap(screen, "Follow");
+        waitForTexts(screen, "Following");
+        // The stand-in keeps each profile's follows in memory.
+        runUntil(() -> profile("p1").getAsJsonObject("follows").has("tm-harbour") ? true : null);
+    }
+
+    @Test
+    public void bookmarkingAnEventFromItsHeroReachesTheBackEnd() {
+        View screen = open("/sport/final");
+        waitForTexts(screen, "Cup Final", "My list");
+        tap(screen, "My list");
+        waitForTexts(screen, "On my list");
+        runUntil(() -> profile("p1").getAsJsonObject("bookmarks").has("ev-final") ? true : null);
+    }
+
+    @Test
+    public void watchOnTheEventHeroPlaysTheEvent() {
+        View screen = open("/sport/final");
+        waitForTexts(screen, "Cup Final", "My list");
+        // The hero's Compose button (its label in capitals), for a finished event the profile may stream.
+        SemanticsNode watch = runUntil(() -> composeNode(screen, "WATCH"));
+        watch.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Intent intent = runUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (PlayerActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        ExoPlayer exo = runUntil(() -> {
+            ExoPlayer found = PlaybackJobsTest.exoPlayer(player.get().getWindow().getDecorView());
+            return found != null && found.getCurrentMediaItem() != null ? found : null;
+        });
+        assertEquals(backend.url() + "/media/ev-final.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
+        player.pause().stop();
+    }
+
+    /** The clickable node of the screen's Compose content with this text. */
+    private static SemanticsNode composeNode(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            return composeNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = composeNode(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode composeNode(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> text.equals(t.getText()))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = composeNode(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theStageTablesLoadMoreShowsTheNextPageOfEvents() {
+        View screen = open("/sport/cup");
+        // The entry holds the first page of two events.
+        List<String> first = waitForTexts(screen, "Cup results", "Cup Final", "Harbour FC - Coast United", "Load more");
+        assertFalse(first.contains("North Stars - Bay Rovers"));
+        tap(screen, "Load more");
+        List<String> all = waitForTexts(screen, "Cup Final", "North Stars - Bay Rovers", "Harbour FC - North Stars");
+        // That was the last page.
+        assertFalse(all.contains("Load more"));
+    }
+
+    /** A profile as the stand-in keeps it in memory. */
+    private static JsonObject profile(String profileId) {
+        Object accounts = ReflectionHelpers.getField(backend, "accounts");
+        Map<String, JsonObject> all = ReflectionHelpers.getField(accounts, "accounts");
+        for (JsonObject account : all.values()) {
+            for (JsonElement profile : account.getAsJsonArray("profiles")) {
+                if (profileId.equals(profile.getAsJsonObject().get("id").getAsString())) {
+                    return profile.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("no profile " + profileId);
+    }
+}
