@@ -38,6 +38,11 @@ final class Accounts {
         return Long.getLong("backend.tokenSeconds", 3600);
     }
 
+    /** Where the caller's device is, as its address tells (a test may move it): a signed-in account's country is verified. */
+    static String geo() {
+        return System.getProperty("backend.geo", "dk");
+    }
+
     /** User list kind → the profile map it is built from (item id → state, oldest first). */
     private static final Map<String, String> KINDS = Map.of("ContinueWatching", "watched", "Watched", "watched", "Bookmarks", "bookmarks",
             "Rated", "ratings", "Follows", "follows");
@@ -143,7 +148,7 @@ final class Accounts {
         long seconds = tokenSeconds();
         String type = profile == null ? "UserAccount" : "UserProfile";
         JsonObject c = obj("sub", scope, "type", type, "aid", str(account, "id"), "pid", profile == null ? null : str(profile, "id"), "sid", sid,
-                "iat", now, "exp", now + seconds, "geoLocation", "dk", "isCountryVerified", true, "isDeviceAbroad", false,
+                "iat", now, "exp", now + seconds, "geoLocation", geo(), "isCountryVerified", !account.has("anonymous"), "isDeviceAbroad", false,
                 "isFallbackToken", false, "subscription", str(account, "subscription"), "consent", account.get("consent"),
                 "anonymous", account.has("anonymous"), "deviceId", deviceId);
         return obj("value", jwt(c), "type", type, "refreshable", "Catalog".equals(scope), "expirationDate", Instant.ofEpochSecond(now + seconds).toString());
@@ -329,9 +334,13 @@ final class Accounts {
         return null;
     }
 
+    /** The addresses a reset link was asked for, oldest first (the stand-in sends no mail). */
+    final List<String> resetRequests = Collections.synchronizedList(new ArrayList<>());
+
     Object passwordReset(Req r) {
         String email = str(r.json(), "email");
         check(email != null && email.matches("[^@\\s]+@[^@\\s]+"), 400, "A valid e-mail address is required");
+        resetRequests.add(email);
         return null;
     }
 

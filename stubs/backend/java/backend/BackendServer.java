@@ -88,7 +88,9 @@ public final class BackendServer {
         subtitles = Files.readAllBytes(dataDir.resolve("subtitles.vtt"));
         routes();
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(8));
+        // Threads as needed: a worker may wait for good on a client's open connection for its next request
+        // line, so over a class of app tests a fixed pool of 8 ran dry and the back end stopped answering.
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -121,7 +123,13 @@ public final class BackendServer {
         // App config, pages, health check.
         on("GET", "/api/config", r -> {
             a.optionalAuth(r);
-            return config;
+            // Setting backend.oidc=false: the config turns the OIDC sign-in off (the app's legacy sign-in).
+            if (System.getProperty("backend.oidc") == null) {
+                return config;
+            }
+            JsonObject copy = config.deepCopy();
+            copy.getAsJsonObject("featureFlags").addProperty("featureFlagOIDCEnabled", Boolean.getBoolean("backend.oidc"));
+            return copy;
         });
         on("GET", "/api/page", r -> c.page(r, a.optionalAuth(r)));
         on("GET", "/(api/)?health", r -> health);

@@ -157,7 +157,7 @@ final class Catalog {
             credits.add(credit);
         }
         it.add("credits", credits);
-        it.add("offers", el(List.of(obj("availability", "Available", "deliveryType", "StreamOrDownload"))));
+        it.add("offers", src.has("offers") ? src.get("offers") : el(List.of(obj("availability", "Available", "deliveryType", "StreamOrDownload"))));
         it.add("customFields", obj("ClassificationRating", rating));
         if (parent == null && src.has("customFields")) {
             src.getAsJsonObject("customFields").entrySet().forEach(f -> it.getAsJsonObject("customFields").add(f.getKey(), f.getValue()));

@@ -10,6 +10,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,6 +25,8 @@ import axis.android.sdk.app.RunningAppTest
 import axis.android.sdk.app.TestMainApplication
 import axis.android.sdk.app.home.ui.MainActivity
 import axis.android.sdk.app.startup.ui.StartupActivity
+import axis.android.sdk.app.templates.page.forgotpassword.ForgotPasswordActivity
+import axis.android.sdk.app.templates.page.signin.SignInActivity
 import axis.android.sdk.client.account.AccountModel
 import axis.android.sdk.client.account.SessionManager
 import axis.android.sdk.client.analytics.DRTVAnalyticsEvents
@@ -41,17 +44,20 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Sign-in from the drawer of the running app with the OIDC flag on (as the back end's config has
  * it), against the back end's stand-in provider. There is no browser under Robolectric, so the test
  * plays it: it opens the authorization URL AppAuth hands to the browser, posts the provider's login
- * form and delivers the redirect to AppAuth's redirect activity.
+ * form and delivers the redirect to AppAuth's redirect activity. The legacy e-mail/password sign-in
+ * is tested with the flag off (the back end's setting backend.oidc=false).
  */
 @Config(application = SignInJobsTest.BrowserApplication::class)
 class SignInJobsTest : RunningAppTest() {
@@ -170,6 +176,81 @@ class SignInJobsTest : RunningAppTest() {
         assertTrue(anonymous.accountContentHelper.accountActions.accountModel.isAnonymous)
     }
 
+    @After
+    fun oidcBackOn() {
+        System.clearProperty("backend.oidc")
+    }
+
+    @Test
+    fun legacySignInWithEmailAndPasswordShowsTheAccount() {
+        val main = startMain(oidc = false)
+        val signIn = openLegacySignIn(main)
+        type(signIn, R.id.etxt_email, "anna@example.com")
+        type(signIn, R.id.etxt_password, "secret123")
+        tap(signIn, R.id.btn_sign_in)
+        runUntil { signIn.isFinishing.takeIf { it } }
+
+        // The back end's account token for Anna is in the session; the start screen asks which profile watches.
+        val token = main.sessionManager.getAccessToken(AccessToken.TypeEnum.USERACCOUNT.toString(), "Catalog")!!
+        assertEquals("acc1", SessionManager.decodeToken(token.value).getString("aid"))
+        assertFalse(main.accountContentHelper.accountActions.accountModel.isAnonymous)
+        val profiles = chooseProfile(main)
+        runUntil { AppStartTest.findText(profiles.window.decorView, "Bo") }
+        assertNotNull(AppStartTest.findText(profiles.window.decorView, "Anna"))
+    }
+
+    @Test
+    fun legacySignInWithAWrongPasswordShowsTheBadCredentialsDialog() {
+        val main = startMain(oidc = false)
+        val signIn = openLegacySignIn(main)
+        type(signIn, R.id.etxt_email, "anna@example.com")
+        type(signIn, R.id.etxt_password, "wrong")
+        tap(signIn, R.id.btn_sign_in)
+        val dialog = runUntil {
+            (signIn.supportFragmentManager.findFragmentByTag("create_alert") as DialogFragment?)?.dialog?.window?.decorView
+                ?.takeIf { AppStartTest.findText(it, app.getString(R.string.dlg_title_bad_credentials)) != null }
+        }!!
+        assertNotNull(AppStartTest.findText(dialog, app.getString(R.string.dlg_message_bad_credentials)))
+        assertFalse(signIn.isFinishing)
+        assertTrue(main.accountContentHelper.accountActions.accountModel.isAnonymous)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetRequestForAValidEmailOnly() {
+        val signIn = openLegacySignIn(startMain(oidc = false))
+        type(signIn, R.id.etxt_email, "anna@example.com")
+        signIn.findViewById<View>(R.id.txt_forgot_password).performClick()
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, started(ForgotPasswordActivity::class.java)).setup().get()
+        assertEquals("anna@example.com", forgot.findViewById<EditText>(R.id.etxt_email).text.toString())
+
+        // An empty or invalid address keeps the button off.
+        type(forgot, R.id.etxt_email, "")
+        assertFalse(forgot.findViewById<View>(R.id.btn_reset_link).isEnabled)
+        type(forgot, R.id.etxt_email, "anna@")
+        assertFalse(forgot.findViewById<View>(R.id.btn_reset_link).isEnabled)
+        type(forgot, R.id.etxt_email, "anna@example.com")
+        tap(forgot, R.id.btn_reset_link)
+        runUntil { AppStartTest.findText(forgot.window.decorView, app.getString(R.string.txt_email_confirmation)) }
+        assertNotNull(AppStartTest.findText(forgot.window.decorView,
+            app.getString(R.string.txt_email_confirmation_description, "anna@example.com")))
+        assertEquals(listOf("anna@example.com"),
+            ReflectionHelpers.getField<List<String>>(ReflectionHelpers.getField<Any>(backend, "accounts"), "resetRequests"))
+    }
+
+    /** The drawer's sign-in opens the e-mail/password screen when the config's OIDC flag is off. */
+    private fun openLegacySignIn(main: MainActivity): SignInActivity {
+        click(node(main, app.getString(R.string.loginTitle))!!)
+        return Robolectric.buildActivity(SignInActivity::class.java, started(SignInActivity::class.java)).setup().get()
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun tap(activity: Activity, id: Int) {
+        val button = activity.findViewById<View>(id)
+        assertTrue(button.isEnabled)
+        button.performClick()
+    }
+
     /** The dialog's title says "Sign out" too: the button is the clickable view with the text. */
     private fun clickable(view: View, text: String): View? = when {
         view is android.widget.TextView && view.text.toString() == text && view.isClickable -> view
@@ -177,7 +258,9 @@ class SignInJobsTest : RunningAppTest() {
         else -> null
     }
 
-    private fun startMain(): MainActivity {
+    /** [oidc] false: the back end's config turns the OIDC flag off (its setting backend.oidc). */
+    private fun startMain(oidc: Boolean = true): MainActivity {
+        if (!oidc) System.setProperty("backend.oidc", "false")
         val launch = Intent(app, StartupActivity::class.java).putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false)
         Robolectric.buildActivity(StartupActivity::class.java, launch).setup()
         return openMain()

@@ -242,7 +242,7 @@ public class PlaybackJobsTest extends RunningAppTest {
     }
 
     /** The device on a validated, unmetered Wi-Fi network (downloads are Wi-Fi only by default). */
-    private static void onWifi() {
+    public static void onWifi() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -273,7 +273,7 @@ public class PlaybackJobsTest extends RunningAppTest {
     }
 
     /** The download button of the row that holds this view. */
-    private static DownloadCtaWidget widgetOf(View view) {
+    public static DownloadCtaWidget widgetOf(View view) {
         for (View v = view; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
             DownloadCtaWidget found = find(v, DownloadCtaWidget.class);
             if (found != null) {

@@ -71,6 +71,11 @@ abstract class ListItemViewHolderConfiguration(protected val listItemConfigHelpe
         }
         itemView?.contentDescription = item?.title
         progressBar?.visibility = if (shouldDisplayProgressBar()) View.VISIBLE else View.GONE
+        // Play and remove show on the continue watching cards of DRU2 and U2 rows.
+        if (shouldDisplayProgressBar() && listOf("DRU2", "U2").any { it.equals(listItemConfigHelper.template, true) }) {
+            ivPlay?.visibility = View.VISIBLE
+            ivRemove?.visibility = View.VISIBLE
+        }
         bindBadge()
         bindEventBadge()
     }

@@ -11,10 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,6 +51,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,7 +60,9 @@ import org.robolectric.util.ReflectionHelpers;
 import axis.android.sdk.app.AppStartTest;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.R;
+import axis.android.sdk.app.downloads.ui.DownloadCtaWidget;
 import axis.android.sdk.app.home.ui.MainActivity;
+import axis.android.sdk.app.player.PlaybackJobsTest;
 import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.AccountActions;
 import axis.android.sdk.client.account.TokenRequestUtils;
@@ -358,6 +368,189 @@ public class PageJobsTest extends RunningAppTest {
         for (String key : new String[]{"title", "description"}) {
             runUntil(() -> composeNodeIn(overlay, SemanticsProperties.INSTANCE.getText(), onAir.get(key).getAsString()));
         }
+    }
+
+    @Test
+    public void settingsOpenTheAccountAndWatchAbroadPages() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        // The browser's Custom Tabs service, which the pages open in.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.chrome", "CustomTabsService"), new Binder());
+        actions.getPageNavigator().changePage(Screen.forPath("/settings"));
+        // Each item opens its page from the config (AUTH0_ACCOUNT_LINK, WATCH_ABROAD_SETTINGS_PAGE).
+        String[][] items = {{main.getString(R.string.modify_settings_on_drdk), "/oidc/account"},
+                {main.getString(R.string.modify_EUP_on_drdk), "/static/abroad.html"}};
+        for (String[] item : items) {
+            runUntil(() -> composeNode(screen, SemanticsActions.INSTANCE.getOnClick(), item[0]))
+                    .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            Intent opened = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(backend.url() + item[1], opened.getData().buildUpon().clearQuery().build().toString());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void downloadSettingsKeepTheChoicesAndDeleteAll() {
+        PlaybackJobsTest.onWifi();
+        MainActivity main = (MainActivity) openMainScreen();
+        // The consent asked at start holds the place the delete confirmation shows in: the user agrees.
+        clickInDialog(main.getString(R.string.dlg_btn_ok));
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        // A download, made with an episode's download button.
+        actions.getPageNavigator().changePage(Screen.forPath("/show/sh2"));
+        DownloadCtaWidget download = runUntil(() -> {
+            DownloadCtaWidget found = PlaybackJobsTest.widgetOf(findText(screen, "Soup"));
+            return found != null && found.getVisibility() == View.VISIBLE ? found : null;
+        });
+        download.performClick();
+        runUntil(() -> download.findViewById(R.id.btn_download_completed_small).getVisibility() == View.VISIBLE ? true : null);
+
+        actions.getPageNavigator().changePage(Screen.forPath("/account/preferences"));
+        CompoundButton wifiOnly = runUntil(() -> (CompoundButton) screen.findViewById(R.id.network_toggle));
+        assertTrue(wifiOnly.isChecked());
+        wifiOnly.performClick();
+        assertEquals(main.getString(R.string.txt_network_data), textOf(screen, R.id.network_type));
+        screen.findViewById(R.id.video_preference).performClick();
+        runUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing() ? null : (View) dialog.findViewById(R.id.btn_high);
+        }).performClick();
+        clickInDialog(main.getString(R.string.dlg_btn_confirm));
+        runUntil(() -> main.getString(R.string.txt_quality_high).equals(textOf(screen, R.id.video_type)) ? true : null);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.delete_downloads).getVisibility());
+        screen.findViewById(R.id.txt_delete_downloads).performClick();
+        clickInDialog(main.getString(R.string.dlg_btn_confirm));
+        runUntil(() -> findText(screen, main.getString(R.string.snackbar_msg_delete_success)));
+
+        // Opened again: the choices are kept and nothing is left to delete.
+        actions.getPageNavigator().changePage(Screen.forPath("/settings"));
+        actions.getPageNavigator().changePage(Screen.forPath("/account/preferences"));
+        CompoundButton again = runUntil(() -> {
+            View found = screen.findViewById(R.id.network_toggle);
+            return found != null && found != wifiOnly && found.isShown() ? (CompoundButton) found : null;
+        });
+        assertFalse(again.isChecked());
+        assertEquals(main.getString(R.string.txt_quality_high), textOf(screen, R.id.video_type));
+        assertEquals(View.GONE, screen.findViewById(R.id.delete_downloads).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void followedTeamIsListedAndUnfollowedThere() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ContentActions actions = main.getActivityViewModel().getContentActions();
+        signIn(actions.getAccountActions());
+        actions.getPageNavigator().changePage(Screen.forPath("/sport/team"));
+        runUntil(() -> findText(screen, "Harbour FC"));
+        tap(screen, "Follow");
+        runUntil(() -> profile("p1").getAsJsonObject("follows").has("tm-harbour") ? true : null);
+
+        actions.getPageNavigator().changePage(Screen.forPath("/account/follows"));
+        runUntil(() -> findText(screen, main.getString(R.string.following_teams_title)));
+        tap(screen, "Harbour FC");
+        runUntil(() -> profile("p1").getAsJsonObject("follows").has("tm-harbour") ? null : true);
+    }
+
+    @Test
+    public void webViewPageShowsItsLinkWithJavaScript() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/terms"));
+        // The page's X3 entry: its title over a WebView of its link.
+        WebView web = runUntil(() -> {
+            View found = screen.findViewById(R.id.web_view);
+            return found instanceof WebView && found.isShown() && shadowOf((WebView) found).getLastLoadedUrl() != null ? (WebView) found : null;
+        });
+        assertEquals(backend.url() + "/static/terms", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        runUntil(() -> findText(screen, "Terms of use"));
+    }
+
+    @Test
+    public void categoryPageOfflineShowsTheOfflineViewAndTriesAgain() {
+        MainActivity main = (MainActivity) openMainScreen();
+        View screen = main.getWindow().getDecorView();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/drama/crime"));
+        String offline = main.getString(R.string.offline_no_internet);
+        View offlineView = runUntil(() -> {
+            View found = shownText(screen, offline);
+            return found != null ? (View) found.getParent() : null;
+        });
+        // Back online, "try again" loads the page.
+        PlaybackJobsTest.onWifi();
+        offlineView.findViewById(R.id.btn_try_again).performClick();
+        runUntil(() -> shownText(screen, "Northern Winter") != null && !offlineView.isShown() ? true : null);
+    }
+
+    @Test
+    public void euPortabilityPageLeavesForHomeOnceVerifiedInTheEu() {
+        // The back end places the device in the EU: a guest there is not verified.
+        System.setProperty("backend.geo", "eu");
+        try {
+            Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                    .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
+            Robolectric.buildActivity(StartupActivity.class, launch).setup();
+            Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+            MainActivity main = controller.get();
+            View screen = main.getWindow().getDecorView();
+            String euText = "Some programmes can only be watched in Denmark.";
+            // The cookie consent first, then the geo dialog's sign-in button opens the EU portability page.
+            clickInShownDialog(main.getString(R.string.dlg_btn_ok));
+            clickInShownDialog(main.getString(R.string.dlg_btn_login));
+            runUntil(() -> shownText(screen, euText));
+            // Signed in (the account's country is verified) and back on the page, it leaves for the profile's home page.
+            signIn(main.getActivityViewModel().getContentActions().getAccountActions());
+            assertTrue(shownText(screen, euText) != null);
+            controller.pause().resume();
+            runUntil(() -> shownText(screen, "Now on") != null && shownText(screen, euText) == null ? true : null);
+        } finally {
+            System.clearProperty("backend.geo");
+        }
+    }
+
+    /** Taps the button with this label in whichever shown dialog has it. */
+    private static void clickInShownDialog(String label) {
+        runUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View button = dialog.isShowing() ? findClickable(dialog.getWindow().getDecorView(), label) : null;
+                if (button != null) {
+                    button.performClick();
+                    return button;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The shown text view with this text. */
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Scrolls the shown page's rows down, back to the top at their end; false when there are none. */

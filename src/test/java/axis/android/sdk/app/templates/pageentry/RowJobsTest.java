@@ -42,6 +42,7 @@ import axis.android.sdk.app.databinding.Drx11ViewHolderBinding;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
+import axis.android.sdk.app.templates.pageentry.account.viewholder.UserEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.continuous.viewholder.CsHeaderViewHolder;
 import axis.android.sdk.app.templates.pageentry.hero.viewholder.H5ViewHolder;
 import axis.android.sdk.app.templates.pageentry.item.viewholder.Pr1EntryViewHolder;
@@ -349,6 +350,73 @@ public class RowJobsTest extends RunningAppTest {
         // Four stars are sent on the back end's scale of ten.
         JsonElement rating = runUntil(() -> profile("p1").getAsJsonObject("ratings").get("mv3"));
         assertEquals(8, rating.getAsInt());
+    }
+
+    @Test
+    public void aRailLoadsItsListsNextPageAsItScrollsAndItsTitleOpensTheList() {
+        View screen = openHome();
+        waitForTexts(screen, "Border Song");
+        main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/drama"));
+        // The T1 rail (trending) comes with the first page (three) of its list's six items.
+        RecyclerView.ViewHolder rail = runUntil(() -> rowOf(screen, "/drama", "T1"));
+        RecyclerView cards = rail.itemView.findViewById(R.id.list_view_horizontal);
+        cards.scrollToPosition(5);
+        // The last card is on the back end's second page.
+        runUntil(() -> findText(cards, "Northern Winter"));
+        rail.itemView.findViewById(R.id.txt_row_title).performClick();
+        runUntil(() -> findPageRows(screen, "/list/trending"));
+    }
+
+    @Test
+    public void userListsShowTheProfilesItemsAndRemovingThemReachesTheBackEnd() {
+        View screen = openHome();
+        // U2 bookmarks are for a signed-in account only: the anonymous home's rows (down to the last) have none.
+        waitForTexts(screen, "Border Song", "About");
+        assertEquals(null, rowOf(screen, "/", "U2"));
+        signIn();
+        JsonObject watched = profile("p1").getAsJsonObject("watched").deepCopy();
+        try {
+            main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/my-lists"));
+            // AH1 greets the profile above its continue watching; DRU2 shows the same list.
+            waitForTexts(screen, "Hi Anna");
+            RecyclerView.ViewHolder dru2 = runUntil(() -> rowOf(screen, "/my-lists", "DRU2"));
+            for (String title : Arrays.asList("The Last Tram", "Low Tide")) {
+                View card = runUntil(() -> findText(dru2.itemView, title));
+                while (!(card.getParent() instanceof RecyclerView)) {
+                    card = (View) card.getParent();
+                }
+                View remove = card.findViewById(R.id.btn_remove);
+                assertEquals(View.VISIBLE, remove.getVisibility());
+                remove.performClick();
+                runUntil(() -> findText(dru2.itemView, title) == null ? true : null);
+            }
+            runUntil(() -> profile("p1").getAsJsonObject("watched").has("mv2") || profile("p1").getAsJsonObject("watched").has("sh1-1-2") ? null : true);
+            // The emptied DRU2 row fades out.
+            View list = dru2.itemView.findViewById(R.id.list_entry_container);
+            runUntil(() -> {
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+                return list.getVisibility() == View.GONE ? true : null;
+            });
+            main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/"));
+            RecyclerView.ViewHolder u2 = runUntil(() -> rowOf(screen, "/", "U2") instanceof UserEntryViewHolder ? rowOf(screen, "/", "U2") : null);
+            runUntil(() -> findText(u2.itemView, "Northern Winter"));
+        } finally {
+            profile("p1").add("watched", watched);
+        }
+    }
+
+    /** The row of the shown page's first entry of the template, scrolled to. */
+    private static RecyclerView.ViewHolder rowOf(View screen, String path, String template) {
+        RecyclerView rows = findPageRows(screen, path);
+        List<axis.android.sdk.service.model.PageEntry> entries = rows == null ? Arrays.asList()
+                : ((Page) ReflectionHelpers.getField(rows.getAdapter(), "page")).getEntries();
+        for (int i = 0; i < entries.size(); i++) {
+            if (template.equals(entries.get(i).getTemplate())) {
+                rows.scrollToPosition(i);
+                return rows.findViewHolderForAdapterPosition(i);
+            }
+        }
+        return null;
     }
 
     /** Signs in as the legacy sign-in page does. */

@@ -20,10 +20,9 @@ class EuPortabilityEditorialFragment : EditorialFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Leaves only when the session is still flagged unverified in the EU, the token is real
-        // (not fallback or empty), and country and EU checks now pass.
-        if (sessionManager.isUnverifiedInEu &&
-                !sessionManager.isFallbackToken &&
+        // Leaves only when the token is real (not fallback or empty), and country and EU checks
+        // now pass.
+        if (!sessionManager.isFallbackToken &&
                 !sessionManager.isTokenEmpty && isVerifiedInEu) {
             navigateToProfilePage()
         }
@@ -40,7 +39,7 @@ class EuPortabilityEditorialFragment : EditorialFragment() {
         profileModel.profile?.let { profile ->
             val type = ProfileUtils.getTypeFromProfile(profile.segments, profile.pinEnabled)
             pageNavigator.changePage(
-                    Screen.forPath(type.getHomepageKeyForProfile(), false))
+                    Screen.forPath(pageNavigator.lookupPageRouteWithKey(type.getHomepageKeyForProfile())?.path, false))
         }
     }
 }

@@ -88,7 +88,10 @@ open class SportsDetailPageVm(
     }
 
     override fun onWatchClick(entry: LargeListEntry) {
-        entry.page.item?.let { playbackHelper.validateContent(it, null, it.watchPath, null, MediaFile.DeliveryTypeEnum.STREAM) }
+        entry.page.item?.let {
+            if (!entitlementsService.isItemEntitledToStream(it)) showNoSubscriptionDialog()
+            else playbackHelper.validateContent(it, null, it.watchPath, null, MediaFile.DeliveryTypeEnum.STREAM)
+        }
     }
 
     /** Follows or unfollows the hero's team or person at once; the button goes back when the back end refuses. */

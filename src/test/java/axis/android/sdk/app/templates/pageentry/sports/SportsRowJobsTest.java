@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.RunningAppTest;
@@ -129,6 +131,39 @@ public class SportsRowJobsTest extends RunningAppTest {
         });
         assertEquals(backend.url() + "/media/ev-final.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
         player.pause().stop();
+    }
+
+    @Test
+    public void shareOnTheCompetitionHeroOffersThePageLink() {
+        View screen = open("/sport/league");
+        waitForTexts(screen, "Nordic League", "Share");
+        tap(screen, "Share");
+        Intent chooser = runUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_CHOOSER.equals(i.getAction())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Nordic League ") && text.endsWith("/sport/league"));
+    }
+
+    @Test
+    public void watchOnAnEventOutsideTheSubscriptionShowsTheNoSubscriptionDialog() {
+        View screen = open("/sport/replay");
+        waitForTexts(screen, "Cup Final Replay");
+        // The event's offer is for a subscription the account does not have: its hero offers to subscribe.
+        runUntil(() -> composeNode(screen, "SUBSCRIBE")).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        String message = screen.getContext().getString(axis.android.sdk.app.R.string.dlg_message_not_available);
+        runUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), message) != null ? true : null;
+        });
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(PlayerActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        }
     }
 
     /** The clickable node of the screen's Compose content with this text. */

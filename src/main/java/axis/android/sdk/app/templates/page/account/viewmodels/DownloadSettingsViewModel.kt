@@ -13,10 +13,8 @@ class DownloadSettingsViewModel @Inject constructor(contentActions: ContentActio
 
     private val accountActions: AccountActions = contentActions.accountActions
 
-    /**
-     * Read once at construction. Later calls to setNetworkPreferenceType do not change this value.
-     */
-    val networkPreference: Boolean = downloadActions.isDownloadViaWifiOnly
+    val networkPreference: Boolean
+        get() = downloadActions.isDownloadViaWifiOnly
 
     /**
      * Evaluated on every read, so it follows downloads added or deleted after construction.

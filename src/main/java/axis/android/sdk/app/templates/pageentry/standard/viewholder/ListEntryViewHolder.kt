@@ -264,8 +264,8 @@ open class ListEntryViewHolder<V : ListEntryViewModel>(binding: ViewBinding, fra
             listEntryViewModel.itemList.items?.let { updateListVisibility(it) }
         }
         // Null delete events are ignored; the observer follows the activity's lifecycle, not the
-        // fragment's.
-        listEntryViewModel.deleteEvent.observe(pageFragment.requireActivity(), Observer {
+        // fragment's. It is added once: a later one would get the last removal again.
+        if (listEntryItemAdapter == null) listEntryViewModel.deleteEvent.observe(pageFragment.requireActivity(), Observer {
             if (it != null) onItemDeleted(it)
         })
         listEntryItemAdapter = ListRowItemAdapter(pageFragment, listEntryViewModel.itemList,
