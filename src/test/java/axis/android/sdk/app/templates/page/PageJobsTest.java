@@ -59,6 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.AppStartTest;
 import axis.android.sdk.app.RunningAppTest;
+import axis.android.sdk.app.templates.pageentry.RowJobsTest;
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.downloads.ui.DownloadCtaWidget;
 import axis.android.sdk.app.home.ui.MainActivity;
@@ -294,7 +295,7 @@ public class PageJobsTest extends RunningAppTest {
         ContentActions actions = main.getActivityViewModel().getContentActions();
         signIn(actions.getAccountActions());
         String settings = main.getString(R.string.modify_profile_title);
-        String onAir = onAirNow("ch1").getAsJsonObject("item").get("title").getAsString();
+        String onAir = RowJobsTest.onAirItem("ch1", 0).get("title").getAsString();
         // A page of each template (the main screen is Home; Static pages are the account jobs' pages) and
         // what it shows: its rows' texts, "id/" a view shown, "compose/" a text of its Compose content.
         String[][] pages = {
@@ -357,7 +358,7 @@ public class PageJobsTest extends RunningAppTest {
     public void tvGuideProgrammeOpensItsOverlay() throws IOException {
         MainActivity main = (MainActivity) openMainScreen();
         View screen = main.getWindow().getDecorView();
-        JsonObject onAir = onAirNow("ch1").getAsJsonObject("item");
+        JsonObject onAir = RowJobsTest.onAirItem("ch1", 0);
         main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/tv-guide"));
         tap(runUntil(() -> (View) screen.findViewById(R.id.rcv_epg)), onAir.get("title").getAsString());
         // The programme's overlay (Compose content of an alert dialog): its title and description.
@@ -595,14 +596,6 @@ public class PageJobsTest extends RunningAppTest {
         accountActions.saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
                 .subscribe(answer::add, answer::add);
         assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
-    }
-
-    /** The channel's programme on air now, as the back end's schedule has it. */
-    private static JsonObject onAirNow(String channel) throws IOException {
-        try (InputStream in = new URL(backend.apiUrl() + "next-schedules?channels=" + channel + "&limit=1").openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray().get(0)
-                    .getAsJsonObject().getAsJsonArray("schedules").get(0).getAsJsonObject();
-        }
     }
 
     private static JsonObject account() {

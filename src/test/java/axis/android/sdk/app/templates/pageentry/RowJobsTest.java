@@ -262,10 +262,15 @@ public class RowJobsTest extends RunningAppTest {
 
     /** The title of the channel's programme on air now (0) or next (1), as the back end's schedule has it. */
     private static String onAir(String channel, int index) {
+        return onAirItem(channel, index).get("title").getAsString();
+    }
+
+    /** The channel's programme on air now (0) or next (1), as the back end's schedule has it. */
+    public static JsonObject onAirItem(String channel, int index) {
         try (java.io.InputStream in = new java.net.URL(backend.url() + "/api/next-schedules?channels=" + channel).openStream()) {
             return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
                     .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("schedules").get(index).getAsJsonObject()
-                    .getAsJsonObject("item").get("title").getAsString();
+                    .getAsJsonObject("item");
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -429,7 +434,7 @@ public class RowJobsTest extends RunningAppTest {
     }
 
     /** A profile as the stand-in keeps it in memory. */
-    private static JsonObject profile(String profileId) {
+    public static JsonObject profile(String profileId) {
         Object accounts = ReflectionHelpers.getField(backend, "accounts");
         Map<String, JsonObject> all = ReflectionHelpers.getField(accounts, "accounts");
         for (JsonObject account : all.values()) {

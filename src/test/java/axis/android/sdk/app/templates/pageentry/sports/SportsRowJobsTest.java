@@ -3,6 +3,7 @@ package axis.android.sdk.app.templates.pageentry.sports;
 import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.templates.pageentry.RowJobsTest.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -24,8 +24,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -206,19 +204,5 @@ public class SportsRowJobsTest extends RunningAppTest {
         List<String> all = waitForTexts(screen, "Cup Final", "North Stars - Bay Rovers", "Harbour FC - North Stars");
         // That was the last page.
         assertFalse(all.contains("Load more"));
-    }
-
-    /** A profile as the stand-in keeps it in memory. */
-    private static JsonObject profile(String profileId) {
-        Object accounts = ReflectionHelpers.getField(backend, "accounts");
-        Map<String, JsonObject> all = ReflectionHelpers.getField(accounts, "accounts");
-        for (JsonObject account : all.values()) {
-            for (JsonElement profile : account.getAsJsonArray("profiles")) {
-                if (profileId.equals(profile.getAsJsonObject().get("id").getAsString())) {
-                    return profile.getAsJsonObject();
-                }
-            }
-        }
-        throw new AssertionError("no profile " + profileId);
     }
 }
