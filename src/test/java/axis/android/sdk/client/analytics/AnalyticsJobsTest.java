@@ -139,9 +139,15 @@ public class AnalyticsJobsTest extends RunningAppTest {
         assertEquals("Northern Winter", npaw.getOptions().getContentTitle());
         assertEquals(false, npaw.getOptions().getContentIsLive());
 
-        // The user leaves with the player's back button.
+        // The user leaves with the player's back button (pressed again if the first press only faded out the
+        // end board's rating, which a 2 s file may already show).
         player.findViewById(R.id.image_back).performClick();
-        Map<String, Object> stopped = runUntil(() -> tracked("player_stopped", null));
+        Map<String, Object> stopped = runUntil(() -> {
+            if (tracked("player_stopped", null) == null && !player.isFinishing()) {
+                player.findViewById(R.id.image_back).performClick();
+            }
+            return tracked("player_stopped", null);
+        });
         assertEquals("Northern Winter", stopped.get("itemTitle"));
         runUntil(() -> ReflectionHelpers.<Boolean>getField(nielsen, "playing") ? null : true);
     }
