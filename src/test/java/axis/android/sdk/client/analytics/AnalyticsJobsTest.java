@@ -42,12 +42,14 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.MainApplication;
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.player.PlaybackJobsTest;
+import axis.android.sdk.app.player.PlayerActivity;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
@@ -111,7 +113,8 @@ public class AnalyticsJobsTest extends RunningAppTest {
         assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
         main = startMain();
 
-        Activity player = PlaybackJobsTest.play(main, "mv1", false).get();
+        ActivityController<PlayerActivity> screen = PlaybackJobsTest.play(main, "mv1", false);
+        Activity player = screen.get();
         ExoPlayer exo = runUntil(() -> PlaybackJobsTest.exoPlayer(player.getWindow().getDecorView()));
         Object fragment = ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("player_fragment");
         // The Nielsen instance the player's tracker measures with.
@@ -149,7 +152,10 @@ public class AnalyticsJobsTest extends RunningAppTest {
             return tracked("player_stopped", null);
         });
         assertEquals("Northern Winter", stopped.get("itemTitle"));
-        runUntil(() -> ReflectionHelpers.<Boolean>getField(nielsen, "playing") ? null : true);
+        // The system stops the finishing screen, which ends the measurement.
+        runUntil(() -> player.isFinishing() ? true : null);
+        screen.pause().stop();
+        assertFalse(ReflectionHelpers.<Boolean>getField(nielsen, "playing"));
     }
 
     /** The latest event Ensighten's trackEvent was handed under this name (and page path), else null. */
