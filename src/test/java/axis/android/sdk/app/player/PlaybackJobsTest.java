@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -81,6 +83,21 @@ public class PlaybackJobsTest extends RunningAppTest {
     }
 
     @Test
+    public void leavingForTheHomeScreenPlaysOnInPictureInPictureWithItsControls() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        MainActivity main = startMain();
+        ActivityController<PlayerActivity> screen = play(main, "sh1-1-2", false);
+        ExoPlayer exo = playing(screen.get());
+        // The user leaves for the home screen while it plays: it plays on in a small window.
+        screen.userLeaving();
+        assertTrue(screen.get().isInPictureInPictureMode());
+        // The window's pause action pauses it.
+        main.sendBroadcast(new Intent("PIP_ACTION_PAUSE").setPackage(main.getPackageName()));
+        runUntil(() -> exo.getPlayWhenReady() ? null : true);
+    }
+
+    @Test
     public void pausingAnEpisodeStoresItsResumePoint() {
         MainActivity main = startMain();
         Activity player = play(main, "sh1-1-2", false).get();
@@ -91,6 +108,26 @@ public class PlaybackJobsTest extends RunningAppTest {
         untilReady(exo);
         String watched = runUntil(() -> get("/api/account/profile/watched/sh1-1-2", main));
         assertEquals(exo.getCurrentPosition() / 1000, JsonParser.parseString(watched).getAsJsonObject().get("position").getAsLong());
+    }
+
+    @Test
+    public void theEndBoardOffersTheNextEpisodeAndPlaysIt() {
+        MainActivity main = startMain();
+        Activity player = play(main, "sh1-1-1", false).get();
+        playing(player);
+        // The episode ends (the stand-in's file is 2 s long): the end board names the next episode.
+        TextView next = player.findViewById(R.id.chain_play_episode_title);
+        runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return next.isShown() && next.getText().toString().equals("Low Tide") ? true : null;
+        });
+        // Its image starts the next episode's stream.
+        player.findViewById(R.id.chainplay_next_image).performClick();
+        runUntil(() -> {
+            ExoPlayer exo = exoPlayer(player.getWindow().getDecorView());
+            return exo != null && exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration.uri
+                    .toString().equals(backend.url() + "/media/sh1-1-2.wav") ? true : null;
+        });
     }
 
     @Test
