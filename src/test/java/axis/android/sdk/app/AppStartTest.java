@@ -1,7 +1,6 @@
 package axis.android.sdk.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +32,7 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import axis.android.sdk.app.home.ui.MainActivity;
@@ -114,6 +114,24 @@ public class AppStartTest extends RunningAppTest {
             backend.stop();
             backend = BackendServer.start(Integer.getInteger("backend.port", 8089), source);
         }
+    }
+
+    /** Starts the app as the launcher does, without the splash video, and builds the main screen it opens. */
+    public static ActivityController<MainActivity> launchMain() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
+        Robolectric.buildActivity(StartupActivity.class, launch).setup();
+        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** Taps the view that shows the text (once it shows), or its nearest clickable parent. */
+    public static void tap(View screen, String text) {
+        View view = runUntil(() -> findText(screen, text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     public static View findText(View view, String text) {

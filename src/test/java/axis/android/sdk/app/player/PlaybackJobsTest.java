@@ -3,6 +3,8 @@ package axis.android.sdk.app.player;
 import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.AppStartTest.launchMain;
+import static axis.android.sdk.app.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,8 +57,6 @@ import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.downloads.ui.DownloadCtaWidget;
 import axis.android.sdk.app.templates.page.NavigatorExtKt;
 import axis.android.sdk.app.home.ui.MainActivity;
-import axis.android.sdk.app.startup.ui.StartupActivity;
-import axis.android.sdk.client.account.SessionManager;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.itementry.ItemParams;
@@ -301,14 +301,6 @@ public class PlaybackJobsTest extends RunningAppTest {
         assertEquals(ProfileDetail.class, runUntil(() -> answer.isEmpty() ? null : answer.get(0)).getClass());
     }
 
-    private static void tap(View screen, String text) {
-        View view = findText(screen, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** The download button of the row that holds this view. */
     public static DownloadCtaWidget widgetOf(View view) {
         for (View v = view; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
@@ -345,11 +337,7 @@ public class PlaybackJobsTest extends RunningAppTest {
 
     /** Starts the app as the launcher does and waits for the home page. */
     private static MainActivity startMain() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
-        Robolectric.buildActivity(StartupActivity.class, launch).setup();
-        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launchMain().get();
         runUntil(() -> {
             List<String> found = new ArrayList<>();
             collectTexts(main.getWindow().getDecorView(), found);

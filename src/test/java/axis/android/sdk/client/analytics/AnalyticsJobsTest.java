@@ -2,6 +2,8 @@ package axis.android.sdk.client.analytics;
 
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.AppStartTest.launchMain;
+import static axis.android.sdk.app.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.os.Looper;
 
@@ -40,7 +41,6 @@ import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -52,7 +52,6 @@ import axis.android.sdk.app.player.PlaybackJobsTest;
 import axis.android.sdk.app.player.PlayerActivity;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
-import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.qualitiofexperience.QoEPluginManager;
 import axis.android.sdk.service.model.ProfileDetail;
@@ -204,20 +203,8 @@ public class AnalyticsJobsTest extends RunningAppTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // Activities an earlier screen started: this start goes through the launcher.
         }
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
-        Robolectric.buildActivity(StartupActivity.class, launch).setup();
-        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launchMain().get();
         runUntil(() -> findText(main.getWindow().getDecorView(), "Border Song"));
         return main;
-    }
-
-    private static void tap(View screen, String text) {
-        View view = findText(screen, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

@@ -3,6 +3,8 @@ package axis.android.sdk.app.templates.page;
 import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.AppStartTest.launchMain;
+import static axis.android.sdk.app.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +51,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -64,7 +65,6 @@ import axis.android.sdk.app.R;
 import axis.android.sdk.app.downloads.ui.DownloadCtaWidget;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.player.PlaybackJobsTest;
-import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.AccountActions;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.content.ContentActions;
@@ -497,11 +497,7 @@ public class PageJobsTest extends RunningAppTest {
         // The back end places the device in the EU: a guest there is not verified.
         System.setProperty("backend.geo", "eu");
         try {
-            Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                    .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
-            Robolectric.buildActivity(StartupActivity.class, launch).setup();
-            Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+            ActivityController<MainActivity> controller = launchMain();
             MainActivity main = controller.get();
             View screen = main.getWindow().getDecorView();
             String euText = "Some programmes can only be watched in Denmark.";
@@ -633,14 +629,6 @@ public class PageJobsTest extends RunningAppTest {
         }
     }
 
-    private static void tap(View screen, String text) {
-        View view = runUntil(() -> findText(screen, text));
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** Taps the dialog button with this label once the dialog shows. */
     private static void clickInDialog(String label) {
         runUntil(() -> {
@@ -700,11 +688,7 @@ public class PageJobsTest extends RunningAppTest {
     }
 
     private static Activity openMainScreen() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
-        Robolectric.buildActivity(StartupActivity.class, launch).setup();
-        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Activity main = launchMain().get();
         View screen = main.getWindow().getDecorView();
         runUntil(() -> findText(screen, "Now on"));
         ReflectionHelpers.setStaticField(AppStartTest.class, "debugScreen", screen);

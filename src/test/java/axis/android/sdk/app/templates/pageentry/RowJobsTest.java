@@ -3,12 +3,13 @@ package axis.android.sdk.app.templates.pageentry;
 import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.AppStartTest.launchMain;
+import static axis.android.sdk.app.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,7 +32,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +41,6 @@ import axis.android.sdk.app.R;
 import axis.android.sdk.app.databinding.Drx11ViewHolderBinding;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
-import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.app.templates.pageentry.account.viewholder.UserEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.continuous.viewholder.CsHeaderViewHolder;
 import axis.android.sdk.app.templates.pageentry.hero.viewholder.H5ViewHolder;
@@ -69,11 +68,7 @@ public class RowJobsTest extends RunningAppTest {
     private static MainActivity main;
 
     private static View openHome() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
-        Robolectric.buildActivity(StartupActivity.class, launch).setup();
-        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main = launchMain().get();
         return main.getWindow().getDecorView();
     }
 
@@ -88,14 +83,6 @@ public class RowJobsTest extends RunningAppTest {
             }
             return found;
         });
-    }
-
-    private static void tap(View screen, String text) {
-        View view = findText(screen, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     @Test

@@ -3,6 +3,8 @@ package axis.android.sdk.app.templates.pageentry.sports;
 import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.AppStartTest.launchMain;
+import static axis.android.sdk.app.AppStartTest.tap;
 import static axis.android.sdk.app.templates.pageentry.RowJobsTest.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +40,6 @@ import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.player.PlaybackJobsTest;
 import axis.android.sdk.app.player.PlayerActivity;
-import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.navigation.api.Screen;
 import axis.android.sdk.service.model.ProfileDetail;
@@ -56,11 +57,7 @@ public class SportsRowJobsTest extends RunningAppTest {
 
     /** The main screen, signed in, showing the page at the path. */
     private static View open(String path) {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
-        Robolectric.buildActivity(StartupActivity.class, launch).setup();
-        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launchMain().get();
         View screen = main.getWindow().getDecorView();
         runUntil(() -> findText(screen, "Now on"));
         List<Object> answer = new ArrayList<>();
@@ -78,14 +75,6 @@ public class SportsRowJobsTest extends RunningAppTest {
             collectTexts(screen, found);
             return found.containsAll(Arrays.asList(wanted)) ? found : null;
         });
-    }
-
-    private static void tap(View screen, String text) {
-        View view = findText(screen, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     @Test

@@ -2,12 +2,11 @@ package axis.android.sdk.app.templates.pageentry.support;
 
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.AppStartTest.launchMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,14 +24,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
-import axis.android.sdk.app.startup.ui.StartupActivity;
 import axis.android.sdk.client.base.adapter.BasePageRowAdapter;
 import axis.android.sdk.navigation.api.Screen;
 
@@ -48,11 +44,7 @@ public class SupportRowJobsTest extends RunningAppTest {
 
     @Test
     public void theSupportRowWrapsTheFootersHelpLinksIntoLinesAndSelectsOne() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
-                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
-        Robolectric.buildActivity(StartupActivity.class, launch).setup();
-        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launchMain().get();
         View screen = main.getWindow().getDecorView();
         runUntil(() -> findText(screen, "Border Song"));
         main.getActivityViewModel().getContentActions().getPageNavigator().changePage(Screen.forPath("/rows"));
