@@ -30,10 +30,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -120,12 +120,16 @@ public class AnalyticsJobsTest extends RunningAppTest {
         AppSdk nielsen = ReflectionHelpers.getField(ReflectionHelpers.getField(
                 ReflectionHelpers.getField(fragment, "playerManager"), "vodNielsenTracker"), "appSdk");
         assertFalse(nielsen.getAppDisable());
-        // The player's clock moves on in small steps until it plays (the stand-in's file is 2 s long,
-        // its end clears the metadata, so both are read in the same step).
+        // The stand-in's file is 2 s long and may play out between two idles of the main looper; its end
+        // clears the metadata. So the looper runs one task at a time, and Nielsen's metadata and play
+        // state are kept as they stand right after the task that started the measurement.
         JSONObject[] metadata = new JSONObject[1];
-        Map<String, Object> started = runUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            metadata[0] = ReflectionHelpers.getField(nielsen, "metadata");
+        boolean[] measuring = new boolean[1];
+        Map<String, Object> started = runTaskByTaskUntil(() -> {
+            if (metadata[0] == null) {
+                metadata[0] = ReflectionHelpers.getField(nielsen, "metadata");
+                measuring[0] = ReflectionHelpers.getField(nielsen, "playing");
+            }
             return metadata[0] == null ? null : tracked("player_playing", null);
         });
         assertEquals("Northern Winter", started.get("itemTitle"));
@@ -135,7 +139,7 @@ public class AnalyticsJobsTest extends RunningAppTest {
         assertEquals("logged_in", started.get("loginStatus"));
         assertEquals("mv1", metadata[0].getString("assetid"));
         assertEquals("Northern Winter", metadata[0].getString("program"));
-        assertTrue(ReflectionHelpers.<Boolean>getField(nielsen, "playing"));
+        assertTrue(measuring[0]);
         NpawPlugin npaw = ReflectionHelpers.getField(ReflectionHelpers.<QoEPluginManager>getField(fragment, "qoePluginManager"), "npawPlugin");
         assertSame(exo, ReflectionHelpers.getField(npaw, "adapter"));
         assertEquals("Northern Winter", npaw.getOptions().getContentTitle());
@@ -155,6 +159,23 @@ public class AnalyticsJobsTest extends RunningAppTest {
         runUntil(() -> player.isFinishing() ? true : null);
         screen.pause().stop();
         assertFalse(ReflectionHelpers.<Boolean>getField(nielsen, "playing"));
+    }
+
+    /** Like runUntil, but asks after each task of the main looper (its clock moving on to the task's time). */
+    private static <T> T runTaskByTaskUntil(Supplier<T> supplier) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            T value = supplier.get();
+            if (value != null) {
+                return value;
+            }
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) {
+                Thread.yield();
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        throw new AssertionError("timed out");
     }
 
     /** The latest event Ensighten's trackEvent was handed under this name (and page path), else null. */
