@@ -2,11 +2,14 @@ package axis.android.sdk.app.templates.pageentry.factories.viewmodel;
 
 import android.content.Context;
 
+import axis.android.sdk.app.downloads.DownloadActions;
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.app.templates.pageentry.itemdetail.viewmodel.D9ViewModel;
 import axis.android.sdk.app.templates.pageentry.itemdetail.viewmodel.DhHeroViewModel;
 import axis.android.sdk.app.templates.pageentry.itemdetail.viewmodel.ItemDetailViewModel;
+import axis.android.sdk.client.account.ChainplayService;
 import axis.android.sdk.client.content.ContentActions;
+import axis.android.sdk.client.item.ItemDataHelper;
 import axis.android.sdk.client.player.PlayerUtil;
 import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
@@ -53,14 +56,16 @@ public class ItemDetailEntryVmFactory {
      * Only DH_1 and DH_2 are accepted, and anything else throws IllegalStateException. A new
      * playback helper is built from the given context on every call.
      */
-    public DhHeroViewModel getDhHeroEntryVm(Page page, PageEntry pageEntry, Context context) {
-        Ensighten.evaluateEvent(this, "getDhHeroEntryVm", new Object[]{page, pageEntry, context});
+    public DhHeroViewModel getDhHeroEntryVm(Page page, PageEntry pageEntry, Context context, DownloadActions downloadActions,
+                                            ItemDataHelper itemDataHelper, ChainplayService chainplayService) {
+        Ensighten.evaluateEvent(this, "getDhHeroEntryVm", new Object[]{page, pageEntry, context, downloadActions, itemDataHelper, chainplayService});
         PageEntryTemplate pageEntryTemplate = PageEntryTemplate.fromString(pageEntry.getTemplate());
 
         switch (pageEntryTemplate) {
             case DH_1:
             case DH_2:
-                return new DhHeroViewModel(page, pageEntry, contentActions, PlayerUtil.createPlaybackHelper(context, contentActions));
+                return new DhHeroViewModel(page, pageEntry, contentActions, PlayerUtil.createPlaybackHelper(context, contentActions),
+                        downloadActions, itemDataHelper, chainplayService);
 
             default:
                 throw new IllegalStateException(MessageFormat.format("{0} Not identified as a detail hero entry template", pageEntryTemplate));

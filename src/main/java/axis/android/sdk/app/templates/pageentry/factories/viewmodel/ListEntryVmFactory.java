@@ -2,6 +2,8 @@ package axis.android.sdk.app.templates.pageentry.factories.viewmodel;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+
 import axis.android.sdk.app.templates.pageentry.PageEntryTemplate;
 import axis.android.sdk.app.templates.pageentry.RowType;
 import axis.android.sdk.app.templates.pageentry.branded.viewmodel.BrandedBackgroundViewModel;
@@ -59,7 +61,7 @@ public class ListEntryVmFactory {
         return new ListEntryViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
                 contentActions,
                 PlayerUtil.createPlaybackHelper(context, contentActions)
         );
@@ -75,7 +77,7 @@ public class ListEntryVmFactory {
         return new BrandedTitleViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
                 contentActions);
     }
 
@@ -85,7 +87,7 @@ public class ListEntryVmFactory {
         return new BrandedImageViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
                 contentActions);
     }
 
@@ -95,7 +97,7 @@ public class ListEntryVmFactory {
         return new DRBrandedImageViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
                 contentActions);
     }
 
@@ -105,7 +107,7 @@ public class ListEntryVmFactory {
         return new BrandedCoverViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
                 contentActions);
     }
 
@@ -115,7 +117,7 @@ public class ListEntryVmFactory {
         return new BrandedBackgroundViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, getPageEntryTemplate(pageEntryTemplate)),
                 contentActions);
     }
 
@@ -127,7 +129,7 @@ public class ListEntryVmFactory {
         return new H5ViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, PageEntryTemplate.H_5),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, PageEntryTemplate.H_5),
                 contentActions);
     }
 
@@ -139,7 +141,7 @@ public class ListEntryVmFactory {
         return new HeroPeekingViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, pageEntryTemplate),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, pageEntryTemplate),
                 contentActions);
     }
 
@@ -151,13 +153,13 @@ public class ListEntryVmFactory {
         return new DRHeroPeekingViewModel(
                 page,
                 pageEntry,
-                ListConfigUtil.getListConfigHelper(context, rowType, pageEntryTemplate),
+                ListConfigUtil.INSTANCE.getListConfigHelper(context, rowType, pageEntryTemplate),
                 contentActions);
     }
 
     public CsViewModel getCsListEntryVm(Context context, Page page, PageEntry pageEntry) {
         Ensighten.evaluateEvent(this, "getCsListEntryVm", new Object[]{context, page, pageEntry});
-        ListConfigHelper listConfigHelper = ListConfigUtil.createContinuousRowConfig(context, PageEntryTemplate.fromString(pageEntry.getTemplate()), pageEntry, contentActions.getConfigActions());
+        ListConfigHelper listConfigHelper = ListConfigUtil.INSTANCE.createContinuousRowConfig(context, pageEntry, contentActions.getConfigActions());
         // These flags overwrite whatever createContinuousRowConfig set. A continuous row is laid
         // out vertically, is not snapped or retained, and its adapter accepts updates.
         listConfigHelper.setHorizontal(false);
@@ -172,14 +174,14 @@ public class ListEntryVmFactory {
         );
     }
 
-    public EPG4ListViewModel getEPG4ListEntryVm(Context context, Page page, PageEntry pageEntry) {
-        Ensighten.evaluateEvent(this, "getEPG4ListEntryVm", new Object[]{context, page, pageEntry});
+    public EPG4ListViewModel getEPG4ListEntryVm(Context context, Page page, PageEntry pageEntry, Lifecycle lifecycle) {
+        Ensighten.evaluateEvent(this, "getEPG4ListEntryVm", new Object[]{context, page, pageEntry, lifecycle});
         PageEntryTemplate pageEntryTemplate = PageEntryTemplate.fromString(pageEntry.getTemplate());
         // The raw template string is compared with EPG4, ignoring case. The parsed enum is used
         // only for the row config and the error message, and any other template throws
         // IllegalStateException.
         if (pageEntry.getTemplate().equalsIgnoreCase(PageEntryTemplate.EPG4.toString())) {
-            ListConfigHelper listConfigHelper = ListConfigUtil.createEPGRowConfig(context, pageEntryTemplate);
+            ListConfigHelper listConfigHelper = ListConfigUtil.INSTANCE.createEPGRowConfig(context, pageEntryTemplate);
             // Orientation is left as createEPGRowConfig set it. Only snapping, retention and
             // adapter updates are overridden.
             listConfigHelper.setSnapped(false);
@@ -189,7 +191,8 @@ public class ListEntryVmFactory {
                     page,
                     pageEntry,
                     listConfigHelper,
-                    contentActions
+                    contentActions,
+                    lifecycle
             );
         }
         throw new IllegalStateException(MessageFormat.format("{0} Not identified as a channel template", pageEntryTemplate));
@@ -205,7 +208,7 @@ public class ListEntryVmFactory {
             throw new IllegalStateException(MessageFormat.format("{0} Not identified as a channel template", pageEntryTemplate));
         }
 
-        final ListConfigHelper listConfigHelper = ListConfigUtil.getListConfigHelper(context, RowType.STANDARD, pageEntryTemplate);
+        final ListConfigHelper listConfigHelper = ListConfigUtil.INSTANCE.getListConfigHelper(context, RowType.STANDARD, pageEntryTemplate);
         return new DREPGListViewModel(page, pageEntry, listConfigHelper, contentActions);
     }
 
@@ -215,7 +218,7 @@ public class ListEntryVmFactory {
     public EPGViewModel getEpgListEntryVm(Context context, Page page, PageEntry pageEntry) {
         Ensighten.evaluateEvent(this, "getEpgListEntryVm", new Object[]{context, page, pageEntry});
         PageEntryTemplate pageEntryTemplate = PageEntryTemplate.fromString(pageEntry.getTemplate());
-        final ListConfigHelper listConfigHelper = ListConfigUtil.getListConfigHelper(context, RowType.STANDARD, pageEntryTemplate);
+        final ListConfigHelper listConfigHelper = ListConfigUtil.INSTANCE.getListConfigHelper(context, RowType.STANDARD, pageEntryTemplate);
         return new EPGViewModel(page, pageEntry, listConfigHelper, contentActions);
     }
 
