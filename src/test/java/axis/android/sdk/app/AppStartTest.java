@@ -127,7 +127,15 @@ public class AppStartTest extends RunningAppTest {
 
     /** Taps the view that shows the text (once it shows), or its nearest clickable parent. */
     public static void tap(View screen, String text) {
-        View view = runUntil(() -> findText(screen, text));
+        tapView(runUntil(() -> findText(screen, text)));
+    }
+
+    /** Taps the rail card that shows the title (by the hour, the guide's programmes may show it too). */
+    public static void tapCard(View screen, String title) {
+        tapView(runUntil(() -> findText(screen, title, R.id.txt_title)));
+    }
+
+    private static void tapView(View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -135,13 +143,18 @@ public class AppStartTest extends RunningAppTest {
     }
 
     public static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        return findText(view, text, View.NO_ID);
+    }
+
+    private static View findText(View view, String text, int id) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && (id == View.NO_ID || view.getId() == id)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findText(group.getChildAt(i), text, id);
                 if (found != null) {
                     return found;
                 }

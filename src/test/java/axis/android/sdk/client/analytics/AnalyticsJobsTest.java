@@ -4,6 +4,7 @@ import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
 import static axis.android.sdk.app.AppStartTest.launchMain;
 import static axis.android.sdk.app.AppStartTest.tap;
+import static axis.android.sdk.app.AppStartTest.tapCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -89,7 +90,7 @@ public class AnalyticsJobsTest extends RunningAppTest {
         assertEquals(main.getPackageName(), home.get("appPackage"));
 
         View screen = main.getWindow().getDecorView();
-        tap(screen, "Border Song");
+        tapCard(screen, "Border Song");
         Map<String, Object> detail = runUntil(() -> tracked("navigation", "/movie/mv3"));
         assertEquals("Border Song", detail.get("pageTitle"));
         assertEquals("Border Song", detail.get("itemTitle"));

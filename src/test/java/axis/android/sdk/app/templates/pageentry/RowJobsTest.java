@@ -5,6 +5,7 @@ import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
 import static axis.android.sdk.app.AppStartTest.launchMain;
 import static axis.android.sdk.app.AppStartTest.tap;
+import static axis.android.sdk.app.AppStartTest.tapCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +91,7 @@ public class RowJobsTest extends RunningAppTest {
         View screen = openHome();
         // The hero (featured), Live TV, and the new-episodes, movie and series rails with their cards.
         waitForTexts(screen, "Northern Winter", "Now on", "Safe Harbour", "Border Song", "Little Explorers");
-        tap(screen, "Border Song");
+        tapCard(screen, "Border Song");
         waitForTexts(screen, "Border Song", "A singer on tour loses her voice the night before the final concert.");
     }
 
@@ -322,7 +323,7 @@ public class RowJobsTest extends RunningAppTest {
         waitForTexts(screen, "Border Song");
         // Bookmarks are for a signed-in account.
         signIn();
-        tap(screen, "Border Song");
+        tapCard(screen, "Border Song");
         waitForTexts(screen, "My list", "A singer on tour loses her voice the night before the final concert.");
         tap(screen, "My list");
         // The stand-in keeps each profile's bookmarks in memory.
@@ -334,7 +335,7 @@ public class RowJobsTest extends RunningAppTest {
         View screen = openHome();
         waitForTexts(screen, "Border Song");
         signIn();
-        tap(screen, "Border Song");
+        tapCard(screen, "Border Song");
         waitForTexts(screen, "Rate", "A singer on tour loses her voice the night before the final concert.");
         tap(screen, "Rate");
         PopupWindow popup = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
