@@ -132,7 +132,11 @@ public class AppStartTest extends RunningAppTest {
 
     /** Taps the rail card that shows the title (by the hour, the guide's programmes may show it too). */
     public static void tapCard(View screen, String title) {
-        tapView(runUntil(() -> findText(screen, title, R.id.txt_title)));
+        tapView(runUntil(() -> findCard(screen, title)));
+    }
+
+    public static View findCard(View screen, String title) {
+        return findText(screen, title, R.id.txt_title);
     }
 
     private static void tapView(View view) {

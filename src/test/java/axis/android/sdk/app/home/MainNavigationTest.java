@@ -1,10 +1,10 @@
 package axis.android.sdk.app.home;
 
 import static axis.android.sdk.app.AppStartTest.collectTexts;
+import static axis.android.sdk.app.AppStartTest.findCard;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,10 +71,11 @@ public class MainNavigationTest extends RunningAppTest {
         ViewRootForTest compose = find(screen.findViewById(R.id.drawer_composable), ViewRootForTest.class);
         SemanticsNode drama = runUntil(() -> findClickable(compose.getSemanticsOwner().getRootSemanticsNode(), "Drama"));
         assertTrue(findClickable(compose.getSemanticsOwner().getRootSemanticsNode(), "TV guide") != null);
-        assertFalse(texts(screen).contains("Border Song"));
+        // Its card (by the hour the home page's Live TV row may name it among its programmes).
+        assertNull(findCard(screen, "Border Song"));
         drama.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
-        runUntil(() -> texts(screen).contains("Border Song") ? true : null);
+        runUntil(() -> findCard(screen, "Border Song"));
     }
 
     @Test
