@@ -26,6 +26,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -33,6 +34,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,6 +54,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -65,6 +69,10 @@ import axis.android.sdk.app.R;
 import axis.android.sdk.app.downloads.ui.DownloadCtaWidget;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.player.PlaybackJobsTest;
+import axis.android.sdk.app.profile.ui.SwitchProfileActivity;
+import axis.android.sdk.app.startup.ui.StartupActivity;
+import axis.android.sdk.app.templates.page.account.ui.ManageProfileFragment;
+import axis.android.sdk.app.templates.page.account.ui.ModifyProfileFragment;
 import axis.android.sdk.client.account.AccountActions;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.content.ContentActions;
@@ -138,11 +146,6 @@ public class PageJobsTest extends RunningAppTest {
         View screen = main.getWindow().getDecorView();
         ContentActions actions = main.getActivityViewModel().getContentActions();
         signIn(actions.getAccountActions());
-        // The page sends the PIN with the session's Settings token, which the password confirmation gives.
-        List<Object> settings = new ArrayList<>();
-        actions.getAccountActions().authorizeSettings("anna@example.com", "secret123")
-                .subscribe(() -> settings.add(true), settings::add);
-        assertEquals(true, runUntil(() -> settings.isEmpty() ? null : settings.get(0)));
         actions.getPageNavigator().changePage(Screen.forPageKey(PageKey.ACCOUNT_PROFILE_CHANGE_PIN));
         EditText pin = runUntil(() -> (EditText) screen.findViewById(R.id.txt_pin_entry));
         View create = screen.findViewById(R.id.btn_create_pin);
@@ -155,7 +158,18 @@ public class PageJobsTest extends RunningAppTest {
 
         pin.setText("4321");
         assertFalse(error.isShown());
+        // The PIN needs a Settings token, which the account password gives: a wrong one is refused.
         create.performClick();
+        confirmPassword("wrong-one");
+        runUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), main.getString(R.string.dlg_message_bad_password)) : null;
+        });
+        clickInDialog(main.getString(R.string.dlg_btn_try_again));
+        assertEquals("1234", account().get("pin").getAsString());
+
+        create.performClick();
+        confirmPassword("secret123");
         // The account has a PIN already: the page changes it.
         runUntil(() -> main.getString(R.string.toast_pin_update).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("4321", account().get("pin").getAsString());
@@ -195,17 +209,45 @@ public class PageJobsTest extends RunningAppTest {
     }
 
     @Test
+    public void profileChoiceAddsEditsAndDeletesAProfile() {
+        AppCompatActivity choice = signInToProfileChoice().get();
+        FragmentManager fragments = choice.getSupportFragmentManager();
+        String form = ManageProfileFragment.Companion.getTAG();
+        tap(choice.getWindow().getDecorView(), "Edit profiles");
+        View list = runUntil(() -> viewOf(fragments, ModifyProfileFragment.Companion.getTAG()));
+
+        // Each save and delete closes the form on the list, which shows what the back end now holds.
+        tap(list, choice.getString(R.string.create_new_profile));
+        runUntil(() -> (EditText) viewOf(fragments, form).findViewById(R.id.txt_inp_profile_name)).setText("Carla");
+        viewOf(fragments, form).findViewById(R.id.btn_save_profile).performClick();
+        runUntil(() -> viewOf(fragments, form) == null ? findText(list, "Carla") : null);
+        assertTrue(account().getAsJsonArray("profiles").toString().contains("\"Carla\""));
+
+        tap(list, "Bo");
+        runUntil(() -> (EditText) viewOf(fragments, form).findViewById(R.id.txt_inp_profile_name)).setText("Bodil");
+        viewOf(fragments, form).findViewById(R.id.btn_save_profile).performClick();
+        runUntil(() -> viewOf(fragments, form) == null ? findText(list, "Bodil") : null);
+        assertEquals("Bodil", profile("p2").get("name").getAsString());
+
+        tap(list, "Carla");
+        runUntil(() -> (View) viewOf(fragments, form).findViewById(R.id.btn_cancel_delete_profile)).performClick();
+        clickInDialog(choice.getString(R.string.btn_delete_profile));
+        runUntil(() -> viewOf(fragments, form) == null && findText(list, "Carla") == null ? true : null);
+        assertFalse(account().getAsJsonArray("profiles").toString().contains("\"Carla\""));
+    }
+
+    @Test
     public void signedInAccountRenamesAndRemovesADevice() {
-        MainActivity main = (MainActivity) openMainScreen();
+        MainActivity main = signedInMainScreen();
         View screen = main.getWindow().getDecorView();
         ContentActions actions = main.getActivityViewModel().getContentActions();
-        signIn(actions.getAccountActions());
         actions.getPageNavigator().changePage(Screen.forPageKey(PageKey.ACCOUNT_DEVICES));
-        // The account's devices as the back end lists them.
+        // The account's devices as the back end lists them; a tap opens the edit page of that device.
         runUntil(() -> findText(screen, "Anna's phone"));
         tap(screen, "Living room TV");
 
         SemanticsNode field = runUntil(() -> composeNode(screen, SemanticsActions.INSTANCE.getSetText(), null));
+        assertEquals("Living room TV", field.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
         // An empty name cannot be saved.
         String saveLabel = main.getString(R.string.dlg_btn_save);
         setComposeText(field, "");
@@ -216,7 +258,7 @@ public class PageJobsTest extends RunningAppTest {
         save.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         runUntil(() -> main.getString(R.string.device_manage_rename_successful).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("Kitchen TV", device("dev-tv").get("name").getAsString());
-        runUntil(() -> findText(screen, "Kitchen TV"));
+        runUntil(() -> composeNode(screen, SemanticsActions.INSTANCE.getSetText(), null) == null ? findText(screen, "Kitchen TV") : null);
 
         // Removed from its page, after the confirmation.
         tap(screen, "Kitchen TV");
@@ -584,6 +626,58 @@ public class PageJobsTest extends RunningAppTest {
             }
         }
         return true;
+    }
+
+    /**
+     * Signs in on the main screen; the app starts again through the start screen, which opens the profile
+     * choice. Each of them starts a new task (FLAG_ACTIVITY_CLEAR_TASK), which ends the screens before it.
+     */
+    private static ActivityController<SwitchProfileActivity> signInToProfileChoice() {
+        ActivityController<MainActivity> main = launchMain();
+        runUntil(() -> findText(main.get().getWindow().getDecorView(), "Now on"));
+        signIn(main.get().getActivityViewModel().getContentActions().getAccountActions());
+        Intent startup = started(StartupActivity.class);
+        main.pause().stop().destroy();
+        ActivityController<StartupActivity> start = Robolectric.buildActivity(StartupActivity.class, startup).setup();
+        Intent choice = started(SwitchProfileActivity.class);
+        start.pause().stop().destroy();
+        ActivityController<SwitchProfileActivity> profiles = Robolectric.buildActivity(SwitchProfileActivity.class, choice).setup();
+        ReflectionHelpers.setStaticField(AppStartTest.class, "debugScreen", profiles.get().getWindow().getDecorView());
+        return profiles;
+    }
+
+    /** The main screen as it opens once the signed-in user has chosen the first profile. */
+    private static MainActivity signedInMainScreen() {
+        ActivityController<SwitchProfileActivity> choice = signInToProfileChoice();
+        tap(choice.get().getWindow().getDecorView(), "Anna");
+        Intent next = started(MainActivity.class);
+        choice.pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        runUntil(() -> findText(main.getWindow().getDecorView(), "Now on"));
+        ReflectionHelpers.setStaticField(AppStartTest.class, "debugScreen", main.getWindow().getDecorView());
+        return main;
+    }
+
+    /** The next activity the app starts, of this class. */
+    private static Intent started(Class<?> activity) {
+        return runUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+    }
+
+    private static View viewOf(FragmentManager fragments, String tag) {
+        Fragment fragment = fragments.findFragmentByTag(tag);
+        return fragment != null ? fragment.getView() : null;
+    }
+
+    /** Types the password into the confirmation dialog once it shows, and confirms. */
+    private static void confirmPassword(String password) {
+        runUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? (EditText) dialog.findViewById(R.id.et_txt_password) : null;
+        }).setText(password);
+        clickInDialog(RuntimeEnvironment.getApplication().getString(R.string.dlg_btn_confirm));
     }
 
     /** As the legacy sign-in page signs in: the account's catalogue token for e-mail and password. */

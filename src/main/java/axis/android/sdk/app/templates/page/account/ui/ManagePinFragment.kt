@@ -14,6 +14,7 @@ import axis.android.sdk.app.templates.page.account.viewmodels.ManagePinViewModel
 import axis.android.sdk.app.templates.page.base.BaseStaticPageFragment
 import axis.android.sdk.app.ui.dialogs.util.DialogFactory
 import axis.android.sdk.client.rx.RxEventBus
+import axis.android.sdk.client.ui.dialogs.model.ButtonAction
 import axis.android.sdk.client.util.ToastUtils
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.rx.CommonSubscribers
@@ -143,6 +144,14 @@ class ManagePinFragment : BaseStaticPageFragment() {
                     null
                 )
             )
+            // The PIN needs a settings token: the account password is confirmed first.
+            BaseAccountManageViewModel.State.INVALID_SETTINGS_TOKEN -> RxEventBus.getInstance()
+                .postShowConfirmDialog { action ->
+                    if (action.first == ButtonAction.POSITIVE) {
+                        managePinViewModel.changePin(pinViewHolder!!.pin, action.second)
+                            ?.subscribeWith(CommonSubscribers.Completables.doNothingOnError())?.addTo(disposables)
+                    }
+                }
             // Raised through the event bus instead of a dialog owned by this fragment.
             BaseAccountManageViewModel.State.OFFLINE -> RxEventBus.getInstance()
                 .postShowErrorMessageResDialogEvent(

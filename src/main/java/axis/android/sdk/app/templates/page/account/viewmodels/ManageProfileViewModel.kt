@@ -264,7 +264,7 @@ class ManageProfileViewModel @Inject constructor(
         return !StringUtils.isNull(name) && name.trim { it <= ' ' }.length > 1
     }
 
-    private val pageRoute: PageRoute
+    private val pageRoute: PageRoute?
         get() = pageNavigator.pageModel.pageRoute
 
     private fun createAnalyticsUiModel(): AnalyticsUiModel {
