@@ -57,6 +57,10 @@ public final class BackendServer {
     private final byte[] media = silentWav(2);
     /** One segment of a live channel: 2 s of silent AAC in ADTS frames (HLS packed audio). */
     private final byte[] segment = silentAdts(86);
+    /** The one segment of an on-demand stream: the same audio after the ID3 timestamp (0) HLS packed audio starts with. */
+    private final byte[] vodSegment = ByteBuffer.allocate(73 + segment.length).put(new byte[]{'I', 'D', '3', 4, 0, 0, 0, 0, 0, 63,
+            'P', 'R', 'I', 'V', 0, 0, 0, 53, 0, 0}).put("com.apple.streaming.transportStreamTimestamp".getBytes(StandardCharsets.US_ASCII))
+            .put(new byte[9]).put(segment).array();
     /** The one subtitle track (WebVTT) every on-demand video names. */
     private final byte[] subtitles;
     /** The last analytics payloads posted, oldest first. */
@@ -196,9 +200,9 @@ public final class BackendServer {
         on("GET", "/oidc/logout", r -> Res.html(200, "<p>Signed out.</p>"));
         // CDN images, media files, static pages, analytics sink.
         on("GET", "/cdn/images/{}", r -> Res.of(200, "image/png", image(r.p(0))));
-        on("GET", "/media/{}", r -> r.p(0).endsWith(".m3u8") ? Res.of(200, "application/vnd.apple.mpegurl", livePlaylist())
-                : r.p(0).endsWith(".aac") ? Res.of(200, "audio/aac", segment) : Res.of(200, "audio/wav", media));
-        on("GET", "/subtitles/{}", r -> Res.of(200, "text/vtt", subtitles));
+        on("GET", "/media/{}", r -> media(r.p(0)));
+        on("GET", "/subtitles/{}", r -> r.p(0).endsWith(".m3u8") ? hls(vodPlaylist(r.p(0).replace(".m3u8", ".vtt")))
+                : Res.of(200, "text/vtt", subtitles));
         on("GET", "/static/{}", r -> Res.html(200, "<html><body><h1>" + esc(r.p(0)) + "</h1><p>This service is unavailable right now.</p></body></html>"));
         on("(GET|POST)", "/segment/v1/.*", r -> obj("integrations", new JsonObject()));
         // The SDK's analytics API (DefaultApi posts a Payload to its base URL): keeps the last 100, a GET reads them back.
@@ -291,7 +295,37 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    /** A silent mono 8 kHz 16-bit PCM WAV file of the given length. */
+    /**
+     * The files under /media/: a channel's sliding playlist and its segments; an on-demand stream (HLS: a master
+     * playlist naming its audio and, as a subtitles rendition, the WebVTT its video's subtitles link names), its
+     * audio playlist and segment; else the item's progressive file (downloads).
+     */
+    private Res media(String name) {
+        if (name.startsWith("live-")) {
+            return hls(livePlaylist());
+        } else if (name.startsWith("seg-")) {
+            return Res.of(200, "audio/aac", segment);
+        } else if (name.endsWith(".audio.m3u8")) {
+            return hls(vodPlaylist(name.replace(".audio.m3u8", ".aac")));
+        } else if (name.endsWith(".m3u8")) {
+            String id = name.replace(".m3u8", "");
+            return hls(("#EXTM3U\n#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",NAME=\"CombinedLanguageSubtitles\",LANGUAGE=\"da\","
+                    + "URI=\"/subtitles/" + id + ".m3u8\"\n#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS=\"mp4a.40.2\",SUBTITLES=\"subs\"\n"
+                    + id + ".audio.m3u8\n").getBytes(StandardCharsets.UTF_8));
+        }
+        return name.endsWith(".aac") ? Res.of(200, "audio/aac", vodSegment) : Res.of(200, "audio/wav", media);
+    }
+
+    private static Res hls(byte[] playlist) {
+        return Res.of(200, "application/vnd.apple.mpegurl", playlist);
+    }
+
+    /** An on-demand HLS media playlist of one 2 s segment. */
+    private static byte[] vodPlaylist(String segment) {
+        return ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\n" + segment
+                + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+    }
+
     /**
      * A live channel's HLS media playlist: the last six 2 s segments by the wall clock, with no
      * ENDLIST, so the window slides and its default position is the live edge.
@@ -316,6 +350,7 @@ public final class BackendServer {
         return b.array();
     }
 
+    /** A silent mono 8 kHz 16-bit PCM WAV file of the given length. */
     private static byte[] silentWav(int seconds) {
         int data = 8000 * 2 * seconds;
         ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);

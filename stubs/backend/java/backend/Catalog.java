@@ -372,8 +372,10 @@ final class Catalog {
                 continue;
             }
             boolean live = "channel".equals(str(it, "type"));
-            out.add(obj("name", str(it, "title"), "url", url + "/media/" + (live ? "live-" + id + ".m3u8" : id + ".wav"),
-                    "deliveryType", kind, "format", live ? "video/hls" : "audio/wav",
+            // On-demand streams are HLS and carry the subtitles as a text rendition; downloads are a progressive file.
+            boolean hls = live || kind.equals("Stream");
+            out.add(obj("name", str(it, "title"), "url", url + "/media/" + (live ? "live-" + id : id) + (hls ? ".m3u8" : ".wav"),
+                    "deliveryType", kind, "format", hls ? "video/hls" : "audio/wav",
                     "resolution", r.q("resolution") != null ? r.q("resolution") : "HD", "accessService", "StandardVideo",
                     "isStreamLive", "channel".equals(str(it, "type")), "subtitles", "channel".equals(str(it, "type")) ? List.of()
                             : List.of(obj("language", "CombinedLanguageSubtitles", "link", url + "/subtitles/" + id + ".vtt"))));

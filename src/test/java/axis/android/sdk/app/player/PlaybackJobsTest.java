@@ -26,8 +26,10 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.gson.JsonParser;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.SubtitleView;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -126,7 +128,7 @@ public class PlaybackJobsTest extends RunningAppTest {
         runUntil(() -> {
             ExoPlayer exo = exoPlayer(player.getWindow().getDecorView());
             return exo != null && exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration.uri
-                    .toString().equals(backend.url() + "/media/sh1-1-2.wav") ? true : null;
+                    .toString().equals(backend.url() + "/media/sh1-1-2.m3u8") ? true : null;
         });
     }
 
@@ -199,7 +201,7 @@ public class PlaybackJobsTest extends RunningAppTest {
         ActivityController<PlayerActivity> screen = play(main, "sh1-1-1", false);
         Activity player = screen.get();
         ExoPlayer exo = playing(player);
-        assertEquals(backend.url() + "/media/sh1-1-1.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(backend.url() + "/media/sh1-1-1.m3u8", exo.getCurrentMediaItem().localConfiguration.uri.toString());
 
         // The user pauses and leaves the player: the position reaches the back end as the profile's resume point.
         player.findViewById(axis.android.sdk.app.R.id.exo_pause).performClick();
@@ -248,6 +250,37 @@ public class PlaybackJobsTest extends RunningAppTest {
             return b.getVisibility() == View.VISIBLE ? b : null;
         });
         assertEquals(on, nextButton.getContentDescription().toString());
+    }
+
+    @Test
+    public void turningSubtitlesOnShowsTheCueTextOfTheVideosWebVtt() {
+        MainActivity main = startMain();
+        Activity player = play(main, "sh1-1-2", false).get();
+        playing(player);
+        player.findViewById(R.id.exo_pause).performClick();
+        View button = runUntil(() -> {
+            View b = player.findViewById(R.id.button_subtitle);
+            return b.getVisibility() == View.VISIBLE ? b : null;
+        });
+        SubtitleView subtitles = find(player.getWindow().getDecorView(), PlayerView.class).getSubtitleView();
+        String[] vtt = get("/subtitles/sh1-1-2.vtt", main).trim().split("\n");
+        String cue = vtt[vtt.length - 1];
+        assertFalse(cueTexts(subtitles).contains(cue));
+        // Turned on, the stream's own subtitle track plays: the cue of the back end's WebVTT shows over the video.
+        button.performClick();
+        runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cueTexts(subtitles).contains(cue) ? true : null;
+        });
+    }
+
+    private static List<String> cueTexts(SubtitleView view) {
+        List<String> texts = new ArrayList<>();
+        List<Cue> cues = ReflectionHelpers.getField(view, "cues");
+        if (cues != null) {
+            cues.forEach(c -> texts.add(String.valueOf(c.text)));
+        }
+        return texts;
     }
 
     /** Moves the clock on until the player is ready (under Robolectric it stands still otherwise). */

@@ -136,7 +136,7 @@ public class AnalyticsJobsTest extends RunningAppTest {
         assertEquals("Northern Winter", started.get("itemTitle"));
         assertEquals("/watch/mv1", started.get("pagePath"));
         assertEquals("on_demand", started.get("streamType"));
-        assertEquals(backend.url() + "/media/mv1.wav", started.get("videoUrl"));
+        assertEquals(backend.url() + "/media/mv1.m3u8", started.get("videoUrl"));
         assertEquals("logged_in", started.get("loginStatus"));
         assertEquals("mv1", metadata[0].getString("assetid"));
         assertEquals("Northern Winter", metadata[0].getString("program"));

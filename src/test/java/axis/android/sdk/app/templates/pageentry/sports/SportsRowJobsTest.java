@@ -116,7 +116,7 @@ public class SportsRowJobsTest extends RunningAppTest {
             ExoPlayer found = PlaybackJobsTest.exoPlayer(player.get().getWindow().getDecorView());
             return found != null && found.getCurrentMediaItem() != null ? found : null;
         });
-        assertEquals(backend.url() + "/media/ev-final.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(backend.url() + "/media/ev-final.m3u8", exo.getCurrentMediaItem().localConfiguration.uri.toString());
         player.pause().stop();
     }
 
