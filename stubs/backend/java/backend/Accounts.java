@@ -429,7 +429,7 @@ final class Accounts {
     JsonObject profileDetail(Req r) {
         Auth a = profile(r);
         JsonObject d = summary(a.profile);
-        List.of("bookmarks", "ratings").forEach(k -> d.add(k, a.profile.get(k)));
+        List.of("bookmarks", "ratings", "follows").forEach(k -> d.add(k, a.profile.get(k)));
         return d;
     }
 

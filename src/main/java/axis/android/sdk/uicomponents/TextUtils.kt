@@ -24,14 +24,13 @@ object DateFormatUtils {
     fun formatTimeFrameDesc(context: Context, start: String?, end: String?): String =
         "fra ${formatTimeDesc(context, start)} til ${formatTimeDesc(context, end)}"
 
-    /** "I dag", "I morgen" or "I går" for those days, else the day text. */
+    /** "I dag", "I morgen" or "I går" when the day of month is the date's (today's) or the next or last day's, else the day text. */
     @JvmStatic
     fun getDaysText(context: Context, date: LocalDate, dayText: String?, dayMonthText: String?): String {
-        val today = LocalDate.now()
-        return when (date) {
-            today -> "I dag"
-            today.plusDays(1) -> "I morgen"
-            today.minusDays(1) -> "I går"
+        return when (dayMonthText) {
+            date.dayOfMonth.toString() -> "I dag"
+            date.plusDays(1).dayOfMonth.toString() -> "I morgen"
+            date.minusDays(1).dayOfMonth.toString() -> "I går"
             else -> dayText ?: dayMonthText.orEmpty()
         }
     }

@@ -14,9 +14,9 @@ open class ItemDetailHelper(val itemDetail: ItemDetail?) {
 
     constructor(page: Page) : this(page.item)
 
-    /** The item's show: the show named on the item or its season, else the item itself. */
+    /** The item's show: the show named on the item, the item itself on a show, else its season's show or the item. */
     val show: ItemDetail?
-        get() = itemDetail?.show ?: itemDetail?.season?.show ?: itemDetail
+        get() = itemDetail?.show ?: itemDetail?.takeIf { type == ItemSummary.TypeEnum.SHOW } ?: itemDetail?.season?.show ?: itemDetail
 
     val season: ItemDetail?
         get() = itemDetail?.season

@@ -38,6 +38,9 @@ public class ProfileDetail implements Parcelable {
     @SerializedName("ratings")
     private Map<String, Integer> ratings = new HashMap<String, Integer>();
 
+    @SerializedName("follows")
+    private Map<String, DateTime> follows = new HashMap<String, DateTime>();
+
 
     public ProfileDetail id(String id) {
         this.id = id;
@@ -187,6 +190,20 @@ public class ProfileDetail implements Parcelable {
         this.ratings = ratings;
     }
 
+    /**
+     * The followed items (teams, persons): when each was followed, keyed by item id.
+     *
+     * @return follows
+     **/
+    @ApiModelProperty(example = "null", value = "The followed items (teams, persons): when each was followed, keyed by item id.")
+    public Map<String, DateTime> getFollows() {
+        return follows;
+    }
+
+    public void setFollows(Map<String, DateTime> follows) {
+        this.follows = follows;
+    }
+
 
     @Override
     public boolean equals(java.lang.Object o) {
@@ -203,12 +220,13 @@ public class ProfileDetail implements Parcelable {
                 Objects.equals(this.pinEnabled, profileDetail.pinEnabled) &&
                 Objects.equals(this.segments, profileDetail.segments) &&
                 Objects.equals(this.bookmarks, profileDetail.bookmarks) &&
-                Objects.equals(this.ratings, profileDetail.ratings);
+                Objects.equals(this.ratings, profileDetail.ratings) &&
+                Objects.equals(this.follows, profileDetail.follows);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, color, pinEnabled, segments, bookmarks, ratings);
+        return Objects.hash(id, name, color, pinEnabled, segments, bookmarks, ratings, follows);
     }
 
 
@@ -224,6 +242,7 @@ public class ProfileDetail implements Parcelable {
         sb.append("    segments: ").append(toIndentedString(segments)).append("\n");
         sb.append("    bookmarks: ").append(toIndentedString(bookmarks)).append("\n");
         sb.append("    ratings: ").append(toIndentedString(ratings)).append("\n");
+        sb.append("    follows: ").append(toIndentedString(follows)).append("\n");
         sb.append("}");
         return sb.toString();
     }
@@ -252,6 +271,7 @@ public class ProfileDetail implements Parcelable {
         dest.writeValue(segments);
         dest.writeValue(bookmarks);
         dest.writeValue(ratings);
+        dest.writeValue(follows);
     }
 
     @Override
@@ -267,6 +287,7 @@ public class ProfileDetail implements Parcelable {
         segments = (List<String>) in.readValue(null);
         bookmarks = (Map<String, DateTime>) in.readValue(DateTime.class.getClassLoader());
         ratings = (Map<String, Integer>) in.readValue(null);
+        follows = (Map<String, DateTime>) in.readValue(DateTime.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ProfileDetail> CREATOR = new Parcelable.Creator<ProfileDetail>() {

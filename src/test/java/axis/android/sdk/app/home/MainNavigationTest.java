@@ -4,6 +4,7 @@ import static axis.android.sdk.app.AppStartTest.collectTexts;
 import static axis.android.sdk.app.AppStartTest.findCard;
 import static axis.android.sdk.app.AppStartTest.findText;
 import static axis.android.sdk.app.AppStartTest.runUntil;
+import static axis.android.sdk.app.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,8 @@ import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.home.ui.MainActivity;
 import axis.android.sdk.app.startup.ui.StartupActivity;
+import axis.android.sdk.client.account.TokenRequestUtils;
+import axis.android.sdk.service.model.ProfileDetail;
 import backend.BackendServer;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -76,6 +79,34 @@ public class MainNavigationTest extends RunningAppTest {
         drama.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
         runUntil(() -> findCard(screen, "Border Song"));
+    }
+
+    @Test
+    public void signedInDrawerSettingsOpenTheAccountPages() {
+        Activity anonymous = startMainScreen();
+        List<Object> answer = new ArrayList<>();
+        ((MainActivity) anonymous).getActivityViewModel().getContentActions().getAccountActions()
+                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
+                .subscribe(answer::add, answer::add);
+        assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
+        // The main screen again, signed in.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, anonymous.getIntent()).setup().get();
+        View screen = main.getWindow().getDecorView();
+        runUntil(() -> texts(screen).contains("Now on") ? true : null);
+        // Each page the account menu's settings entry leads to, and a view it shows.
+        Object[][] pages = {{"Devices", "Anna's phone"}, {"Change password", R.id.et_txt_password},
+                {"PIN", R.id.txt_pin_entry}, {"Download settings", R.id.network_toggle}};
+        for (Object[] page : pages) {
+            assertTrue(shadowOf(main).clickMenuItem(R.id.action_drawer));
+            ViewRootForTest compose = find(screen.findViewById(R.id.drawer_composable), ViewRootForTest.class);
+            // The account row (the profile's content) and the settings row.
+            SemanticsNode settings = runUntil(() -> findClickable(compose.getSemanticsOwner().getRootSemanticsNode(), "Settings"));
+            assertTrue(findClickable(compose.getSemanticsOwner().getRootSemanticsNode(), "My content") != null);
+            settings.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            tap(screen, (String) page[0]);
+            runUntil(() -> page[1] instanceof String ? findText(screen, (String) page[1])
+                    : screen.findViewById((Integer) page[1]));
+        }
     }
 
     @Test

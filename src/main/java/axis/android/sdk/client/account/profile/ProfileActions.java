@@ -163,7 +163,8 @@ public class ProfileActions {
     public Completable toggleFollow(String itemId, boolean follow) {
         return completable(follow
                 ? profileApi.followItem(itemId, ApiConstants.featuredFlags, lang())
-                : profileApi.unfollowItem(itemId, ApiConstants.featuredFlags, lang()));
+                : profileApi.unfollowItem(itemId, ApiConstants.featuredFlags, lang()))
+                .doOnComplete(() -> profileModel.setFollowing(itemId, follow));
     }
 
     // Lists

@@ -52,6 +52,9 @@ public class ProfileModel {
             if (profile.getRatings() == null) {
                 profile.setRatings(new HashMap<>());
             }
+            if (profile.getFollows() == null) {
+                profile.setFollows(new HashMap<>());
+            }
         }
         notifyModelUpdates(Action.CURRENT_PROFILE_UPDATED);
     }
@@ -106,6 +109,20 @@ public class ProfileModel {
         if (profile != null) {
             profile.getRatings().put(itemId, rating);
             notifyModelUpdates(Action.RATED);
+        }
+    }
+
+    public boolean isFollowing(String itemId) {
+        return profile != null && profile.getFollows() != null && profile.getFollows().containsKey(itemId);
+    }
+
+    public void setFollowing(String itemId, boolean follow) {
+        if (profile != null) {
+            if (follow) {
+                profile.getFollows().put(itemId, DateTime.now());
+            } else {
+                profile.getFollows().remove(itemId);
+            }
         }
     }
 

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
@@ -50,7 +51,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+
+import org.joda.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +81,8 @@ import axis.android.sdk.app.templates.page.account.ui.ModifyProfileFragment;
 import axis.android.sdk.client.account.AccountActions;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.content.ContentActions;
+import axis.android.sdk.common.util.StringUtils;
+import axis.android.sdk.common.util.TimeUtils;
 import axis.android.sdk.navigation.api.PageKey;
 import axis.android.sdk.navigation.api.Screen;
 import axis.android.sdk.service.model.ProfileDetail;
@@ -109,6 +116,11 @@ public class PageJobsTest extends RunningAppTest {
         runUntil(() -> ((RecyclerView) screen.findViewById(R.id.rv_search_results)).getAdapter());
         field.setQuery("border", true);
         runUntil(() -> findText(screen, "Border Song"));
+        // A query nothing matches, then one too short to search.
+        field.setQuery("zzz", true);
+        runUntil(() -> shownText(screen, main.getString(R.string.txt_no_search_results)));
+        field.setQuery("b", true);
+        runUntil(() -> shownText(screen, main.getString(R.string.txt_search_enter_2_characters)));
         // Cleared, the field offers the query as a recent search.
         field.setQuery("", false);
         runUntil(() -> findText(screen, "border"));
@@ -338,6 +350,7 @@ public class PageJobsTest extends RunningAppTest {
         signIn(actions.getAccountActions());
         String settings = main.getString(R.string.modify_profile_title);
         String onAir = RowJobsTest.onAirItem("ch1", 0).get("title").getAsString();
+        String kitchenTable = "Families cook their favourite dinner and tell the story behind it.";
         // A page of each template (the main screen is Home; Static pages are the account jobs' pages) and
         // what it shows: its rows' texts, "id/" a view shown, "compose/" a text of its Compose content.
         String[][] pages = {
@@ -355,9 +368,9 @@ public class PageJobsTest extends RunningAppTest {
                 {"/list/drama", "Drama", "Border Song"},
                 {"/list/featured/trending", "Trending", "The Last Tram"},
                 {"/movie/mv3", "Border Song", "A singer on tour loses her voice the night before the final concert."},
-                {"/show/sh2", "Kitchen Table", "Soup"},
-                {"/season/sh2-2", "Kitchen Table: Season 2", "Episodes", "Fish"},
-                {"/episode/sh2-1-2", "Bread"},
+                {"/show/sh2", "Kitchen Table", kitchenTable, "Soup"},
+                {"/season/sh2-2", "Kitchen Table: Season 2", kitchenTable, "Episodes", "Fish"},
+                {"/episode/sh2-1-2", "Bread", kitchenTable},
                 {"/program/pr-morning-news", "Morning News"},
                 {"/schedule/pr-weather", "Weather"},
                 {"/asset/mv2", "The Last Tram"},
@@ -411,6 +424,14 @@ public class PageJobsTest extends RunningAppTest {
         for (String key : new String[]{"title", "description"}) {
             runUntil(() -> composeNodeIn(overlay, SemanticsProperties.INSTANCE.getText(), onAir.get(key).getAsString()));
         }
+
+        // The days bar: yesterday, today and tomorrow by name, a later day by its weekday.
+        ViewPager days = (ViewPager) screen.findViewById(R.id.pager_days);
+        LocalDate today = TimeUtils.currentTime().toLocalDate();
+        runUntil(() -> dayLabels(days).equals(Arrays.asList("I går", "I dag", "I morgen")) ? true : null);
+        screen.findViewById(R.id.button_next).performClick();
+        String later = StringUtils.convertToCamelCase(today.plusDays(2).dayOfWeek().getAsText(StringUtils.DANISH_LOCALE));
+        runUntil(() -> dayLabels(days).equals(Arrays.asList("I dag", "I morgen", later)) ? true : null);
     }
 
     @Test
@@ -586,6 +607,18 @@ public class PageJobsTest extends RunningAppTest {
             }
         }
         return null;
+    }
+
+    /** The day names on the pages of the guide's days bar, left to right. */
+    private static List<String> dayLabels(ViewPager days) {
+        List<View> pages = new ArrayList<>();
+        for (int i = 0; i < days.getChildCount(); i++) {
+            pages.add(days.getChildAt(i));
+        }
+        pages.sort(Comparator.comparingInt(View::getLeft));
+        List<String> labels = new ArrayList<>();
+        pages.forEach(page -> labels.add(((TextView) page).getText().toString().split(",")[0]));
+        return labels;
     }
 
     private static String textOf(View screen, int id) {

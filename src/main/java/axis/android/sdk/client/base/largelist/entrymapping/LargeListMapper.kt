@@ -50,7 +50,7 @@ class LargeListMapper @Inject constructor(
             PageTemplate.EVENT_DETAIL -> SHE1Entry(page, firstEntry, tags, sportsEventMapper.eventStateProvider(item),
                 sportsEventMapper.isBookmarked(item), sportsEventMapper.getWatchedPosition(item))
             PageTemplate.PERSONA_DETAIL, PageTemplate.TEAM_DETAIL -> SHP1Entry(page, firstEntry, tags,
-                CustomFieldsHelper.getImageBounding(item.customFields), false, true)
+                CustomFieldsHelper.getImageBounding(item.customFields), profileModel.isFollowing(item.id), true)
             PageTemplate.COMPETITION_DETAIL, PageTemplate.CONFEDERATION_DETAIL -> SHC1Entry(page, firstEntry, tags)
             else -> null
         }

@@ -78,13 +78,14 @@ public class SportsRowJobsTest extends RunningAppTest {
     }
 
     @Test
-    public void followingATeamFromItsHeroReachesTheBackEnd() {
+    public void theTeamHeroShowsTheProfilesFollowAndATapUnfollowsAtTheBackEnd() {
+        // The profile follows the team already (the stand-in keeps each profile's follows in memory).
+        profile("p1").getAsJsonObject("follows").addProperty("tm-harbour", "2025-01-01T00:00:00.000Z");
         View screen = open("/sport/team");
-        waitForTexts(screen, "Harbour FC", "Follow");
-        tap(screen, "Follow");
-        waitForTexts(screen, "Following");
-        // The stand-in keeps each profile's follows in memory.
-        runUntil(() -> profile("p1").getAsJsonObject("follows").has("tm-harbour") ? true : null);
+        waitForTexts(screen, "Harbour FC", "Following");
+        tap(screen, "Following");
+        waitForTexts(screen, "Follow");
+        runUntil(() -> profile("p1").getAsJsonObject("follows").has("tm-harbour") ? null : true);
     }
 
     @Test
