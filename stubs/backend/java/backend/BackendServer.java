@@ -20,7 +20,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
@@ -74,10 +76,17 @@ public final class BackendServer {
     private BackendServer(int port, Path dataDir) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort();
+        // Segment reaches its hosts over https only, which this server cannot answer (a TLS client waits here
+        // for its read timeout, 20 s, while Segment holds every event back). Its hosts are a local port where
+        // nothing listens: refused at once, Segment runs on its default settings and its uploads fail.
+        String segmentHost;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            segmentHost = "127.0.0.1:" + closed.getLocalPort();
+        }
         Function<String, JsonElement> load = name -> {
             try {
                 String text = Files.readString(dataDir.resolve(name), StandardCharsets.UTF_8)
-                        .replace("${server}", url).replace("${host}", url.substring("http://".length()));
+                        .replace("${server}", url).replace("${segmentHost}", segmentHost);
                 return JsonParser.parseString(text);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot read " + name, e);
@@ -204,7 +213,6 @@ public final class BackendServer {
         on("GET", "/subtitles/{}", r -> r.p(0).endsWith(".m3u8") ? hls(vodPlaylist(r.p(0).replace(".m3u8", ".vtt")))
                 : Res.of(200, "text/vtt", subtitles));
         on("GET", "/static/{}", r -> Res.html(200, "<html><body><h1>" + esc(r.p(0)) + "</h1><p>This service is unavailable right now.</p></body></html>"));
-        on("(GET|POST)", "/segment/v1/.*", r -> obj("integrations", new JsonObject()));
         // The SDK's analytics API (DefaultApi posts a Payload to its base URL): keeps the last 100, a GET reads them back.
         on("POST", "/analytics", r -> {
             JsonObject payload = r.json();

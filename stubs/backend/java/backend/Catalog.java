@@ -133,6 +133,8 @@ final class Catalog {
         it.addProperty("type", type);
         it.addProperty("title", title);
         it.addProperty("path", "/" + type + "/" + id);
+        // The catalogue's own key, which the analytics events (Segment's urn, Nielsen's asset id) name items by.
+        it.addProperty("customId", id);
         if (PLAYABLE.contains(type)) {
             it.addProperty("watchPath", "/watch/" + id);
         }

@@ -1,8 +1,12 @@
 package castdevice;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastSession;
@@ -11,8 +15,13 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
  * implementation ships inside Google Play services, which Robolectric does not have, so the
  * shadows in this package replace CastContext, SessionManager, Session and RemoteMediaClient
  * with this one device: it is always found, {@link #connect()} starts a session, and the session's
- * media client keeps and reports what it was told to play. The CastSession itself is the real
+ * media client keeps and reports what it was told to play; like a receiver, the device looks the
+ * loaded item up at the back end and its status then names the item. The CastSession itself is the real
  * class (its constructor cannot be instrumented), holding the stand-in media client.
  */
 public final class CastDeviceStandIn {
@@ -31,6 +41,7 @@ public final class CastDeviceStandIn {
     static final List<CastStateListener> stateListeners = new ArrayList<>();
     static final List<SessionManagerListener<?>> sessionListeners = new ArrayList<>();
     static final List<RemoteMediaClient.Callback> mediaCallbacks = new ArrayList<>();
+    static final List<RemoteMediaClient.Listener> mediaListeners = new ArrayList<>();
     static final List<MediaQueueItem> queue = new ArrayList<>();
 
     static SessionManager sessionManager;
@@ -118,9 +129,40 @@ public final class CastDeviceStandIn {
         throw new IllegalStateException("No " + type.getSimpleName() + " field in " + target.getClass());
     }
 
+    /**
+     * The receiver resolves the item it was told to load (the content id) at the back end, as the app's
+     * API base names it; once found, the media of its status carries the item's title.
+     */
+    static void resolve(MediaInfo requested) {
+        new Thread(() -> {
+            String title;
+            try (InputStream in = new URL(axis.android.sdk.app.BuildConfig.BACKEND_URL + "/api/items/"
+                    + requested.getContentId()).openStream()) {
+                title = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().get("title").getAsString();
+            } catch (IOException e) {
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mediaInfo == requested && requested.getMetadata() != null) {
+                    requested.getMetadata().putString(MediaMetadata.KEY_TITLE, title);
+                    for (RemoteMediaClient.Callback callback : new ArrayList<>(mediaCallbacks)) {
+                        callback.onMetadataUpdated();
+                    }
+                    for (RemoteMediaClient.Listener listener : new ArrayList<>(mediaListeners)) {
+                        listener.onMetadataUpdated();
+                    }
+                }
+            });
+        }).start();
+    }
+
     static void notifyMediaStatus() {
         for (RemoteMediaClient.Callback callback : new ArrayList<>(mediaCallbacks)) {
             callback.onStatusUpdated();
+        }
+        for (RemoteMediaClient.Listener listener : new ArrayList<>(mediaListeners)) {
+            listener.onStatusUpdated();
         }
     }
 
@@ -134,6 +176,7 @@ public final class CastDeviceStandIn {
         stateListeners.clear();
         sessionListeners.clear();
         mediaCallbacks.clear();
+        mediaListeners.clear();
         queue.clear();
         sessionManager = null;
         session = null;

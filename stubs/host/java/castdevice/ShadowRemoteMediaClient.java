@@ -39,6 +39,7 @@ public class ShadowRemoteMediaClient {
         CastDeviceStandIn.queue.clear();
         CastDeviceStandIn.position = options.getPlayPosition();
         CastDeviceStandIn.playerState = options.getAutoplay() ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED;
+        CastDeviceStandIn.resolve(mediaInfo);
         return succeed();
     }
 
@@ -144,6 +145,17 @@ public class ShadowRemoteMediaClient {
     @Implementation
     protected void unregisterCallback(RemoteMediaClient.Callback callback) {
         CastDeviceStandIn.mediaCallbacks.remove(callback);
+    }
+
+    /** The listeners of the framework's UI controllers, told of each status change as callbacks are. */
+    @Implementation
+    protected void addListener(RemoteMediaClient.Listener listener) {
+        CastDeviceStandIn.mediaListeners.add(listener);
+    }
+
+    @Implementation
+    protected void removeListener(RemoteMediaClient.Listener listener) {
+        CastDeviceStandIn.mediaListeners.remove(listener);
     }
 
     @Implementation

@@ -117,6 +117,9 @@ class MyDownloadsFragment : BaseStaticPageFragment() {
         return binding?.contentMydownloads?.rvList
     }
 
+    // The list shows the downloads through its own adapter (REFRESH_ALL), not the page's rows.
+    override fun bindPage() {}
+
     override fun trackPageNavigation() {
         if (requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).trackFeaturedPageNavigation(pageViewModel.page)

@@ -157,7 +157,9 @@ class PlayerActivity : BasePlayerActivity() {
 
     private fun init(itemSummary: ItemSummary, isLive: Boolean, isLiveToVod: Boolean) {
         val itemSummaryList: List<MediaFile>? =  intent.getParcelableArrayListExtra("videos")
-        if (!itemSummaryList.isNullOrEmpty()) {
+        if (intent.getBooleanExtra("is_offline", false)) {
+            playerViewModel.loadDownloaded(itemSummary.id)
+        } else if (!itemSummaryList.isNullOrEmpty()) {
             // A missing or empty "videos" list falls back to the single-item overload.
             playerViewModel.setData(itemSummary, itemSummaryList, isLive, isLiveToVod)
         } else {

@@ -83,9 +83,10 @@ object ActivityUtils {
     }
 
     @JvmStatic
-    fun openPlayerActivity(activity: Activity, isLive: Boolean, isLiveToVod: Boolean, playbackItem: ItemSummary? = null, playbackFiles: ArrayList<MediaFile>? = null, pageEntryItem: ItemSummary? = null) {
+    fun openPlayerActivity(activity: Activity, isLive: Boolean, isLiveToVod: Boolean, playbackItem: ItemSummary? = null, playbackFiles: ArrayList<MediaFile>? = null, pageEntryItem: ItemSummary? = null, isOffline: Boolean = false) {
         val intent = Intent(activity, PlayerActivity::class.java)
         intent.putExtra("is_live", isLive)
+        intent.putExtra("is_offline", isOffline)
         intent.putExtra("is_live_to_vod", isLiveToVod)
         // Items are converted by PlayerUtils before being stored.
         playbackItem?.let { intent.putExtra("video_item", PlayerUtils.mapItemDetailFromItemSummary(it)) }

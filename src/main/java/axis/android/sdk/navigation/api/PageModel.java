@@ -98,7 +98,7 @@ public class PageModel {
 
     public void pushOfflinePlayback(String itemId, String pagePath, PageRoute pageRoute) {
         watchPageRouteMap.put(itemId, pageRoute);
-        notifyModelUpdates(StackAction.PAGE_OFFLINE_PLAYBACK, pagePath);
+        notifyModelUpdates(StackAction.PAGE_OFFLINE_PLAYBACK, itemId);
     }
 
     public void pushExternalPage(String url) {

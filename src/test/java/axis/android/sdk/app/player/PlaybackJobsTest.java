@@ -7,6 +7,7 @@ import static axis.android.sdk.app.AppStartTest.launchMain;
 import static axis.android.sdk.app.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonParser;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -35,6 +38,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +63,7 @@ import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.downloads.ui.DownloadCtaWidget;
 import axis.android.sdk.app.templates.page.NavigatorExtKt;
 import axis.android.sdk.app.home.ui.MainActivity;
+import axis.android.sdk.chromecast.ExpandedControllerActivity;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.itementry.ItemParams;
@@ -72,6 +77,8 @@ import axis.android.sdk.service.model.AccessToken;
 import axis.android.sdk.service.model.ItemDetail;
 import axis.android.sdk.service.model.MediaFile;
 import axis.android.sdk.service.model.ProfileDetail;
+import backend.BackendServer;
+import castdevice.CastDeviceStandIn;
 
 /** Playback jobs through the running app against the back end stand-in. */
 // Last: after a player activity has stopped, the next test's MainActivity fails in the framework's MediaRouter.
@@ -110,6 +117,31 @@ public class PlaybackJobsTest extends RunningAppTest {
         untilReady(exo);
         String watched = runUntil(() -> get("/api/account/profile/watched/sh1-1-2", main));
         assertEquals(exo.getCurrentPosition() / 1000, JsonParser.parseString(watched).getAsJsonObject().get("position").getAsLong());
+    }
+
+    @Test
+    public void castingAnEpisodeOpensTheExpandedControlsWhosePauseReachesTheDevice() {
+        MainActivity main = startMain();
+        CastDeviceStandIn.connect();
+        try {
+            // While a Cast session runs, playing an episode hands it to the device and opens the expanded controls.
+            Activity controls = Robolectric.buildActivity(ExpandedControllerActivity.class,
+                    watch(main, "sh1-1-2", false, ExpandedControllerActivity.class)).setup().get();
+            assertEquals("sh1-1-2", CastDeviceStandIn.loadedMedia().getContentId());
+            runUntil(() -> findText(controls.getWindow().getDecorView(), "Low Tide"));
+            RemoteMediaClient device = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+            assertTrue(device.isPlaying());
+            // Pause, then play again, on the device.
+            View playPause = controls.findViewById(R.id.play_pause);
+            playPause.performClick();
+            assertFalse(device.isPlaying());
+            assertEquals(main.getString(R.string.cast_play_btn_desc), playPause.getContentDescription().toString());
+            playPause.performClick();
+            assertTrue(device.isPlaying());
+        } finally {
+            // The user stops casting; the next plays are on the phone again.
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
     }
 
     @Test
@@ -161,38 +193,61 @@ public class PlaybackJobsTest extends RunningAppTest {
 
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
-    public void downloadingAnEpisodeAddsItToMyDownloadsAndDeleteRemovesIt() {
+    public void downloadedEpisodesListUnderTheirShowInMyDownloadsWhereOnePlaysOfflineAndOneDeletes() throws IOException {
         onWifi();
         MainActivity main = startMain();
         View screen = main.getWindow().getDecorView();
         signIn(main);
         runUntil(() -> findText(screen, "Kitchen Table"));
         tap(screen, "Kitchen Table");
-        DownloadCtaWidget download = runUntil(() -> {
-            DownloadCtaWidget found = widgetOf(findText(screen, "Soup"));
-            return found != null && found.getVisibility() == View.VISIBLE ? found : null;
-        });
-        download.performClick();
-        runUntil(() -> download.findViewById(R.id.btn_download_completed_small).getVisibility() == View.VISIBLE ? true : null);
+        for (String episode : new String[] {"Soup", "Bread"}) {
+            DownloadCtaWidget download = runUntil(() -> {
+                DownloadCtaWidget found = widgetOf(findText(screen, episode));
+                return found != null && found.getVisibility() == View.VISIBLE ? found : null;
+            });
+            download.performClick();
+            runUntil(() -> download.findViewById(R.id.btn_download_completed_small).getVisibility() == View.VISIBLE ? true : null);
+        }
 
-        // My Downloads: the show with its one episode; the episode with the size of the back end's file.
+        // My Downloads: the show with its two episodes; its row lists them with the size of the back end's files.
         NavigatorExtKt.goToDownloads(main.getActivityViewModel().getContentActions().getPageNavigator());
-        String episodes = main.getResources().getQuantityString(R.plurals.dn_episode_description, 1, 1);
+        String episodes = main.getResources().getQuantityString(R.plurals.dn_episode_description, 2, 2);
         runUntil(() -> findText(screen, episodes));
         tap(screen, "Kitchen Table");
         String size = FileUtils.getSizeDescriptionForFile(mediaBytes("/media/sh2-1-1.wav"));
-        DownloadCtaWidget row = widgetOf(runUntil(() -> findContaining(screen, size)));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_download_completed_more_options).getVisibility());
+        View first = runUntil(() -> findText(screen, "S1 E1"));
+        DownloadCtaWidget second = widgetOf(runUntil(() -> findText(screen, "S1 E2")));
+        assertTrue(findContaining(screen, size) != null);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.btn_download_completed_more_options).getVisibility());
 
-        // Delete from the row's menu, confirmed in the dialog: the episode leaves My Downloads.
-        List<MessageDialogUiModel> dialogs = new ArrayList<>();
-        RxEventBus.getInstance().getShowMessageDialog().subscribe(dialogs::add);
-        row.performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_delete, 0);
-        MessageDialogUiModel confirm = runUntil(() -> dialogs.isEmpty() ? null : dialogs.get(0));
-        assertEquals(main.getString(R.string.dlg_title_download_delete), confirm.getTitle());
-        confirm.getButtonAction().call(ButtonAction.POSITIVE);
-        runUntil(() -> findContaining(screen, size) == null ? true : null);
+        backend.stop();
+        try {
+            // With the back end gone, the first episode plays from its download.
+            ((View) first.getParent().getParent()).findViewById(R.id.play_download).performClick();
+            Intent intent = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            ExoPlayer exo = playing(player);
+            assertEquals(backend.url() + "/media/sh2-1-1.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
+            // Paused while it loads, it gets ready on the downloaded data alone.
+            player.findViewById(R.id.exo_pause).performClick();
+            untilReady(exo);
+            assertNull(exo.getPlayerError());
+            player.finish();
+
+            // Delete the second from its row's menu, confirmed in the dialog: it leaves My Downloads.
+            List<MessageDialogUiModel> dialogs = new ArrayList<>();
+            RxEventBus.getInstance().getShowMessageDialog().subscribe(dialogs::add);
+            second.performClick();
+            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_delete, 0);
+            MessageDialogUiModel confirm = runUntil(() -> dialogs.isEmpty() ? null : dialogs.get(0));
+            assertEquals(main.getString(R.string.dlg_title_download_delete), confirm.getTitle());
+            confirm.getButtonAction().call(ButtonAction.POSITIVE);
+            runUntil(() -> findText(screen, "S1 E2") == null ? true : null);
+            assertTrue(findText(screen, "S1 E1") != null);
+        } finally {
+            backend = BackendServer.start(Integer.getInteger("backend.port", 8089),
+                    Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
+        }
     }
 
     @Test
@@ -381,21 +436,25 @@ public class PlaybackJobsTest extends RunningAppTest {
 
     /** The play button's path: the item's videos from the back end, then the watch page opens the player. */
     public static ActivityController<PlayerActivity> play(MainActivity main, String itemId, boolean live) {
+        return Robolectric.buildActivity(PlayerActivity.class, watch(main, itemId, live, PlayerActivity.class)).setup();
+    }
+
+    /** The play button's path up to the screen it starts (the player, or the cast controls while casting). */
+    private static Intent watch(MainActivity main, String itemId, boolean live, Class<? extends Activity> screen) {
         ContentActions content = main.getActivityViewModel().getContentActions();
         AtomicReference<ItemDetail> loaded = new AtomicReference<>();
         content.getItemActions().getItem(new ItemParams(itemId)).subscribe(loaded::set);
         ItemDetail item = runUntil(loaded::get);
         new PlaybackHelper(new PlaybackAuthorisationService("Robolectric", "test-device", content), content)
                 .validateContent(item, MediaFile.DeliveryTypeEnum.STREAM, live);
-        Intent intent = runUntil(() -> {
+        return runUntil(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (PlayerActivity.class.getName().equals(i.getComponent().getClassName())) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
                     return i;
                 }
             }
             return null;
         });
-        return Robolectric.buildActivity(PlayerActivity.class, intent).setup();
     }
 
     /**

@@ -26,15 +26,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nielsen.app.sdk.AppSdk;
 import com.npaw.NpawPlugin;
+import com.segment.analytics.kotlin.core.Analytics;
+import com.segment.analytics.kotlin.core.BaseEvent;
+import com.segment.analytics.kotlin.core.Settings;
+import com.segment.analytics.kotlin.core.TrackEvent;
+import com.segment.analytics.kotlin.core.platform.Plugin;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
+
+import kotlinx.serialization.json.JsonElementKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -160,6 +169,73 @@ public class AnalyticsJobsTest extends RunningAppTest {
         runUntil(() -> player.isFinishing() ? true : null);
         screen.pause().stop();
         assertFalse(ReflectionHelpers.<Boolean>getField(nielsen, "playing"));
+    }
+
+    @Test
+    public void playingPastSeventyPercentWithConsentReachesSegment() {
+        MainActivity main = startMain();
+        // Anna's token carries her consent to statistics.
+        List<Object> answer = new ArrayList<>();
+        main.getActivityViewModel().getContentActions().getAccountActions()
+                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
+                .subscribe(answer::add, answer::add);
+        assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
+        // What Segment's client passes on after its own plugins, the consent plugin among them.
+        Analytics segment = runUntil(() -> ((MainApplication) main.getApplication()).segmentAnalyticsProvider.getAnalytics());
+        List<TrackEvent> sent = new CopyOnWriteArrayList<>();
+        segment.add(new Plugin() {
+            private Analytics analytics;
+
+            @Override
+            public Plugin.Type getType() {
+                return Plugin.Type.After;
+            }
+
+            @Override
+            public Analytics getAnalytics() {
+                return analytics;
+            }
+
+            @Override
+            public void setAnalytics(Analytics analytics) {
+                this.analytics = analytics;
+            }
+
+            @Override
+            public void setup(Analytics analytics) {
+                this.analytics = analytics;
+            }
+
+            @Override
+            public void update(Settings settings, Plugin.UpdateType type) {
+            }
+
+            @Override
+            public BaseEvent execute(BaseEvent event) {
+                if (event instanceof TrackEvent) {
+                    sent.add((TrackEvent) event);
+                }
+                return event;
+            }
+        });
+
+        // The user plays a movie, pauses it and moves on to three quarters of it.
+        Activity player = PlaybackJobsTest.play(main, "mv2", false).get();
+        ExoPlayer exo = runUntil(() -> {
+            ExoPlayer found = PlaybackJobsTest.exoPlayer(player.getWindow().getDecorView());
+            return found != null && found.getDuration() > 0 ? found : null;
+        });
+        player.findViewById(R.id.exo_pause).performClick();
+        exo.seekTo(exo.getDuration() * 3 / 4);
+        TrackEvent consumed = runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sent.stream().filter(e -> "Stream Consumed".equals(e.getEvent())).findFirst().orElse(null);
+        });
+        var production = JsonElementKt.getJsonObject(consumed.getProperties().get("production"));
+        assertEquals("75", production.get(DRTVEventsPublisherKt.STREAM_CONSUMED_VALUE).toString());
+        assertEquals("\"mv2\"", production.get("urn").toString());
+        assertEquals("true", JsonElementKt.getJsonObject(JsonElementKt.getJsonObject(consumed.getContext().get("consent"))
+                .get(SegmentConsentPluginKt.CATEGORY_PREFERENCES)).get("statistics").toString());
     }
 
     /** Like runUntil, but asks after each task of the main looper (its clock moving on to the task's time). */

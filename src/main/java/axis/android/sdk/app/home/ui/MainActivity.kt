@@ -745,9 +745,9 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
     }
 
     /**
-     * POPPED and PAGE_OFFLINE_PLAYBACK need nothing here. PAGE_LANDING pops to root, and asks for
-     * a restart unless the view model is READY. The snackbar is hidden after any action that lands
-     * on the downloads page.
+     * POPPED needs nothing here; PAGE_OFFLINE_PLAYBACK plays the download of the item id it names.
+     * PAGE_LANDING pops to root, and asks for a restart unless the view model is READY. The snackbar
+     * is hidden after any action that lands on the downloads page.
      */
     private fun handlePageUpdates(pair: kotlin.Pair<StackAction, String>) {
         val action = pair.first
@@ -759,8 +759,8 @@ class MainActivity : AnalyticsMainActivity(), OnNavItemSelectedListener, NavDraw
             StackAction.PAGE_WATCH -> openWatchPage(pagePath, false)
             StackAction.PAGE_WATCH_LIVE -> openWatchPage(pagePath, true)
             StackAction.PAGE_LIVE_TO_VOD -> openWatchPage(pagePath, false, true)
-            StackAction.PAGE_OFFLINE_PLAYBACK -> {
-            }
+            StackAction.PAGE_OFFLINE_PLAYBACK ->
+                ActivityUtils.openPlayerActivity(this, false, false, ItemSummary().id(pagePath), isOffline = true)
             StackAction.PAGE_NOT_FOUND -> onPageNotFound()
             StackAction.PAGE_EXTERNAL -> PageUiUtils.openExternalUrl(this, pagePath)
             StackAction.PAGE_LANDING -> {

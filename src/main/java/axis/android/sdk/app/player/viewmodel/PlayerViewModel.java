@@ -58,6 +58,7 @@ import axis.android.sdk.service.model.OfferRights;
 import axis.android.sdk.service.model.TimeCodes;
 import axis.android.sdk.uicomponents.player.LiveManager;
 
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.gson.JsonArray;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.massive.mtclient.sdk.analytics.model.EventMetadata;
@@ -286,8 +287,9 @@ public class PlayerViewModel extends DrPlayerViewModel {
         if (playerContext.isDownloadEntityNull(requestId)) {
             updatePlaybackState(PlaybackLoadState.ITEM_PREPARED);
         }
+        // The player is built on the main thread, where the stream's item arrives too.
         compositeDisposable.add(playerContext.loadDownloaded(requestId)
-                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.Singles.setSchedulers())
                 .subscribe(this::processDownloaded, throwable -> updatePlaybackState(PlaybackLoadState.ERROR)));
     }
 
@@ -319,6 +321,11 @@ public class PlayerViewModel extends DrPlayerViewModel {
 
     private void processDownloaded(PlaybackMediaMeta playbackMediaMeta) {
         this.playbackMediaMeta = playbackMediaMeta;
+        // The item and its video come from the download, as the back end may be out of reach.
+        item = PlayerUtils.mapItemDetailFromItemSummary(new ItemSummary().id(playbackMediaMeta.getItemId())
+                .title(playbackMediaMeta.getTitle()).type(playbackMediaMeta.isEpisode() ? ItemSummary.TypeEnum.EPISODE : ItemSummary.TypeEnum.MOVIE));
+        setCurrentVideo(new MediaFile().url(playbackMediaMeta.getPlaybackFilePath()));
+        itemPrepared = true;
         this.playbackMediaMeta.setResumePoint(playerContext.getResumePoint(playbackMediaMeta.getItemId()));
         this.playbackMediaMeta.setItemRating(playerContext.getItemRating(playbackMediaMeta.getItemId()));
 
@@ -527,6 +534,10 @@ public class PlayerViewModel extends DrPlayerViewModel {
     @Override
     public MediaFile getCurrentVideo() {
         return currentVideo;
+    }
+
+    public CacheDataSource.Factory getCacheDataSourceFactory() {
+        return playerContext.getCacheDataSourceFactory();
     }
 
     public ItemSchedule getCurrentItemSchedule() {

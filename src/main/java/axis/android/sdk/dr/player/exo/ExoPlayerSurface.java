@@ -18,6 +18,7 @@ import axis.android.sdk.common.network.HttpResponseCode;
 import axis.android.sdk.common.objects.functional.Action2;
 import axis.android.sdk.dr.MediaSourceBuilder;
 import axis.android.sdk.dr.shared.player.SubtitlesSelector;
+import axis.android.sdk.player.exo.MediaSourceGenerator;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
@@ -41,6 +42,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import dk.dr.webplayer.R;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -186,8 +188,10 @@ public class ExoPlayerSurface implements Player.Listener {
 
     public void preparePlayerAndMediaSource(
             Activity activity, final Uri videoUri, boolean playWhenReady) {
-        MediaSource mediaSource =
-                new MediaSourceBuilder(activity, bandwidthMeter)
+        // A download plays from the download cache, without the network.
+        MediaSource mediaSource = viewModel.isOfflinePlayback()
+                ? new MediaSourceGenerator(videoUri.toString()).cacheBasedMediaSource(viewModel.getCacheDataSourceFactory(), Collections.emptyList())
+                : new MediaSourceBuilder(activity, bandwidthMeter)
                         .buildMediaSource(
                                 viewModel.isTestAssetAvailable()
                                         ? Uri.parse(viewModel.getTestAssetLink())
