@@ -289,10 +289,7 @@ public class PlaybackJobsTest extends RunningAppTest {
         playing(first);
         first.findViewById(R.id.exo_pause).performClick();
         // The back end's video names a subtitle track of a type the player offers, so the button shows.
-        View button = runUntil(() -> {
-            View b = first.findViewById(R.id.button_subtitle);
-            return b.getVisibility() == View.VISIBLE ? b : null;
-        });
+        View button = subtitleButton(first);
         button.performClick();
         assertEquals(on, button.getContentDescription().toString());
         first.finish();
@@ -300,10 +297,7 @@ public class PlaybackJobsTest extends RunningAppTest {
         Activity next = play(main, "sh2-1-2", false).get();
         playing(next);
         next.findViewById(R.id.exo_pause).performClick();
-        View nextButton = runUntil(() -> {
-            View b = next.findViewById(R.id.button_subtitle);
-            return b.getVisibility() == View.VISIBLE ? b : null;
-        });
+        View nextButton = subtitleButton(next);
         assertEquals(on, nextButton.getContentDescription().toString());
     }
 
@@ -313,10 +307,7 @@ public class PlaybackJobsTest extends RunningAppTest {
         Activity player = play(main, "sh1-1-2", false).get();
         playing(player);
         player.findViewById(R.id.exo_pause).performClick();
-        View button = runUntil(() -> {
-            View b = player.findViewById(R.id.button_subtitle);
-            return b.getVisibility() == View.VISIBLE ? b : null;
-        });
+        View button = subtitleButton(player);
         SubtitleView subtitles = find(player.getWindow().getDecorView(), PlayerView.class).getSubtitleView();
         String[] vtt = get("/subtitles/sh1-1-2.vtt", main).trim().split("\n");
         String cue = vtt[vtt.length - 1];
@@ -497,5 +488,13 @@ public class PlaybackJobsTest extends RunningAppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The player's subtitle button, once it shows (the video names a subtitle track the player offers). */
+    private static View subtitleButton(Activity player) {
+        return runUntil(() -> {
+            View b = player.findViewById(R.id.button_subtitle);
+            return b.getVisibility() == View.VISIBLE ? b : null;
+        });
     }
 }

@@ -115,11 +115,7 @@ public class AnalyticsJobsTest extends RunningAppTest {
     public void playingAnItemReportsItsStartAndItsStop() throws JSONException {
         MainActivity main = startMain();
         // Anna's token carries her consent to statistics: audience measurement follows it from the next start.
-        List<Object> answer = new ArrayList<>();
-        main.getActivityViewModel().getContentActions().getAccountActions()
-                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
-                .subscribe(answer::add, answer::add);
-        assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
+        signInAnna(main);
         main = startMain();
 
         ActivityController<PlayerActivity> screen = PlaybackJobsTest.play(main, "mv1", false);
@@ -174,12 +170,7 @@ public class AnalyticsJobsTest extends RunningAppTest {
     @Test
     public void playingPastSeventyPercentWithConsentReachesSegment() {
         MainActivity main = startMain();
-        // Anna's token carries her consent to statistics.
-        List<Object> answer = new ArrayList<>();
-        main.getActivityViewModel().getContentActions().getAccountActions()
-                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
-                .subscribe(answer::add, answer::add);
-        assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
+        signInAnna(main);
         // What Segment's client passes on after its own plugins, the consent plugin among them.
         Analytics segment = runUntil(() -> ((MainApplication) main.getApplication()).segmentAnalyticsProvider.getAnalytics());
         List<TrackEvent> sent = new CopyOnWriteArrayList<>();
@@ -304,5 +295,14 @@ public class AnalyticsJobsTest extends RunningAppTest {
         MainActivity main = launchMain().get();
         runUntil(() -> findText(main.getWindow().getDecorView(), "Border Song"));
         return main;
+    }
+
+    /** Signs in as Anna, whose token carries her consent to statistics. */
+    private static void signInAnna(MainActivity main) {
+        List<Object> answer = new ArrayList<>();
+        main.getActivityViewModel().getContentActions().getAccountActions()
+                .saveAccessTokenAndSignIn(TokenRequestUtils.getCatalogueToken("anna@example.com", "secret123"))
+                .subscribe(answer::add, answer::add);
+        assertTrue(runUntil(() -> answer.isEmpty() ? null : answer.get(0)) instanceof ProfileDetail);
     }
 }
