@@ -330,7 +330,7 @@ final class Catalog {
             next = i + 1 < eps.size() ? items.get(eps.get(i + 1)) : null;
         }
         String first = auth == null ? null : auth.firstWatched(id);
-        return obj("next", next == null ? null : summary(next), "firstWatchedDate", first);
+        return obj("next", next == null ? null : detail(next, null, null, r), "firstWatchedDate", first);
     }
 
     /** The caption code of the item's play button: watch_live for a channel, resume for a started item, else watch. */

@@ -369,6 +369,8 @@ public class PageJobsTest extends RunningAppTest {
                 {"/list/featured/trending", "Trending", "The Last Tram"},
                 {"/movie/mv3", "Border Song", "A singer on tour loses her voice the night before the final concert."},
                 {"/show/sh2", "Kitchen Table", kitchenTable, "Soup"},
+                // Started by Anna: the hero shows the next episode's time left and synopsis.
+                {"/show/sh1", "34 min left", "A harbour town keeps its secrets until a storm brings them ashore."},
                 {"/season/sh2-2", "Kitchen Table: Season 2", kitchenTable, "Episodes", "Fish"},
                 {"/episode/sh2-1-2", "Bread", kitchenTable},
                 {"/program/pr-morning-news", "Morning News"},
