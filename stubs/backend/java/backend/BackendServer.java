@@ -78,7 +78,8 @@ public final class BackendServer {
         url = "http://127.0.0.1:" + http.getAddress().getPort();
         // Segment reaches its hosts over https only, which this server cannot answer (a TLS client waits here
         // for its read timeout, 20 s, while Segment holds every event back). Its hosts are a local port where
-        // nothing listens: refused at once, Segment runs on its default settings and its uploads fail.
+        // nothing listens: refused at once, Segment runs on its built-in settings, which leave its upload
+        // destination off.
         String segmentHost;
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             segmentHost = "127.0.0.1:" + closed.getLocalPort();
