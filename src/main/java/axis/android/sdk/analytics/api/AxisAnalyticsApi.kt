@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import retrofit2.http.Query
+import retrofit2.http.Path
 
 /**
  * Retrofit interface for the analytics api.
@@ -19,5 +19,5 @@ interface AxisAnalyticsApi {
      * @param partitionKey partition key used to scope analytics collection for different purposes
      */
     @POST("capture-request/{partitionKey}")
-    fun sendAnalyticsEvent(@Body payloadEvent: PayloadEvent, @Query(value = "partitionKey") partitionKey: String): Observable<Response<Void>>
+    fun sendAnalyticsEvent(@Body payloadEvent: PayloadEvent, @Path(value = "partitionKey") partitionKey: String): Observable<Response<Void>>
 }
