@@ -16,7 +16,7 @@ public interface DefaultApi {
     @POST("./")
     Observable<Response<Void>> rootPost(@Body Payload payload);
 
-    @OPTIONS("")
+    @OPTIONS("./")
     Observable<Response<Void>> rootOptions();
 
     @POST("test")
