@@ -102,6 +102,7 @@ class ConfirmPasswordDialogFragment : DialogFragment() {
                 AxisLogger.instance().e("Unknown exception occurred", exc)
             }
 
+            confirmDialogUiModel = null
             dismiss()
         }
     }
