@@ -78,11 +78,11 @@ class DownloadCtaWidget @JvmOverloads constructor(
         inflate(context, getLayout(), this)
         viewWrapper = LayoutInflater.from(context).run {
             when (downloadComponentType) {
-                ITEM_DETAIL_HERO -> DownloadCtaDhHeroBinding.inflate(this, this@DownloadCtaWidget)
+                ITEM_DETAIL_HERO -> DownloadCtaDhHeroBinding.bind(this@DownloadCtaWidget)
                     .run(ViewWrapper.Companion::fromBinding)
                 MY_DOWNLOADS,
                 DOWNLOAD_PANEL,
-                ITEM_DETAIL_EPISODE -> DownloadCtaBinding.inflate(this, this@DownloadCtaWidget)
+                ITEM_DETAIL_EPISODE -> DownloadCtaBinding.bind(this@DownloadCtaWidget)
                     .run(ViewWrapper.Companion::fromBinding)
             }
         }
