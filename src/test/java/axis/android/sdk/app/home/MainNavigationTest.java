@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -107,6 +108,18 @@ public class MainNavigationTest extends RunningAppTest {
             runUntil(() -> page[1] instanceof String ? findText(screen, (String) page[1])
                     : screen.findViewById((Integer) page[1]));
         }
+    }
+
+    @Test
+    public void dynamicLinkWithOnePathSegmentKeepsTheMainScreen() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .putExtra(StartupActivity.EXTRA_SHOW_SPLASH, false);
+        Robolectric.buildActivity(StartupActivity.class, launch).setup();
+        Intent next = runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The dynamic link's deep link has a single path segment ("/series"): it names no page.
+        next.setData(Uri.parse("https://example.page.link/?link=" + Uri.encode("https://example.com/series")));
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        runUntil(() -> texts(main.getWindow().getDecorView()).contains("Now on") ? true : null);
     }
 
     @Test

@@ -79,6 +79,7 @@ abstract class AnalyticsMainActivity : BaseAppActivity() {
                         deepLink?.let {
                             // Page path is built from the last two segments of the link
                             val segments = deepLink.pathSegments
+                            if (segments.size < 2) return@let
                             // Needs at least two path segments; for segments [a, series, abc]
                             // lastIndex is 2, giving "/series/abc".
                             val lastIndex = segments.size - 1
