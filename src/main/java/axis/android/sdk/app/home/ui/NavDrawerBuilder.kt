@@ -96,7 +96,7 @@ object NavDrawerBuilder {
                                     subMenu,
                                     callback::onDrawerItemClicked
                                 ) {
-                                    openSettingsPage(accountContentViewModel)
+                                    openAccountOverviewPage(accountContentViewModel)
                                 }
                                 DividerItem()
                             }
