@@ -207,9 +207,10 @@ class LinearPlayerFragment : BasePlayerFragment() {
     }
 
     private fun showUseControlsWhenIsPlaying() {
-        // The controller stays off until playback first starts. The listener's guard means only
-        // the first isPlaying=true turns it on and shows the channel logo.
-        binding.playerView.useController = false
+        // The controller stays off until playback starts, and stays on if the player already plays.
+        // The listener's guard means only the first isPlaying=true turns it on and shows the channel
+        // logo.
+        binding.playerView.useController = binding.playerView.player?.isPlaying == true
         binding.playerView.player?.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying && !binding.playerView.useController) {
