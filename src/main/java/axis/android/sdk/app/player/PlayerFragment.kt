@@ -291,7 +291,10 @@ class PlayerFragment : ControlsPlayerFragment() {
             if (viewModel.skipButtonHideThreshold == 0) {
                 UiUtils.setViewVisibility(fragmentPlayerBinding.skipButton, View.GONE)
                 return
-            } else if (viewModel.shouldShowEndBoard(playerCurrentPosition, playbackDuration)) {
+            } else if (viewModel.shouldShowEndBoard(playerCurrentPosition, playbackDuration) &&
+                endboardManager.isEndBoardNotShowing &&
+                endboardManager.isNotBlockingEndBoardTillNext
+            ) {
                 showEndBoard()
             }
         }
@@ -655,6 +658,8 @@ class PlayerFragment : ControlsPlayerFragment() {
         get() = if (isPlayerManagerIsInitialized) playerManager.isVideoPaused() else false
 
     private fun observeLiveEventTrackingEvent() {
+        viewModel.stopLiveTrackingLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.endLiveTrackingLiveData.removeObservers(viewLifecycleOwner)
         viewModel.stopLiveTrackingLiveData.observe(
             viewLifecycleOwner,
             { b ->
