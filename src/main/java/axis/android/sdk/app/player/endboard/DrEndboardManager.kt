@@ -52,6 +52,8 @@ class DrEndboardManager(
      */
     private var preventEndBoardTillNext = false
 
+    private var activityBarHeight: Int? = null
+
     fun setupEndboard(onExit: () -> Unit, resetPlayerFromEndboard: () -> Unit) {
         binding.replayButton.setOnClickListener {
             // When the rating layout is visible, the first press only dismisses the rating. Replay
@@ -108,6 +110,10 @@ class DrEndboardManager(
         playerViewModel.getRelatedContent()
             ?.let { relatedContent ->
                 if (relatedContent.items.isNotEmpty()) {
+                    activityBarHeight?.let {
+                        binding.layoutActivityBar.layoutParams.height = it
+                        binding.layoutActivityBar.requestLayout()
+                    }
                     // A visible row is left as is, so its adapter is not rebuilt on repeated
                     // calls.
                     if (binding.moreLikeThis.isGone) {
@@ -191,7 +197,9 @@ class DrEndboardManager(
      */
     private fun hideActivityRow() {
         binding.moreLikeThis.hide()
-        (binding.layoutActivityBar.layoutParams as RelativeLayout.LayoutParams).height = 0
+        val params = binding.layoutActivityBar.layoutParams as RelativeLayout.LayoutParams
+        if (activityBarHeight == null) activityBarHeight = params.height
+        params.height = 0
     }
 
     fun setPreventEndBoardTillNext() {
