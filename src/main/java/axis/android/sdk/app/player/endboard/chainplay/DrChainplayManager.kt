@@ -88,9 +88,9 @@ class DrChainplayManager(
             ratingAnimation.setAnimationListener(object : AnimationListenerAdapter() {
                 override fun onAnimationEnd(animation: Animation?) {
                     super.onAnimationEnd(animation)
-                    // Once READY, isRatingShowing is false, so taps on the next image load the
-                    // next episode again.
-                    ratingState = RatingState.RATING_READY
+                    // The rating stays SHOWING until it is faded out, so taps on the next image
+                    // close the rating first.
+                    ratingState = RatingState.RATING_SHOWING
                 }
             })
         }
