@@ -64,7 +64,7 @@ class SwitchProfileViewModel @Inject constructor(private val accountContentHelpe
     }
 
     override fun onError(errorMsg: String, errorCode: Int?, responseCode: HttpResponseCode) {
-        onError(errorMsg, errorCode!!, responseCode)
+        messageError(errorMsg, State.SERVICE_ERROR)
     }
 
     override fun provideResponseHandler(): ResponseWrapper {
