@@ -161,7 +161,7 @@ public class PageViewModel extends BaseServiceViewModel<PageViewModel.State> imp
 
     public boolean arePageEntriesAvailable() {
         Ensighten.evaluateEvent(this, "arePageEntriesAvailable", null);
-        return getEntries().isEmpty();
+        return !getEntries().isEmpty();
     }
 
     public void addPageEntry(PageEntryTemplate template, int titleResourceId) {
