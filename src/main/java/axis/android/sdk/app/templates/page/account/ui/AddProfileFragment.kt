@@ -275,6 +275,7 @@ class AddProfileFragment : BaseStaticPageFragment() {
 
     private fun onError(errorMsg: String) {
         binding.contentAddProfile.pgProfileUpdate.visibility = View.GONE
+        binding.contentAddProfile.btnSaveProfile.isEnabled = true
 
         when (profileViewModel.state) {
             BaseAccountManageViewModel.State.UNKNOWN_ERROR -> showAlertDialog(
