@@ -95,6 +95,7 @@ open class ChangePasswordFragment : BaseStaticPageFragment() {
         binding.contentChangePassword.etTxtPassword.addTextChangedListener(object : ITextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 setPwdVisibilityToggle(getCurrentPassword().isNotEmpty(), true)
+                validateSavePasswordButton()
             }
         })
     }
@@ -140,8 +141,8 @@ open class ChangePasswordFragment : BaseStaticPageFragment() {
             } else if (validatePasswordLength(getNewPassword())) {
                 setPasswordError(getString(R.string.hint_password_length))
             } else {
-                // The progress bar is hidden only by onSuccess or onPopulateError through the
-                // subjects. The request's own errors are ignored by doNothingOnError.
+                // The progress bar is hidden by onSuccess or onPopulateError through the
+                // subjects, or on pause. The request's own errors are ignored by doNothingOnError.
                 binding.pbChangePwd.visibility = View.VISIBLE
                 disposables.add(
                     changePasswordViewModel
@@ -189,6 +190,7 @@ open class ChangePasswordFragment : BaseStaticPageFragment() {
         // clear() keeps the composite reusable for the next resume. It also disposes an in-flight
         // changePassword request added on save.
         disposables.clear()
+        binding.pbChangePwd.visibility = View.GONE
     }
 
     /**
@@ -209,8 +211,7 @@ open class ChangePasswordFragment : BaseStaticPageFragment() {
     private fun validateSavePasswordButton() {
         with(binding.contentChangePassword.btnSavePwd) {
             // trim { it <= ' ' } strips spaces and control characters at both ends, so "   " keeps
-            // the button disabled. This runs only on new-password edits, not on current-password
-            // edits.
+            // the button disabled. This runs on both new-password and current-password edits.
             isEnabled =
                 !StringUtils.isNullOrEmpty(getCurrentPassword().trim { it <= ' ' }) &&
                     !StringUtils.isNullOrEmpty(getNewPassword().trim { it <= ' ' })
