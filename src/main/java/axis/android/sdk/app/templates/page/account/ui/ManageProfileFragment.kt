@@ -358,8 +358,8 @@ class ManageProfileFragment : BaseStaticPageFragment() {
                         null
                     )
                 binding.contentAddProfile.textinputError.visibility = View.GONE
-                // Save stays disabled while the request runs. Only the fallback branch of onError
-                // turns it back on, while onSuccess navigates away.
+                // Save stays disabled while the request runs. onError restores its state, while
+                // onSuccess navigates away.
                 binding.contentAddProfile.btnSaveProfile.isEnabled = false
                 binding.contentAddProfile.pgProfileUpdate.visibility = View.VISIBLE
                 // getCheckedRadioButtonId returns -1 when nothing is selected. With no child type
@@ -410,9 +410,9 @@ class ManageProfileFragment : BaseStaticPageFragment() {
         if (profileViewModel.profileUiModel == null) return
         binding.contentAddProfile.txtInpProfileName.setText(profileViewModel.profileUiModel?.profileSummary?.name)
 
-        // This relies on currentProfileType having been derived in initWithArguments. The !!
-        // throws when the model's profileSummary or pinEnabled was null.
-        profileViewModel.updateProfileType(profileViewModel.currentProfileType!!)
+        // This relies on currentProfileType having been derived in initWithArguments. It is
+        // skipped when the model's profileSummary or pinEnabled was null.
+        profileViewModel.currentProfileType?.let { profileViewModel.updateProfileType(it) }
     }
 
     private fun initRadioState() {
@@ -615,6 +615,7 @@ class ManageProfileFragment : BaseStaticPageFragment() {
 
     private fun onError(errorMsg: String?) {
         binding.contentAddProfile.pgProfileUpdate.visibility = View.GONE
+        updateSaveBtn()
 
         when (profileViewModel.state) {
             BaseAccountManageViewModel.State.UNKNOWN_ERROR ->
