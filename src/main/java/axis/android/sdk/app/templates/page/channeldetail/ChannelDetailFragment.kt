@@ -105,9 +105,9 @@ class ChannelDetailFragment : EmbeddedPlaybackFragment() {
     }
 
     private fun refreshLiveVideo() {
-        // Observed with the activity as lifecycle owner, so the observer outlives this fragment's
+        // Observed with the view lifecycle owner, so the observer is removed with this fragment's
         // view.
-        pageViewModel.refreshLiveVideoView.observe(requireActivity()) { refresh ->
+        pageViewModel.refreshLiveVideoView.observe(viewLifecycleOwner) { refresh ->
             refreshAdapterCHD1View(
                 refresh
             )
