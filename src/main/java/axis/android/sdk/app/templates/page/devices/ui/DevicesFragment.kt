@@ -122,9 +122,10 @@ class DevicesFragment : BaseDynamicPageFragment() {
     }
 
     override fun bindPage() {
-        // An empty list hides the list and shows the empty-state text. A non-empty list leaves the
-        // list's visibility unchanged.
+        // An empty list hides the list and shows the empty-state text. A non-empty list shows the
+        // list and hides the empty-state text.
         if (devicesViewModel.devices.size > 0) {
+            devicesList.visibility = View.VISIBLE
             txtNoItems.visibility = View.GONE
         } else {
             devicesList.visibility = View.GONE
