@@ -17,7 +17,7 @@ class EditDeviceViewModel(val contentActions: ContentActions) {
         queryParams?.let {
             val deviceId: String? = queryParams["device_id"]
             if (!deviceId.isNullOrEmpty()) {
-                getProfile().accountDevices!!.devices.forEach {
+                getProfile().accountDevices?.devices?.forEach {
                     if (deviceId.equals(it.id, true)) {
                         device = it
                     }
