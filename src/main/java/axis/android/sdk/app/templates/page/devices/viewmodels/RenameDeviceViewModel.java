@@ -26,7 +26,11 @@ public class RenameDeviceViewModel {
         if (extras != null) {
             String deviceId = extras.get("device_id");
             if (deviceId != null && !deviceId.isEmpty()) {
-                for (Device userDevice : Objects.requireNonNull(getProfile()).getAccountDevices().getDevices()) {
+                ProfileModel profile = Objects.requireNonNull(getProfile());
+                if (profile.getAccountDevices() == null || profile.getAccountDevices().getDevices() == null) {
+                    return;
+                }
+                for (Device userDevice : profile.getAccountDevices().getDevices()) {
                     if (deviceId.equalsIgnoreCase(userDevice.getId())) {
                         this.device = userDevice;
                     }
