@@ -2,6 +2,7 @@ package axis.android.sdk.app.templates.page.following
 
 import android.view.Gravity
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.ItemFollowingBinding
 import axis.android.sdk.uicomponents.extension.getDimensionPx
@@ -20,7 +21,10 @@ class FollowingItemViewHolder(
         binding.image.imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         // The position is read at click time, so it follows moves since binding. It may be
         // RecyclerView.NO_POSITION while the row is being removed.
-        binding.root.setOnClickListener { clickListener.invoke(bindingAdapterPosition) }
+        binding.root.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) clickListener.invoke(position)
+        }
 
         // In right-to-left layouts the checkmark offset is mirrored by negating the translation.
         if (itemView.context.isRtl()) {
