@@ -111,7 +111,7 @@ public class ItemDetailPageHelper extends ItemDetailHelper {
     protected boolean isHeroImageAvailable() {
         Ensighten.evaluateEvent(this, "isHeroImageAvailable", null);
 
-        PageEntry heroPageEntry = getHeroPageEntry();
+        PageEntry heroPageEntry = pageEntries.isEmpty() ? null : getHeroPageEntry();
         if (heroPageEntry == null) {
             return false;
         }
