@@ -84,5 +84,6 @@ class ItemDetailPageVm @Inject constructor(
         super.onPostPageLoad(page)
         // Built from each loaded page, so the hero data always reflects the latest load.
         this.itemDetailPageHelper = ItemDetailPageHelper(page)
+        isHeroComponentAvailable = itemDetailPageHelper?.isHeroComponentAvailable
     }
 }
