@@ -34,7 +34,7 @@ open class ListDetailPageHelper(page: Page) : ListDetailHelper(page) {
         get() = ImageType.fromString(ImageType.WALLPAPER)
 
     private val heroPageEntry: PageEntry?
-        get() = pageEntries[HERO_PAGE_ENTRY_POSITION]
+        get() = pageEntries.getOrNull(HERO_PAGE_ENTRY_POSITION)
 
     /**
      * True only when entry 0 exists, has WALLPAPER images, and uses the LFH_1, LH_1 or LH_2
