@@ -131,6 +131,7 @@ class SearchViewModel @Inject constructor(private val searchActions: SearchActio
 
     internal fun createSuggestionsCursor(data: Cursor): MatrixCursor {
         val cursor = MatrixCursor(COLUMNS)
+        data.moveToPosition(-1)
         var index = 0
         while (index < MAX_SEARCH_SUGGESTIONS && data.moveToNext()) {
             val maybeSearchId = data.getString(data.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_2))
