@@ -128,6 +128,8 @@ public class RecentlyWatchedViewHolder extends BaseListItemSummaryViewHolder {
             txtInfo.setText(itemView.getResources().getString(R.string.season_episode_descriptor_playback,
                     listItemRowElement.getItemSummary().getSeasonNumber(),
                     listItemRowElement.getItemSummary().getEpisodeNumber()));
+        } else {
+            txtInfo.setVisibility(View.GONE);
         }
 
         txtLastWatched.setText(itemView.getResources().getString(
