@@ -52,7 +52,9 @@ class WebViewManager(private val webView: WebView, private val webEntryViewModel
             ) {
                 // onPageFinished sets the view visible again, so visibility follows whichever
                 // callback fires last.
-                webView.visibility = View.GONE
+                if (request?.isForMainFrame == true) {
+                    webView.visibility = View.GONE
+                }
                 super.onReceivedError(view, request, error)
             }
 
