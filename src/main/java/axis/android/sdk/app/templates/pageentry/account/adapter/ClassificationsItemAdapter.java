@@ -45,6 +45,9 @@ public class ClassificationsItemAdapter extends RecyclerView.Adapter<Classificat
         // is reused for other rows.
         vh.itemView.setOnClickListener(v -> {
             int adapterPosition = vh.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectionProgressClassification = Objects.requireNonNull(entryVm.getClassificationList()).get(adapterPosition);
             // Rebinds every row so the previously tapped row loses its mark before the action is
             // called with the new code.
