@@ -73,7 +73,7 @@ class UserEntryViewHolder(
     }
 
     override fun populate() {
-        val rowLayoutParams: ViewGroup.LayoutParams = itemView.layoutParams
+        val rowLayoutParams: ViewGroup.LayoutParams = viewWrapper.listContainer.layoutParams
         if (entryVm.actualListSize > 0) {
             viewWrapper.listContainer.visibility = View.VISIBLE
             // A zero height marks a container collapsed by an earlier empty result. It gets
