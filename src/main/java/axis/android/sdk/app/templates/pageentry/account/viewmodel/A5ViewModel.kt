@@ -67,12 +67,12 @@ class A5ViewModel(page: Page,
 
     val minRatingOnSwitchOn: String?
         get() {
-            // The account's guard wins. With no guard, the first selector key is used, so the list
-            // must be non-empty by then.
+            // The account's guard wins. With no guard, the first selector key is used, or null
+            // while the list is still empty.
             var restriction: String? = minRatingPlaybackGuard
             if (restriction == null) {
                 if (classificationSelectorList != null) {
-                    restriction = classificationSelectorList!![0]
+                    restriction = classificationSelectorList!!.firstOrNull()
                 }
             }
             return restriction
@@ -115,10 +115,10 @@ class A5ViewModel(page: Page,
 
     override fun onError(throwable: Throwable) {
         if (throwable is NoConnectivityException) {
-            messageError(throwable.message!!, State.OFFLINE)
+            messageError(throwable.message.orEmpty(), State.OFFLINE)
         } else {
-            // Any non-connectivity failure needs a non-null message.
-            messageError(throwable.message!!, State.UNKNOWN_ERROR)
+            // Any non-connectivity failure is reported, with an empty message when it has none.
+            messageError(throwable.message.orEmpty(), State.UNKNOWN_ERROR)
         }
     }
 
