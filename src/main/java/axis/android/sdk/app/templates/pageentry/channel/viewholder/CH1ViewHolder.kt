@@ -87,6 +87,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -155,6 +156,8 @@ class CH1ViewHolder(
 
     private var playbackHelper: PlaybackHelper? = null
     private var castStateListener: CastStateListener? = null
+    private var playOnLiveDisposable: Disposable? = null
+    private var playerEventsDisposable: Disposable? = null
 
 
     /**
@@ -270,9 +273,11 @@ class CH1ViewHolder(
 
     /** Subscribes on essential player events and put these into compositeDisposable. */
     private fun subscribeOnPlayerEvents() {
-        exoPlayerSurface?.playerEvents?.subscribe { playerEvent ->
+        playerEventsDisposable?.let { compositeDisposable.remove(it) }
+        playerEventsDisposable = exoPlayerSurface?.playerEvents?.subscribe { playerEvent ->
             updateProgressState(playerEvent)
-        }?.let { compositeDisposable.add(it) }
+        }
+        playerEventsDisposable?.let { compositeDisposable.add(it) }
     }
 
     override fun registerViewItems() {
@@ -425,10 +430,12 @@ class CH1ViewHolder(
         playerViewModel.setData(item, listOf(EpgUtil.createLiveMediaFile(item, liveStreams)), true)
         imageLoader = ImageLoader(itemView)
 
-        // Each processLiveStreams call adds another subscription to LiveManager.playOnLive.
+        // Each processLiveStreams call replaces the previous subscription to LiveManager.playOnLive.
+        playOnLiveDisposable?.let { compositeDisposable.remove(it) }
         val disposable = LiveManager.getInstance().playOnLive.subscribe {
             playOnLiveChanged(it)
         }
+        playOnLiveDisposable = disposable
         addTo(disposable, compositeDisposable)
     }
 
@@ -1317,7 +1324,7 @@ class CH1ViewHolder(
     private fun handleSavePreferences(completable: Completable) {
         val disposable = completable
             .doOnError { }
-            .subscribe()
+            .subscribeBy(onError = { })
         addTo(disposable, compositeDisposable)
     }
 
