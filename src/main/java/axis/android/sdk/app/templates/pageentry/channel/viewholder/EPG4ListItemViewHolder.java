@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import axis.android.sdk.app.R;
 import axis.android.sdk.app.databinding.Epg4ListItemBinding;
@@ -162,7 +163,11 @@ public class EPG4ListItemViewHolder extends BaseListItemSummaryViewHolder implem
     private void bindSchedules(List<EPG4ItemViewModel> viewModels) {
         // Picks this holder's entry by adapter position, so each emitted list must hold one view
         // model per adapter position, in the same order.
-        itemViewModel = viewModels.get(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        itemViewModel = viewModels.get(position);
 
         if (itemViewModel.isChannelLogoAvailable()) {
             binding.imgChannelLogo.setOnClickListener(view -> changeChannel());
