@@ -25,7 +25,7 @@ class CH1ViewModel(val playerViewModel: PlayerViewModel, page:Page, pageEntry:Pa
      */
     val dRSynUri: Uri = DataUtils.getDrSynUri(page.item)
     val classificationRating: String
-        get() = playerViewModel.currentItemSchedule.item.classificationRating
+        get() = playerViewModel.currentItemSchedule?.item?.classificationRating ?: ""
     fun getImageType(): ImageType {
         return AppImageType.fromString("wallpaper") as ImageType
     }
