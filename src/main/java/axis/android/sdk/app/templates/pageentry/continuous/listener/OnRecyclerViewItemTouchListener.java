@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ensighten.Ensighten;
 
 /**
- * Reports a touch on a RecyclerView row through onItemClick. Subclasses decide what a click does.
+ * Reports a tap on a RecyclerView row through onItemClick. Subclasses decide what a click does.
  */
 public abstract class OnRecyclerViewItemTouchListener implements RecyclerView.OnItemTouchListener {
     private RecyclerView mRecyclerView;
@@ -47,6 +47,12 @@ public abstract class OnRecyclerViewItemTouchListener implements RecyclerView.On
         @Override
         public boolean onDown(MotionEvent e) {
             Ensighten.evaluateEvent(this, "onDown", new Object[]{e});
+            return false;
+        }
+
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            Ensighten.evaluateEvent(this, "onSingleTapUp", new Object[]{e});
             View childAt = mRecyclerView.findChildViewUnder(e.getX(), e.getY());
             if (childAt != null) {
                 RecyclerView.ViewHolder childViewHolder = mRecyclerView.getChildViewHolder(childAt);
