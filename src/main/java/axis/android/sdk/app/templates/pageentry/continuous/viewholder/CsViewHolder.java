@@ -63,7 +63,7 @@ public class CsViewHolder extends ListEntryViewHolder {
     private SortFilterType currentSortFilter;
     private AccessibilityFilterType currentAccessibilityFilter;
     private int sortPosition;
-    private int accessibilityPosition;
+    private int accessibilityPosition = -1;
 
     public CsViewHolder(View itemView, Fragment fragment, CsViewModel continuousScrollingViewModel, int recyclerViewWidth) {
         super(itemView, fragment, continuousScrollingViewModel, recyclerViewWidth);
@@ -260,9 +260,10 @@ public class CsViewHolder extends ListEntryViewHolder {
                         itemList -> CsViewHolder.this.onListLoadSuccess(itemList),
                         throwable -> {
                             Ensighten.evaluateEvent(null, "axis.android.sdk.app.templates.pageentry.continuous.viewholder.CsViewHolder", "lambda$filterList$2", new Object[]{throwable});
-                            // Failures are only logged. The progress bar stays visible and the
-                            // previous list stays on screen.
+                            // Failures are logged and the progress bar is hidden. The previous
+                            // list stays on screen.
                             AxisLogger.instance().e("list load failed", throwable);
+                            progressBar.setVisibility(View.GONE);
                         }
                 ));
     }
@@ -288,9 +289,9 @@ public class CsViewHolder extends ListEntryViewHolder {
         if (listEntryView != null) {
             listEntryView.setAdapter(null);
         }
-        // dispose, unlike clear, makes later additions dispose at once, so loads started after
-        // unbind are cancelled immediately.
-        csCompositeDisposable.dispose();
+        // clear, unlike dispose, keeps the container usable, so loads started after the holder is
+        // bound again still run.
+        csCompositeDisposable.clear();
     }
 
     /**
