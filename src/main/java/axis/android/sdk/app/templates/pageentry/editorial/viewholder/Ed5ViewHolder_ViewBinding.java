@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.ensighten.Ensighten;
 
 /**
- * Binds Ed5ViewHolder fields to views inside source and routes button clicks to onBtnClick;
+ * Binds Ed5ViewHolder fields to views inside source and routes button clicks to onButtonClick;
  * unbind() reverses both.
  */
 public class Ed5ViewHolder_ViewBinding implements Unbinder {
@@ -27,16 +27,16 @@ public class Ed5ViewHolder_ViewBinding implements Unbinder {
         View view;
         target.txtRowTitle = Utils.findRequiredViewAsType(source, R.id.txt_row_title, "field 'txtRowTitle'", TextView.class);
         target.txtRowTagLine = Utils.findRequiredViewAsType(source, R.id.txt_row_custom_tag_line, "field 'txtRowTagLine'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.btn_ed5, "field 'btnMain' and method 'onBtnClick'");
+        view = Utils.findRequiredView(source, R.id.btn_ed5, "field 'btnMain' and method 'onButtonClick'");
         target.btnMain = Utils.castView(view, R.id.btn_ed5, "field 'btnMain'", Button.class);
         // Kept so unbind() can detach the click listener.
         view7f0a00d5 = view;
-        // Rapid repeated taps on the button produce a single onBtnClick call.
+        // Rapid repeated taps on the button produce a single onButtonClick call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 Ensighten.evaluateEvent(this, "doClick", new Object[]{v});
-                target.onBtnClick();
+                target.onButtonClick();
             }
         });
     }
