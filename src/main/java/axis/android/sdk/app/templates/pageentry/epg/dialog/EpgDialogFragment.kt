@@ -57,6 +57,7 @@ class EpgDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = DialogFragmentEpgDescriptionBinding.inflate(inflater, container, false)
+        setViewData()
         return binding.root
     }
 
