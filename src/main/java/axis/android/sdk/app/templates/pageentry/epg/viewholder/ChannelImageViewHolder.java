@@ -61,7 +61,12 @@ public class ChannelImageViewHolder extends RecyclerView.ViewHolder {
                 .getCustomFieldStringValue(channel.getCustomFields(), EPG_CHANNEL_BG_COLOR);
         // A missing or empty field falls back to white_one.
         if (bgColor != null && bgColor.length() > 0) {
-            channelHolder.setBackgroundColor(Color.parseColor(bgColor));
+            try {
+                channelHolder.setBackgroundColor(Color.parseColor(bgColor));
+            } catch (IllegalArgumentException e) {
+                channelHolder.setBackgroundColor(
+                        ContextCompat.getColor(itemView.getContext(), R.color.white_one));
+            }
         } else {
             channelHolder.setBackgroundColor(
                     ContextCompat.getColor(itemView.getContext(), R.color.white_one));
