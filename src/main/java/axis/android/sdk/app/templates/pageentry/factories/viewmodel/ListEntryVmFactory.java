@@ -261,9 +261,12 @@ public class ListEntryVmFactory {
 
     private PageEntryTemplate getTemplate(String value) {
         Ensighten.evaluateEvent(this, "getTemplate", new Object[]{value});
-        // Switching on a null String throws NullPointerException, so the looked-up image type must
-        // be present. Matching is case-sensitive. "tile", "wallpaper" and "tall" all give T_1, and
-        // any other value returns null so the caller falls back.
+        // A missing image type returns null so the caller falls back. Matching is case-sensitive.
+        // "tile", "wallpaper" and "tall" all give T_1, and any other value returns null so the
+        // caller falls back.
+        if (value == null) {
+            return null;
+        }
         switch (value) {
             case "poster":
                 return PageEntryTemplate.P_1;
