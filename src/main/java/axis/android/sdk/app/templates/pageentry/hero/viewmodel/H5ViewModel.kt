@@ -76,7 +76,7 @@ class H5ViewModel(page: Page, pageEntry: PageEntry, listConfigHelper: ListConfig
 
         itemList.items?.let {
             it.forEach { item -> thumbnailUiModels.add(createUiModel(item.id, item.images, false)) }
-            thumbnailUiModels[0].isSelected = true
+            thumbnailUiModels.firstOrNull()?.isSelected = true
         }
 
         // The returned list is a view of at most MAX_LIMIT (12) entries; thumbnailUiModels itself
