@@ -172,9 +172,9 @@ class EpisodeInfoDialogFragment : BaseDialogFragment<ItemDetail>() {
     }
 
     private fun getShowTitle(itemDetail: ItemDetail): String {
-        // Requires a resolvable show. When getShow returns null (an episode without a season, or
-        // any other item type), the !! throws a NullPointerException.
-        return getShow(itemDetail)!!.title
+        // When getShow returns null (an episode without a season, or any other item type), the
+        // title is empty.
+        return getShow(itemDetail)?.title.orEmpty()
     }
 
     private fun getSeasonInfo(itemDetail: ItemDetail): String? {
