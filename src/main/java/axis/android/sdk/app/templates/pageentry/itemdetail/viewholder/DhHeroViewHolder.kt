@@ -660,10 +660,11 @@ class DhHeroViewHolder(
         ratingBar: RatingBar?, context: Context,
         isUserRated: Boolean
     ) {
-        // The rating bar must be non-null and its progress drawable must be a LayerDrawable with
-        // at least three layers. The cast fails on null, and getDrawable throws if an index is out
-        // of range. Layer 0 is tinted grey; layers 1 and 2 take the active or default star colour.
-        val ratingProgressLayerList = ratingBar?.progressDrawable as LayerDrawable
+        // A null rating bar is left alone. Otherwise its progress drawable must be a LayerDrawable
+        // with at least three layers. The cast fails on any other type, and getDrawable throws if
+        // an index is out of range. Layer 0 is tinted grey; layers 1 and 2 take the active or
+        // default star colour.
+        val ratingProgressLayerList = (ratingBar ?: return).progressDrawable as LayerDrawable
         val ratingProgressLayerShader1 = ratingProgressLayerList.getDrawable(0)
         val ratingProgressLayerShader2 = ratingProgressLayerList.getDrawable(1)
         val ratingProgressLayerShader3 = ratingProgressLayerList.getDrawable(2)
