@@ -144,7 +144,7 @@ open class EpisodesVh(itemView: View,
             }
         }
         // The spinner shows only with at least 2 seasons; with 1 season it stays invisible.
-        if (entryVm.seasons.size >= SEASONS_MIN_SIZE_PAGING) {
+        if (isSpinnerSelect && entryVm.seasons.size >= SEASONS_MIN_SIZE_PAGING) {
             binding.spnSeasonSelector.visibility = View.VISIBLE
         } else {
             binding.spnSeasonSelector.visibility = View.INVISIBLE
