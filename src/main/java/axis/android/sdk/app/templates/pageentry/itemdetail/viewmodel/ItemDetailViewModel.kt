@@ -156,7 +156,7 @@ open class ItemDetailViewModel : BaseItemDetailViewModel {
     }
 
     val badge: String?
-        get() = (if (treatAsMovie()) itemDetail else show!!)?.badge
+        get() = (if (treatAsMovie()) itemDetail else show)?.badge
 
     private val averageUserRating: Int
         get() {
