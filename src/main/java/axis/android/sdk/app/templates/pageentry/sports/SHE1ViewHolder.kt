@@ -110,6 +110,7 @@ class SHE1ViewHolder(
             // The logo is loaded only when the map has a logo key. Otherwise its container is
             // hidden.
             if (images.containsKey("logo")) {
+                binding.logoContainer.show()
                 binding.logoContainer.loadImage(images, ImageType.fromString("logo"))
             } else {
                 binding.logoContainer.hide()
@@ -202,6 +203,7 @@ class SHE1ViewHolder(
 
         // For WATCH, an empty or missing watchPath hides the button and swaps the CTA container
         // for the error message.
+        displayErrorMessage(false)
         if (watchButtonProps != null) {
             watchButtonDisplay(
                 true,
