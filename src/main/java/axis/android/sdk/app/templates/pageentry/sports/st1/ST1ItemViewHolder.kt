@@ -23,7 +23,7 @@ class ST1ItemViewHolder(
     contentActions: ContentActions,
 ) : ListItemSummaryViewHolder(binding.root, listItemConfigHelper) {
     private val clickEventHelper = ClickEventHelper(contentActions)
-    private val clickedItemAnalyticsUiHelper = ClickedItemUiHelper(
+    private val clickedItemAnalyticsUiHelper get() = ClickedItemUiHelper(
         itemView.context,
         bindingAdapterPosition,
         listItemConfigHelper.getFixedRowPosition(),
