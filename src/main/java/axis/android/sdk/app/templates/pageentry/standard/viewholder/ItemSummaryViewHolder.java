@@ -214,10 +214,13 @@ public class ItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         imgContainer.getImageView().setVisibility(View.VISIBLE);
         if (listItemRowElement.getImages() != null) {
             // loadImage reads the image type back from listItemConfigHelper, so it has to be
-            // stored there first. Without images nothing is loaded.
+            // stored there first, and the row's type is put back afterwards. Without images
+            // nothing is loaded.
+            ImageType rowImageType = listItemConfigHelper.getImageType();
             listItemConfigHelper.setImageType(getImageType(listItemRowElement.getType(),
                     listItemRowElement.getImages()));
             loadImage();
+            listItemConfigHelper.setImageType(rowImageType);
         }
     }
 
