@@ -263,9 +263,9 @@ open class ListEntryViewHolder<V : ListEntryViewModel>(binding: ViewBinding, fra
         if (isContinueWatching()) {
             listEntryViewModel.itemList.items?.let { updateListVisibility(it) }
         }
-        // Null delete events are ignored; the observer follows the activity's lifecycle, not the
-        // fragment's. It is added once: a later one would get the last removal again.
-        if (listEntryItemAdapter == null) listEntryViewModel.deleteEvent.observe(pageFragment.requireActivity(), Observer {
+        // Null delete events are ignored; the observer follows the fragment view's lifecycle, not
+        // the activity's. It is added once: a later one would get the last removal again.
+        if (listEntryItemAdapter == null) listEntryViewModel.deleteEvent.observe(pageFragment.viewLifecycleOwner, Observer {
             if (it != null) onItemDeleted(it)
         })
         listEntryItemAdapter = ListRowItemAdapter(pageFragment, listEntryViewModel.itemList,
