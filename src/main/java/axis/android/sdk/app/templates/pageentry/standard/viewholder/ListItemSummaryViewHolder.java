@@ -153,10 +153,12 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
             }
 
             if (listItemRowElement.getImages() != null) {
-                // The chosen type is written back into the shared helper, which loadImage then
-                // reads.
+                // The chosen type is set in the shared helper only while loadImage reads it, then
+                // the row's own type is put back.
+                ImageType rowImageType = listItemConfigHelper.getImageType();
                 listItemConfigHelper.setImageType(getImageType(listItemRowElement.getType(), listItemRowElement.getImages()));
                 loadImage();
+                listItemConfigHelper.setImageType(rowImageType);
             }
 
             setupWatchedProgress(listItemRowElement);
