@@ -26,8 +26,8 @@ class Tx1ListItemSummaryViewHolder(itemView: View, listItemConfigHelper: ListIte
         ListItemSummaryViewHolder(itemView, listItemConfigHelper) {
 
     private val clickEventHelper = ClickEventHelper(contentActions)
-    private val clickedItemAnalyticsUiHelper: ClickedItemUiHelper =
-            ClickedItemUiHelper(itemView.context, bindingAdapterPosition, listItemConfigHelper.fixedRowPosition)
+    private val clickedItemAnalyticsUiHelper: ClickedItemUiHelper
+        get() = ClickedItemUiHelper(itemView.context, bindingAdapterPosition, listItemConfigHelper.fixedRowPosition)
 
     companion object {
         private const val TAG = "Tx1ListItemSummaryViewHolder"
