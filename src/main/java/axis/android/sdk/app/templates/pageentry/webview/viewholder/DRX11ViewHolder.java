@@ -43,7 +43,7 @@ public class DRX11ViewHolder extends BasePageEntryViewHolder<DRX11EntryViewModel
 
     @Override
     public void registerViewItems() {
-        binding = Drx11ViewHolderBinding.inflate(LayoutInflater.from(itemView.getContext()));
+        binding = Drx11ViewHolderBinding.inflate(LayoutInflater.from(itemView.getContext()), (ViewGroup) itemView, true);
         // The listener is attached here, before any populate() call starts a load.
         setupLayout();
     }
