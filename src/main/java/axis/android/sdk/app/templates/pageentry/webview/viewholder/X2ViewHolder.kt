@@ -71,9 +71,11 @@ open class X2ViewHolder(itemView: View, fragment: Fragment, webEntryViewModel: W
         x2Binding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                // This callback runs for every failed request, including subresources, and hides
-                // the whole row container.
-                x2Binding.rowEntryContainer.visibility = View.GONE
+                // This callback runs for every failed request, including subresources; only a
+                // main-frame failure hides the whole row container.
+                if (request?.isForMainFrame == true) {
+                    x2Binding.rowEntryContainer.visibility = View.GONE
+                }
             }
 
             override fun onPageFinished(view: WebView, url: String) {
