@@ -34,7 +34,7 @@ class NewConfirmationDialog : DialogFragment() {
         confirmDialogUiModel = FragmentUtils.getParcelableArg<Parcelable>(
             this,
             KEY_CONFIRM_DLG_UI_MODEL
-        ) as ConfirmDialogUiModel
+        ) as ConfirmDialogUiModel?
         if (confirmDialogUiModel != null) {
             binding = ConfirmationDialogNewBinding.inflate(layoutInflater)
             val dialog =
