@@ -39,6 +39,8 @@ class ExpandableFlow @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var isExpanded: Boolean = false
 
+    private var bindGeneration: Int = 0
+
     /**
      * The position in referencedIds of the first tag hidden behind [ellipsizeView] until the user clicks it.
      * If it is -1, all tags fit and no [ellipsizeView] is shown.
@@ -88,6 +90,7 @@ class ExpandableFlow @JvmOverloads constructor(context: Context, attrs: Attribut
     fun bindTags(tags: List<String>) {
         removeTags()
         isExpanded = false
+        val generation = ++bindGeneration
 
         // Width is 0 before the first layout and the available space is derived from it, so
         // creation waits for layout.
@@ -95,7 +98,9 @@ class ExpandableFlow @JvmOverloads constructor(context: Context, attrs: Attribut
             createTagViews(tags)
         } else {
             doOnGlobalLayout {
-                createTagViews(tags)
+                if (generation == bindGeneration) {
+                    createTagViews(tags)
+                }
             }
         }
     }
@@ -169,6 +174,7 @@ class ExpandableFlow @JvmOverloads constructor(context: Context, attrs: Attribut
             val view = container.findViewById<View>(it)
             container.removeView(view)
         }
+        referencedIds = IntArray(0)
 
         // Needed because addView throws if the shared ellipsis view still has a parent.
         container.removeView(ellipsizeView)
