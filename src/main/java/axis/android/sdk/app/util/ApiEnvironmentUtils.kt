@@ -27,7 +27,7 @@ object ApiEnvironmentUtils {
 
     fun getAuth0AccountLink(url: String?, pendingPagePath: String?): Uri {
         // An empty url is parsed as is, without referrer parameters.
-        val auth0Url = if (!StringUtils.isNullOrEmpty(url)) Uri.parse(getBackReferrerUrl(url!!, pendingPagePath)) else Uri.parse(url)
+        val auth0Url = if (!StringUtils.isNullOrEmpty(url)) Uri.parse(getBackReferrerUrl(url!!, pendingPagePath)) else Uri.parse(url ?: "")
         return auth0Url
     }
 
