@@ -267,7 +267,11 @@ class ChromecastHelper @Inject constructor(
         }
         // The flag is cleared on failure as well as success. On success the expanded controls open
         // and the resume-point callback is attached only after the receiver accepts the load.
-        load(metadata, castingParams)?.setResultCallback(ResultCallback<RemoteMediaClient.MediaChannelResult> { result ->
+        val pendingResult = load(metadata, castingParams)
+        if (pendingResult == null) {
+            chromecastLoading = false
+        }
+        pendingResult?.setResultCallback(ResultCallback<RemoteMediaClient.MediaChannelResult> { result ->
             if (result.status.isSuccess) {
                 onFinishInitialLoad(context)
             } else {
