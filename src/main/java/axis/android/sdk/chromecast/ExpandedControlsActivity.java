@@ -531,7 +531,8 @@ public class ExpandedControlsActivity extends AppCompatActivity {
                         .subscribe(() -> accessibilityDialog.dismiss())
                 );
                 RemoteMediaClient remoteMediaClient = getRemoteMediaClient();
-                if (mediaClientIsActive(remoteMediaClient)) {
+                if (mediaClientIsActive(remoteMediaClient)
+                        && (menuOptionsItem.isSelected() || standardMediaInfo != null)) {
                     // This is an item id, not a position. With more than one queued item the new
                     // item goes before the last one (ids [5, 6, 7] insert before 7); otherwise
                     // INVALID_ITEM_ID appends it to the end of the queue.
