@@ -20,10 +20,16 @@ class FirebaseAnalyticsProvider(
         DRTVEventsPublisher.events
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { events ->
-                val event = events as DRTVAnalyticsEvents.Event
-                trackEvent(event.eventName, event.eventData)
-            }
+            .subscribe({ events ->
+                try {
+                    val event = events as DRTVAnalyticsEvents.Event
+                    trackEvent(event.eventName, event.eventData)
+                } catch (e: Exception) {
+                    firebaseAnalytics.recordException(e)
+                }
+            }, { error ->
+                firebaseAnalytics.recordException(error)
+            })
     }
 
     private fun trackEvent(
