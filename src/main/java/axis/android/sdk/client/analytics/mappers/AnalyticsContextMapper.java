@@ -115,7 +115,8 @@ public class AnalyticsContextMapper {
     }
 
     public void addContext(@NonNull ItemList list) {
-        analyticsModel.addContext(list.getId(), new PayloadContextsItem().list(mapToListContext(list)));
+        analyticsModel.addContext(list.getId(), new PayloadContextsItem().list(mapToListContext(list))
+                .contextType(PayloadContextsItem.ContextTypeEnum.LIST));
     }
 
     private PayloadContextsItemPage mapToPageContext(@NonNull Page page) {
