@@ -62,6 +62,7 @@ abstract class PaginationHelper(
                 items.addAll(it.items.orEmpty())
                 itemList = it
             }
+            .doOnEvent { _, _ -> isLoading = false }
             .doFinally { isLoading = false }
             .map { getCachedItems() }
     }
