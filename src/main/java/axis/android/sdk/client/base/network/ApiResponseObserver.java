@@ -11,7 +11,8 @@ import retrofit2.Response;
 import rx.Observer;
 
 /**
- * Sorts each Retrofit response into onSuccess (body present), onFailure (parsed error body) or
+ * Sorts each Retrofit response into onSuccess (body present, or a successful response with no body),
+ * onFailure (parsed error body) or
  * onError (error body that is unparseable or unreadable).
  */
 public class ApiResponseObserver<T> implements Observer<Response<T>> {
@@ -47,7 +48,7 @@ public class ApiResponseObserver<T> implements Observer<Response<T>> {
     public void onNext(Response<T> response) {
         // Stored before dispatch so callbacks can call getResponse.
         this.response = response;
-        if (response.body() != null) {
+        if (response.body() != null || response.isSuccessful()) {
             onSuccess(response.body());
         } else {
             // With neither a body nor an error body, no callback runs at all.
