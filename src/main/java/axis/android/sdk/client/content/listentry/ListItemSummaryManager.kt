@@ -39,6 +39,7 @@ open class ListItemSummaryManager @JvmOverloads constructor(
     }
 
     fun requestAt(position: Int, bindable: RowElementBindable) {
+        pending.values.removeAll { it === bindable }
         val items = itemList?.items.orEmpty()
         if (position < items.size) {
             bindable.bind(ListItemRowElement(items[position]).apply {
@@ -64,6 +65,7 @@ open class ListItemSummaryManager @JvmOverloads constructor(
         actions.listActions.getItemList(params, listItemConfigHelper?.distributor)
             .doFinally { isLoading = false }
             .subscribe({ nextPage ->
+                isLoading = false
                 list.items = list.items.orEmpty() + nextPage.items.orEmpty()
                 list.paging = nextPage.paging
                 val waiting = pending.toMap()
