@@ -84,7 +84,7 @@ public class SiteMapLookup {
                     // also gives "abc" but fails the check below, because the rebuilt path
                     // differs.
                     String paramValue = tempParamValue.contains("/") ? tempParamValue.substring(0, tempParamValue.indexOf(47)) : tempParamValue;
-                    if (StringUtils.isEqual(pagePath, matcher.replaceFirst(paramValue))) {
+                    if (StringUtils.isEqual(pagePath, matcher.replaceFirst(Matcher.quoteReplacement(paramValue)))) {
                         return new PageRoute(pageSummary, pagePath, paramKey, paramValue, pageSummary.getTemplate());
                     }
                 } else {
