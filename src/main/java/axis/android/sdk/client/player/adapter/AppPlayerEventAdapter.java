@@ -88,7 +88,7 @@ public class AppPlayerEventAdapter extends PlayerEventAdapter {
                     new AnalyticsUiModel().pageRoute(getPageRoute())
                             .itemSummary(currentItem)
                             .path(currentItem.getWatchPath())
-                            .duration(currentItem.getDuration().intValue())
+                            .duration((currentItem.getDuration()) == null ? 0L : currentItem.getDuration().intValue())
                             .currentDuration(TimeUnit.MILLISECONDS.toSeconds(currentDuration))
                             .percent(percent));
             // Arms playbackPlaying, so the next playing callback reports the end of this buffering
