@@ -61,14 +61,14 @@ public class VideoViewAdapter implements StreamAdapter {
 
             @Override
             public int getScreenWidth() {
-                DisplayMetrics metrics = new DisplayMetrics();
-                return metrics.widthPixels;
+                DisplayMetrics metrics = videoView != null ? videoView.getResources().getDisplayMetrics() : null;
+                return metrics != null ? metrics.widthPixels : 0;
             }
 
             @Override
             public int getScreenHeight() {
-                DisplayMetrics metrics = new DisplayMetrics();
-                return metrics.heightPixels;
+                DisplayMetrics metrics = videoView != null ? videoView.getResources().getDisplayMetrics() : null;
+                return metrics != null ? metrics.heightPixels : 0;
             }
         };
     }
