@@ -88,7 +88,7 @@ object UrlUtils {
 
     @JvmStatic
     fun extractShowName(path: String?): String {
-        val lastPath = Uri.parse(path).lastPathSegment
+        val lastPath = path?.let { Uri.parse(it).lastPathSegment }
         if (lastPath != null) {
             val strings = lastPath.split(SEPARATOR.toRegex())
             // "show_42" gives "show", while "_42" or a segment of only underscores gives an empty
