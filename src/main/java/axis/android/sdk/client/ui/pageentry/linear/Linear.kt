@@ -45,7 +45,7 @@ class LifecycleAwareTimer(private val fragment: Fragment, private val onTick: ()
         handler.removeCallbacks(tick)
     }
 
-    override fun onStop(owner: LifecycleOwner) = stopSecondTick()
+    override fun onStop(owner: LifecycleOwner) = handler.removeCallbacks(tick)
 
     override fun onStart(owner: LifecycleOwner) {
         if (running) {
