@@ -189,10 +189,9 @@ public final class EpgUtil {
     }
 
     public static String formatTimeFrameDesc(Context context, ItemSchedule itemSchedule) {
-        // The "H:m" pattern gives unpadded values in the schedule's own zone, for example 9:5 for
-        // 09:05.
-        String startDateToString = itemSchedule.getStartDate().toString("H:m");
-        String endDateToString = itemSchedule.getEndDate().toString("H:m");
+        // Times are zero-padded in the guide's zone, for example 09:05.
+        String startDateToString = getShortTime(itemSchedule.getStartDate().getMillis());
+        String endDateToString = getShortTime(itemSchedule.getEndDate().getMillis());
         return DateFormatUtils.formatTimeFrameDesc(context, startDateToString, endDateToString);
     }
 
