@@ -15,7 +15,7 @@ class ClickedItemUiHelper : BaseClickedItemUiHelper {
 
     override fun retrieveSearchTerm(context: Context): String? {
         return if (context is AppCompatActivity) {
-            context.findViewById<SearchView?>(R.id.sv_main)?.query.toString()
+            context.findViewById<SearchView?>(R.id.sv_main)?.query?.toString()
         } else null
     }
 }
