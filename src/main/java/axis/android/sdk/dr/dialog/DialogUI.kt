@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import axis.android.sdk.dr.composables.theme.epgDialogClassificationRatingMobileStyle
 import axis.android.sdk.dr.composables.theme.epgDialogDescriptionMobileStyle
 import axis.android.sdk.dr.composables.theme.epgDialogMobileTimeStyle
@@ -85,6 +86,8 @@ fun EpgDialogUI(
                         .constrainAs(titleRef) {
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
+                            end.linkTo(closeRef.start)
+                            width = Dimension.fillToConstraints
                         }
                         .semantics { contentDescription = titleDescription }
                         .padding(end = 8.dp),
