@@ -213,10 +213,14 @@ fun AccountItem(
             profileUiModel.profileType == Type.CREATE
         // The create entry always uses platinum. Other entries take their color from the profile
         // summary, for example "#32a852".
+        val defaultColor = colorResource(id = R.color.ruddy)
         val buttonColor =
-            if (isCreate) colorResource(id = R.color.platinum) else Color(
-                AndroidColor.parseColor(profileUiModel.profileSummary?.color)
-            )
+            if (isCreate) colorResource(id = R.color.platinum) else try {
+                Color(AndroidColor.parseColor(profileUiModel.profileSummary?.color))
+            } catch (ex: Exception) {
+                // Keeps the default color when the profile color is missing or can't be parsed
+                defaultColor
+            }
         // Remembered per item, set to true on tap, and never reset here, so the spinner stays
         // until this item leaves composition.
         val showProgressBar = remember {
