@@ -61,7 +61,7 @@ fun SettingsItemRow(modifier: Modifier = Modifier, item: String, onItemClicked: 
         Icon(
             painterResource(id = R.drawable.arrow_right),
             contentDescription = null,
-            modifier = modifier.padding(end = 30.dp)
+            modifier = Modifier.padding(end = 30.dp)
         )
     }
 }
