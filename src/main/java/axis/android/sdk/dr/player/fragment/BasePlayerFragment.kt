@@ -188,8 +188,8 @@ abstract class BasePlayerFragment : BaseFragment(), PlayerUI {
                     )
                 ) {
                     binding.endBoard.ratingLayout.dispatchTouchEvent(event)
-                } else if (binding.endBoard.ratingLayout.isGone &&
-                    endboardManager.chainplayManager.isRatingNotShowing
+                } else if (!binding.endBoard.ratingLayout.isGone &&
+                    !endboardManager.chainplayManager.isRatingNotShowing
                 ) {
                     endboardManager.chainplayManager.fadeOutRating()
                 }
