@@ -120,6 +120,21 @@ public class PlaybackJobsTest extends RunningAppTest {
     }
 
     @Test
+    public void anEpisodePlaysToItsEndWhileTheMeasurementSdkIsUnset() {
+        MainActivity main = startMain();
+        // The measurement SDK refuses app info without an app id, which leaves it unset.
+        main.nielsenUtilManager.initNielsen(main, "", "", "", false, false);
+        Activity player = play(main, "sh1-1-1", false).get();
+        playing(player);
+        // The episode ends (the stand-in's file is 2 s long): the video gives way to the end board.
+        View video = find(player.getWindow().getDecorView(), PlayerView.class);
+        runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return video.getVisibility() != View.VISIBLE ? true : null;
+        });
+    }
+
+    @Test
     public void castingAnEpisodeOpensTheExpandedControlsWhosePauseReachesTheDevice() {
         MainActivity main = startMain();
         CastDeviceStandIn.connect();

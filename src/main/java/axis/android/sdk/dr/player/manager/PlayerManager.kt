@@ -61,10 +61,10 @@ class PlayerManager(
     private val nielsenOnPlayingDisposable = CompositeDisposable()
 
     /**
-     * Assigned only by initVodNielsenTracker, and only when nielsenUtil is non-null. Any VOD
-     * tracking call before that throws UninitializedPropertyAccessException.
+     * Assigned only by initVodNielsenTracker, and only when nielsenUtil is non-null. Until then VOD
+     * tracking calls do nothing.
      */
-    private lateinit var vodNielsenTracker: VodNielsenTracker
+    private var vodNielsenTracker: VodNielsenTracker? = null
 
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -633,7 +633,7 @@ class PlayerManager(
 
     fun sendStopNielsenTracking() {
         if (playerViewModel.isVod()) {
-            vodNielsenTracker.stopTracking()
+            vodNielsenTracker?.stopTracking()
         } else {
             // Live tracking is signalled through LiveData. setValue must be called on the main
             // thread.
@@ -643,7 +643,7 @@ class PlayerManager(
 
     fun sendEndNielsenTracking() {
         if (playerViewModel.isVod()) {
-            vodNielsenTracker.endTracking()
+            vodNielsenTracker?.endTracking()
         } else {
             playerViewModel.endLiveTrackingLiveData.value = true
         }
@@ -656,7 +656,7 @@ class PlayerManager(
         }
         // Start appropriate tracking
         if (playerViewModel.isVod())
-            vodNielsenTracker.startTracking()
+            vodNielsenTracker?.startTracking()
         else
             playerViewModel.startLiveEventTracking(playerViewModel.currentItemSchedule)
     }
@@ -664,8 +664,8 @@ class PlayerManager(
     private fun sendPlayHeadNielsenTracking() {
         if (playerViewModel.isVod()) {
             // Resume flag is set before reporting the position.
-            vodNielsenTracker.setResumeTracking(true)
-            vodNielsenTracker.trackPlayerPosition()
+            vodNielsenTracker?.setResumeTracking(true)
+            vodNielsenTracker?.trackPlayerPosition()
         } else {
             sendLiveNielsenPlayHeadTracking()
         }
@@ -707,7 +707,7 @@ class PlayerManager(
      */
     private fun sendVodEndNielsenTracking() {
         if (playerViewModel.isVod()) {
-            vodNielsenTracker.endTracking()
+            vodNielsenTracker?.endTracking()
         }
     }
 
