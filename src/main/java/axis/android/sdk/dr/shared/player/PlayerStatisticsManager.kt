@@ -75,7 +75,7 @@ class PlayerStatisticsManager @AssistedInject constructor(
                             startCountingStall()
                         }
 
-                        Player.STATE_READY -> {
+                        Player.STATE_READY, Player.STATE_IDLE, Player.STATE_ENDED -> {
                             stopCountingStall()
                         }
                     }
