@@ -38,7 +38,7 @@ class SiteMapLookup(private val configModel: ConfigModel) {
         if (pagePath.length <= start || pagePath.substring(0, start) != path.substring(0, start)) return null
         // The value is the single path segment at the placeholder position.
         val value = pagePath.substring(start).substringBefore('/')
-        if (value.isEmpty() || matcher.replaceFirst(value) != pagePath) return null
+        if (value.isEmpty() || matcher.replaceFirst(java.util.regex.Matcher.quoteReplacement(value)) != pagePath) return null
         return PageRoute(summary, pagePath, key, value, summary.template)
     }
 

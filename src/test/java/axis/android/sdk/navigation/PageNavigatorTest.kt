@@ -54,6 +54,12 @@ class PageNavigatorTest {
     }
 
     @Test
+    fun pathSegmentWithADollarSignOpensTheTemplatedPage() {
+        assertTrue(navigator.changePage(Screen.forPath("/show/ca\$h")))
+        assertEquals("ca\$h", pageModel.pageRoute.paramValue)
+    }
+
+    @Test
     fun unknownPathIsNotFoundAndLeavesTheStack() {
         navigator.changePage(Screen.forPath("/", true))
 
