@@ -110,7 +110,7 @@ class AuthorizationHandler @Inject constructor(
                             authService.performTokenRequest(tokenRequest, UserAgentHeader) { tokenResponse, ex ->
                                 if (tokenResponse != null) {
 
-                                    // Success is only emitted when a new refresh token was returned
+                                    // A new refresh token is saved only when the server returned one
                                     tokenResponse.refreshToken?.let { token ->
                                         CoroutineScope(Dispatchers.IO).launch {
                                             // Saving runs in its own coroutine, so success is
@@ -118,10 +118,10 @@ class AuthorizationHandler @Inject constructor(
                                             // persisted.
                                             oidcRepository.saveOIDCRefreshToken(token)
                                         }
-                                        emitter.onSuccess(
-                                            createTokenExchange(tokenResponse)
-                                        )
                                     }
+                                    emitter.onSuccess(
+                                        createTokenExchange(tokenResponse)
+                                    )
 
                                 } else if (ex != null) {
                                     // The raw AppAuth exception is mapped by handleError before it
