@@ -174,10 +174,6 @@ public abstract class BasePlayerFragment extends Fragment implements PlaybackUI 
                     onLivePlaybackEnd();
                 }
             }
-            // do not trigger playback completed if the endboard is showing or chainplay is available
-            if (shouldTriggerPlaybackCompleted()) {
-                playerViewModel.getPlayerEventListener().playbackCompleted(playerManager.buildPlaybackPositionInfo());
-            }
             // The endboard appears only if it exists, is not already up, the user has not
             // maximised from PiP, playback was still wanted, and the view model accepts the
             // position and duration.
@@ -191,6 +187,9 @@ public abstract class BasePlayerFragment extends Fragment implements PlaybackUI 
                 // check can start the chainplay countdown.
                 getEndboardManager().updateEndboardStatus(EndboardStatus.ENDBOARD_READY);
                 showEndboard();
+            } else if (shouldTriggerPlaybackCompleted()) {
+                // do not trigger playback completed if the endboard is showing or chainplay is available
+                playerViewModel.getPlayerEventListener().playbackCompleted(playerManager.buildPlaybackPositionInfo());
             }
         }
     }
