@@ -138,6 +138,9 @@ class EditDeviceFragment : PageFragment() {
         // init toolbar
         binding.toolbar.title = getString(R.string.edit_device_title)
 
+        // No device matched the route's id (no device list held yet): there is nothing to edit.
+        if (renameDeviceViewModel.device == null) return
+
         // init content / settings
         binding.contentSettings.composeContainer.setContent {
 
