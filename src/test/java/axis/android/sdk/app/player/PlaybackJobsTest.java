@@ -98,7 +98,11 @@ public class PlaybackJobsTest extends RunningAppTest {
         MainActivity main = startMain();
         ActivityController<PlayerActivity> screen = play(main, "sh1-1-2", false);
         ExoPlayer exo = playing(screen.get());
-        // The user leaves for the home screen while it plays: it plays on in a small window.
+        // The user pauses and plays on, then leaves for the home screen while it plays: it plays on in a small window.
+        screen.get().findViewById(R.id.exo_pause).performClick();
+        untilReady(exo);
+        screen.get().findViewById(R.id.exo_play).performClick();
+        runUntil(() -> exo.isPlaying() ? true : null);
         screen.userLeaving();
         assertTrue(screen.get().isInPictureInPictureMode());
         // The window's pause action pauses it.

@@ -368,6 +368,7 @@ public class ExoPlayerSurface implements Player.Listener {
                 wasPaused = false;
                 playerEvents.accept(AnalyticsEventAction.PLAYER_PLAYING);
             }
+            wasPaused = false;
             if (!isPlayerPlayingFired) {
                 viewModel.trackPlayerEvent(
                         AnalyticsEventAction.PLAYER_PLAYING, getPlayerAnalyticsData());
