@@ -43,6 +43,7 @@ open class SelectableAdapter(
         holder.bind(items[position]) {
             // Read before setSelection: its data change leaves the holder without a position.
             val selected = holder.bindingAdapterPosition
+            if (selected == RecyclerView.NO_POSITION) return@bind
             setSelection(selected)
             listener?.onItemSelected(items[selected])
         }
