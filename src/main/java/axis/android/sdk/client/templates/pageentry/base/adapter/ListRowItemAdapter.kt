@@ -31,6 +31,9 @@ open class ListRowItemAdapter @JvmOverloads constructor(
     val listItemSummaryManager =
         ListItemSummaryManager(itemList, listItemConfigHelper, contentActions, fragment.lifecycle)
 
+    /** One bindable per holder, so a rebound holder replaces its own pending request. */
+    private val factoryBindables = mutableMapOf<ListItemSummaryViewHolder, ListItemSummaryManager.RowElementBindable>()
+
     /** True while a page of the list is being loaded. */
     val isLoading: Boolean
         get() = listItemSummaryManager.isLoading
@@ -44,9 +47,11 @@ open class ListRowItemAdapter @JvmOverloads constructor(
     override fun onBindViewHolder(holder: ListItemSummaryViewHolder, position: Int) {
         holder.release()
         val factory = elementFactory ?: return listItemSummaryManager.requestAt(position, holder)
-        listItemSummaryManager.requestAt(position, object : ListItemSummaryManager.RowElementBindable {
-            override fun bind(listItemRowElement: ListItemRowElement?) {
-                holder.bind(listItemRowElement?.let { factory(it.itemSummary) })
+        listItemSummaryManager.requestAt(position, factoryBindables.getOrPut(holder) {
+            object : ListItemSummaryManager.RowElementBindable {
+                override fun bind(listItemRowElement: ListItemRowElement?) {
+                    holder.bind(listItemRowElement?.let { factory(it.itemSummary) })
+                }
             }
         })
     }
