@@ -28,7 +28,7 @@ class C1ItemViewHolder(
 ) : ListItemSummaryViewHolder(binding.root, listItemConfigHelper) {
 
     private val clickEventHelper = ClickEventHelper(contentActions)
-    private val clickedItemAnalyticsUiHelper = ClickedItemUiHelper(
+    private val clickedItemAnalyticsUiHelper get() = ClickedItemUiHelper(
         itemView.context, bindingAdapterPosition, listItemConfigHelper.fixedRowPosition
     )
 
