@@ -29,11 +29,11 @@ class DRST1ItemViewHolder(
     }
     private val clickEventHelper = ClickEventHelper(contentActions)
     private val clickedItemAnalyticsUiHelper: ClickedItemUiHelper
-
-    init {
-        clickedItemAnalyticsUiHelper = ClickedItemUiHelper(itemView.context,
+        get() = ClickedItemUiHelper(itemView.context,
                 bindingAdapterPosition,
                 listItemConfigHelper.fixedRowPosition)
+
+    init {
         lifecycle.addObserver(this)
         binding.imgContainer.requestAspectSizing(listItemConfigHelper.imageType, listItemConfigHelper.calculatedItemWidth)
         this.contentActions = contentActions
