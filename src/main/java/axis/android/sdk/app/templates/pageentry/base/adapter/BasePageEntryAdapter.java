@@ -29,7 +29,7 @@ public class BasePageEntryAdapter extends RecyclerView.Adapter<BasePageEntryView
   private final BasePageEntryFactory pageEntryFactory;
   private List<PageEntry> pageEntries;
   private CsViewHolder csViewHolder;
-  private int sortAdapterPosition, accessibilityAdapterPosition;
+  private int sortAdapterPosition, accessibilityAdapterPosition = -1;
 
     public BasePageEntryAdapter(Page page , BasePageEntryFactory pageEntryFactory) {
       this.page = page;
