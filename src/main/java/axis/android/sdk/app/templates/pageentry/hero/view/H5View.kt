@@ -1,6 +1,7 @@
 package axis.android.sdk.app.templates.pageentry.hero.view
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.H5CarouselItemBinding
@@ -39,7 +40,7 @@ class H5View private constructor(
             h5Binding.imgBadge.maxWidth = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_badge_max_width)
             h5Binding.imgBadge.maxHeight = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_badge_max_height)
 
-            h5Binding.txtAssetTitle.textSize = UiUtils.getDimensionRes(context, R.dimen.h5_txt_size_asset_title)
+            h5Binding.txtAssetTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiUtils.getDimensionRes(context, R.dimen.h5_txt_size_asset_title))
 
             h5Binding.imgBrandedTitle.maxWidth = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_branded_title_max_width)
             h5Binding.imgBrandedTitle.maxHeight = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_branded_title_max_height)

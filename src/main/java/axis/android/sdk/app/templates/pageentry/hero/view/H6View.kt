@@ -1,6 +1,7 @@
 package axis.android.sdk.app.templates.pageentry.hero.view
 
 import android.content.Context
+import android.util.TypedValue
 import axis.android.sdk.app.R
 import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
@@ -24,7 +25,7 @@ class H6View private constructor(
             h1Binding.imgBadge.maxWidth = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_badge_max_width)
             h1Binding.imgBadge.maxHeight = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_badge_max_height)
 
-            h1Binding.txtAssetTitle.textSize = UiUtils.getDimensionRes(context, R.dimen.h5_txt_size_asset_title)
+            h1Binding.txtAssetTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiUtils.getDimensionRes(context, R.dimen.h5_txt_size_asset_title))
 
             h1Binding.imgBrandedTitle.maxWidth = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_branded_title_max_width)
             h1Binding.imgBrandedTitle.maxHeight = UiUtils.getPixelDimensionRes(context, R.dimen.h5_img_branded_title_max_height)
