@@ -217,11 +217,9 @@ public enum PageEntryTemplate
         Ensighten.evaluateEvent(null, "axis.android.sdk.app.templates.pageentry.PageEntryTemplate", "fromString", new Object[]{template});
         if (!StringUtils.isNull(template) && LOOKUP.get(template) != null)
         {
-            PageEntryTemplate template1 = LOOKUP.get(template);
-            return template1;
+            return LOOKUP.get(template);
         }
-        PageEntryTemplate template1 = CUSTOM;
-        return template1;
+        return CUSTOM;
     }
 
     /**

@@ -52,11 +52,9 @@ public enum RowType
         // the result is STANDARD.
         if (LOOKUP.get(rowType) != null)
         {
-            RowType type = LOOKUP.get(rowType);
-            return type;
+            return LOOKUP.get(rowType);
         }
-        RowType type = STANDARD;
-        return type;
+        return STANDARD;
     }
 
     @Override
