@@ -52,7 +52,7 @@ public class EPG4ListViewHolder extends ListEntryViewHolder<EPG4ListViewModel> i
     @Override
     public void setupRowLayout() {
         super.setupRowLayout();
-        binding.btnSeeComplete.setOnClickListener(v -> ((EPG4ListViewModel) entryVm).seeCompleteGuide());
+        binding.btnSeeComplete.setOnClickListener(v -> entryVm.seeCompleteGuide());
         //EPG table is hidden initially
         binding.listEntryContainer.setVisibility(View.GONE);
     }
@@ -67,7 +67,7 @@ public class EPG4ListViewHolder extends ListEntryViewHolder<EPG4ListViewModel> i
                     getListEntryViewModel().getItemList(),
                     listItemConfigHelper,
                     getListEntryViewModel().getContentActions(),
-                    ((EPG4ListViewModel) getListEntryViewModel()).getItemsObservable());
+                    getListEntryViewModel().getItemsObservable());
 
             getListEntryView().setAdapter(listRowItemAdapter);
 

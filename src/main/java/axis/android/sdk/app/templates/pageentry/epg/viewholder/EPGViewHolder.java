@@ -637,7 +637,7 @@ public class EPGViewHolder extends BasePageEntryViewHolder<EPGViewModel> impleme
                 position = dayDifference > 0 ? (timesAdapter.getItemCount() - 1) - timeLayoutManager.getChildCount() : 0;
             }
 
-            newDate = (DateTime) timesAdapter.getTimesList().get(position);
+            newDate = timesAdapter.getTimesList().get(position);
 
             entryVm.changeDay(newDate);
             updateScheduleList();
