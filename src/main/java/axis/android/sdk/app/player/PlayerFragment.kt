@@ -48,7 +48,7 @@ class PlayerFragment : ControlsPlayerFragment() {
     /**
      * Stays 0 until minimisePlayback computes it.
      */
-    private var endboardScale: Float = 0.toFloat()
+    private var endboardScale: Float = 0f
     private var playbackEnded: Boolean = false
     private var firePlayerEvents = false
     override fun getLayoutId(): Int = R.layout.fragment_player

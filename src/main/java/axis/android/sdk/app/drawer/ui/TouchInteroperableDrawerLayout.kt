@@ -9,10 +9,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 internal class TouchInteroperableDrawerLayout : DrawerLayout {
     lateinit var profileLazyRowRect: Rect
     var scrolledToFirstItemCompletely: Boolean = false
-    private var xDistance: Float = 0.toFloat()
-    private var yDistance: Float = 0.toFloat()
-    private var lastX: Float = 0.toFloat()
-    private var lastY: Float = 0.toFloat()
+    private var xDistance: Float = 0f
+    private var yDistance: Float = 0f
+    private var lastX: Float = 0f
+    private var lastY: Float = 0f
     private var interceptTouchEventChildId: Int = 0
     private var topOffset: Int = 0
 
