@@ -107,7 +107,7 @@ class FirebaseAnalyticsProvider(
     }
 
     private fun handleAnonymousSignInFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10001
+        val eventCode = ANONYMOUS_SIGN_IN_FAILURE_ERROR_CODE
         sendCustomKeysAndLogExceptionDetails(eventName, eventCode, eventData)
         // The event must carry a String under "event_message", or the cast throws and no exception
         // is recorded. The same rule applies to every handler below.
@@ -115,7 +115,7 @@ class FirebaseAnalyticsProvider(
     }
 
     private fun handleOIDCSignInFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10002
+        val eventCode = OIDC_WEB_SIGN_IN_FAILURE_ERROR_CODE
         customKeys.putString("exception", eventName)
         // OIDC failures report "error_type" as their own "oidc_error" key, as well as in the log
         // line.
@@ -134,25 +134,25 @@ class FirebaseAnalyticsProvider(
     }
 
     private fun handleRocketExchangeFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10003
+        val eventCode = ROCKET_EXCHANGE_FAILURE_ERROR_CODE
         sendCustomKeysAndLogExceptionDetails(eventName, eventCode, eventData)
         firebaseAnalytics.recordException(CustomException(eventName, eventCode, eventData["event_message"] as String))
     }
 
     private fun handlePPairFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10004
+        val eventCode = PPAIR_FAILURE_ERROR_CODE
         sendCustomKeysAndLogExceptionDetails(eventName, eventCode, eventData)
         firebaseAnalytics.recordException(CustomException(eventName, eventCode, eventData["event_message"] as String))
     }
 
     private fun handleDeviceAuthFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10005
+        val eventCode = DEVICE_AUTH_FAILURE_ERROR_CODE
         sendCustomKeysAndLogExceptionDetails(eventName, eventCode, eventData)
         firebaseAnalytics.recordException(CustomException(eventName, eventCode, eventData["event_message"] as String))
     }
 
     private fun handleLogoutFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10006
+        val eventCode = APP_LOGOUT_ERROR_CODE
         customKeys.putString("exception", eventName)
         customKeys.putString("error_domain", eventName)
         customKeys.putInt("error_code", eventCode)
@@ -162,7 +162,7 @@ class FirebaseAnalyticsProvider(
     }
 
     private fun handleTokenSavedFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10007
+        val eventCode = TOKEN_SAVED_FAILURE_ERROR_CODE
         customKeys.putString("exception", eventName)
         customKeys.putString("error_domain", eventName)
         customKeys.putInt("error_code", eventCode)
@@ -175,7 +175,7 @@ class FirebaseAnalyticsProvider(
     }
 
     private fun handleAnonymousTokenRefreshFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10020
+        val eventCode = ANONYMOUS_TOKEN_REFRESH_FAILURE_ERROR_CODE
         customKeys.putString("exception", eventName)
         customKeys.putString("error_domain", eventName)
         customKeys.putInt("error_code", eventCode)
@@ -188,7 +188,7 @@ class FirebaseAnalyticsProvider(
     }
 
     private fun handleOIDCTokenRefreshFailure(eventName: String, eventData: Map<String, Any>) {
-        val eventCode = 10021
+        val eventCode = OIDC_TOKEN_REFRESH_FAILURE_ERROR_CODE
         customKeys.putString("exception", eventName)
         customKeys.putString("error_domain", eventName)
         customKeys.putInt("error_code", eventCode)
