@@ -32,6 +32,7 @@ import axis.android.sdk.client.ui.pageentry.linear.SoundStateStore
 import axis.android.sdk.client.ui.pageentry.linear.entity.LinearUiModel
 import axis.android.sdk.client.util.PageUiUtils
 import axis.android.sdk.client.util.image.ImageType
+import axis.android.sdk.common.util.PlayerConstants
 import axis.android.sdk.player.PlaybackEnabled
 import axis.android.sdk.player.PlayerManager
 import axis.android.sdk.player.PlayerSize
@@ -233,7 +234,7 @@ abstract class EmbeddedPlaybackFragment : PageFragment(), PlaybackEnabled, Chrom
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the full-screen linear player
-        if (resultCode == Activity.RESULT_OK && requestCode == 10003 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PlayerConstants.REQUEST_CODE_FULL_SCREEN_PLAYER && data != null) {
             // The callback returns both the auto-play decision and the mute state chosen in the
             // full-screen player, and the embedded player takes on both.
             val (autoPlay, isMuted) = data.getParcelableExtra<FullscreenCallback>("callback_auto_play")!!

@@ -16,6 +16,7 @@ import axis.android.sdk.app.profile.ui.SwitchProfileActivity
 import axis.android.sdk.app.startup.ui.StartupActivity
 import axis.android.sdk.app.templates.page.signin.SignInActivity
 import axis.android.sdk.client.player.util.PlayerUtils
+import axis.android.sdk.common.util.PlayerConstants
 import axis.android.sdk.oidc.authentication.OIDCActivity
 import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.service.model.MediaFile
@@ -77,9 +78,9 @@ object ActivityUtils {
     fun openLinearPlayerActivity(fragment: Fragment, params: FullscreenParams) {
         val intent = Intent(fragment.context, LinearPlayerActivity::class.java)
         intent.putExtra("fullscreen_params", params)
-        // The result returns to the fragment's onActivityResult under 10003; the receiver must
-        // check that code.
-        fragment.startActivityForResult(intent, 10003)
+        // The result returns to the fragment's onActivityResult under
+        // REQUEST_CODE_FULL_SCREEN_PLAYER; the receiver must check that code.
+        fragment.startActivityForResult(intent, PlayerConstants.REQUEST_CODE_FULL_SCREEN_PLAYER)
     }
 
     @JvmStatic
@@ -93,7 +94,7 @@ object ActivityUtils {
         pageEntryItem?.let { intent.putExtra("page_entry_item", PlayerUtils.mapItemDetailFromItemSummary(it)) }
         // putParcelableArrayListExtra takes only ArrayList, hence the parameter type.
         playbackFiles?.let { intent.putParcelableArrayListExtra("videos", it) }
-        activity.startActivityForResult(intent, 10002)
+        activity.startActivityForResult(intent, MainActivity.KEY_REQUEST_CODE_ITEM_DETAIL)
     }
 
     @JvmStatic
