@@ -12,6 +12,9 @@ import axis.android.sdk.client.base.BasePageRowFactory
 import axis.android.sdk.client.base.viewholder.PageRowViewHolder
 import axis.android.sdk.client.templates.pageentry.continuous.viewholder.CSRowViewHolder
 import axis.android.sdk.client.ui.pageentry.OnPageEntryUiEventListener
+import axis.android.sdk.client.ui.pageentry.cs.CsPageEntryViewModel.Companion.VIEW_TYPE_HEADER
+import axis.android.sdk.client.ui.pageentry.cs.CsPageEntryViewModel.Companion.VIEW_TYPE_NO_RESULTS
+import axis.android.sdk.client.ui.pageentry.cs.CsPageEntryViewModel.Companion.VIEW_TYPE_ROW
 
 /**
  * Builds row holders from fixed view types: 5000 content row, 5001 loading, 5002 no results, 5003
@@ -26,7 +29,7 @@ class PageRowFactory(private val eventListener: OnPageEntryUiEventListener) : Ba
         // Any other view type throws RuntimeException instead of falling back to a default holder.
         when (viewType) {
             // content row
-            5000 -> {
+            VIEW_TYPE_ROW -> {
                 val binding = CsRowViewHolderBinding.inflate(layoutInflater, parent, false)
                 val rootView = binding.root
                 val container = binding.container
@@ -40,9 +43,9 @@ class PageRowFactory(private val eventListener: OnPageEntryUiEventListener) : Ba
             // loading
             5001 -> viewHolder = PageRowViewHolder(layoutInflater.inflate(R.layout.cs_loading_view_holder, parent, false))
             // no results
-            5002 -> viewHolder = CsNoResultsViewHolder(CsNoResultsViewHolderBinding.inflate(layoutInflater, parent, false), eventListener)
+            VIEW_TYPE_NO_RESULTS -> viewHolder = CsNoResultsViewHolder(CsNoResultsViewHolderBinding.inflate(layoutInflater, parent, false), eventListener)
             // header
-            5003 -> viewHolder = CsHeaderViewHolder(CsHeaderViewHolderBinding.inflate(layoutInflater, parent, false), eventListener)
+            VIEW_TYPE_HEADER -> viewHolder = CsHeaderViewHolder(CsHeaderViewHolderBinding.inflate(layoutInflater, parent, false), eventListener)
             else -> throw RuntimeException("View type $viewType is not supported")
         }
 
