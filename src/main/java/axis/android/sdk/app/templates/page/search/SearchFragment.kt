@@ -592,8 +592,8 @@ class SearchFragment : PageFragment() {
         // saveRecentQuery is the second line.
         searchRecentSuggestions = SearchRecentSuggestions(
             activity,
-            "dk.dr.webplayer.templates.page.search.SearchSuggestionsProvider",
-            3
+            SearchSuggestionsProvider.AUTHORITY,
+            SearchSuggestionsProvider.MODE
         )
 
         recentSearchAdapter = SearchSuggestionsCursorAdapter { query ->
