@@ -64,7 +64,7 @@ public class AxisHttpClient {
         Cache cache = null;
         try {
             cache = new Cache(new File(application.getCacheDir(), "http-cache"),
-                    10 * 1024 * 1024); // 10 MB
+                    ApiConstants.CACHE_SIZE * 1024 * 1024); // 10 MB
         } catch (Exception e) {
             AxisLogger.instance().e(TAG, "Could not create cache", e);
         }
@@ -87,7 +87,7 @@ public class AxisHttpClient {
             Response response = chain.proceed(chain.request());
 
             CacheControl cacheControl = new CacheControl.Builder()
-                    .maxAge(4, TimeUnit.MINUTES)
+                    .maxAge(ApiConstants.CACHE_MAX_AGE, TimeUnit.MINUTES)
                     .build();
 
             return response.newBuilder()
@@ -102,7 +102,7 @@ public class AxisHttpClient {
             try {
                 if (!ControlAssistance.isNetworkAvailable(application)) {
                     final CacheControl cacheControl = new CacheControl.Builder()
-                            .maxStale(1, TimeUnit.DAYS)
+                            .maxStale(ApiConstants.CACHE_MAX_STALE, TimeUnit.DAYS)
                             .build();
 
                     request = request.newBuilder()
@@ -139,15 +139,15 @@ public class AxisHttpClient {
             Map<String, int[]> timeoutsByPath = new HashMap<>();
 
             timeoutsByPath.put("/api/config", new int[]{
-                    30 * 1000,
-                    35 * 1000,
-                    35 * 1000});
+                    ApiConstants.DEFAULT_CONNECT_TIMEOUT_FOR_CONFIG,
+                    ApiConstants.DEFAULT_READ_TIMEOUT_FOR_CONFIG,
+                    ApiConstants.DEFAULT_WRITE_TIMEOUT_FOR_CONFIG});
 
             String path = request.url().encodedPath();
             int[] timeouts = {
-                    10 * 1000, //Connect Timeout
-                    15 * 1000, //Read Timeout
-                    15 * 1000}; //Write Timeout
+                    ApiConstants.DEFAULT_CONNECT_TIMEOUT, //Connect Timeout
+                    ApiConstants.DEFAULT_READ_TIMEOUT, //Read Timeout
+                    ApiConstants.DEFAULT_WRITE_TIMEOUT}; //Write Timeout
 
             // Entries with fewer than three values fall back to the defaults. For example
             // /api/config gets 30 s connect and 35 s read and write, while other paths get
