@@ -2,7 +2,6 @@ package axis.android.sdk.app.downloads.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupMenu
@@ -76,15 +75,13 @@ class DownloadCtaWidget @JvmOverloads constructor(
             recycle()
         }
         inflate(context, getLayout(), this)
-        viewWrapper = LayoutInflater.from(context).run {
-            when (downloadComponentType) {
-                ITEM_DETAIL_HERO -> DownloadCtaDhHeroBinding.bind(this@DownloadCtaWidget)
-                    .run(ViewWrapper.Companion::fromBinding)
-                MY_DOWNLOADS,
-                DOWNLOAD_PANEL,
-                ITEM_DETAIL_EPISODE -> DownloadCtaBinding.bind(this@DownloadCtaWidget)
-                    .run(ViewWrapper.Companion::fromBinding)
-            }
+        viewWrapper = when (downloadComponentType) {
+            ITEM_DETAIL_HERO -> DownloadCtaDhHeroBinding.bind(this)
+                .run(ViewWrapper.Companion::fromBinding)
+            MY_DOWNLOADS,
+            DOWNLOAD_PANEL,
+            ITEM_DETAIL_EPISODE -> DownloadCtaBinding.bind(this)
+                .run(ViewWrapper.Companion::fromBinding)
         }
         // The whole widget is the click target. Child buttons do not have their own handlers.
         setOnClickListener { onClick() }
