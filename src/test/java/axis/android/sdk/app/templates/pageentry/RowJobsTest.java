@@ -42,13 +42,17 @@ import axis.android.sdk.app.R;
 import axis.android.sdk.app.databinding.Drx11ViewHolderBinding;
 import axis.android.sdk.app.RunningAppTest;
 import axis.android.sdk.app.home.ui.MainActivity;
+import axis.android.sdk.app.templates.page.listdetail.SortFilterType;
 import axis.android.sdk.app.templates.pageentry.account.viewholder.UserEntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.continuous.viewholder.CsHeaderViewHolder;
+import axis.android.sdk.app.templates.pageentry.continuous.viewmodel.CsViewModel;
 import axis.android.sdk.app.templates.pageentry.hero.viewholder.H5ViewHolder;
 import axis.android.sdk.app.templates.pageentry.item.viewholder.Pr1EntryViewHolder;
 import axis.android.sdk.app.templates.pageentry.webview.viewholder.DRX11ViewHolder;
 import axis.android.sdk.client.account.TokenRequestUtils;
 import axis.android.sdk.client.base.adapter.BasePageRowAdapter;
+import axis.android.sdk.client.content.listentry.ListOrderType;
+import axis.android.sdk.client.content.listentry.ListParams;
 import axis.android.sdk.client.templates.pageentry.continuous.viewholder.CSRowViewHolder;
 import axis.android.sdk.client.ui.widget.ImageContainer;
 import axis.android.sdk.navigation.api.Screen;
@@ -211,6 +215,16 @@ public class RowJobsTest extends RunningAppTest {
         tap(runUntil(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "Z to A");
         // The back end sorts the list by title, descending.
         runUntil(() -> gridTexts(rows).equals(Arrays.asList("The Big Tree", "Soup", "Fish")) ? true : null);
+    }
+
+    @Test
+    public void latestAddedAsksForTheNewestFirstAndOldestAddedForTheOldestFirst() {
+        ListParams latest = new ListParams("picks");
+        CsViewModel.setSortOrder(latest, SortFilterType.LATEST_ADDED);
+        assertEquals(ListOrderType.DESCENDING, latest.getOrder());
+        ListParams oldest = new ListParams("picks");
+        CsViewModel.setSortOrder(oldest, SortFilterType.OLDEST_ADDED);
+        assertEquals(ListOrderType.ASCENDING, oldest.getOrder());
     }
 
     /** The card texts of the continuous-scroll grid's lines on screen, in order. */
