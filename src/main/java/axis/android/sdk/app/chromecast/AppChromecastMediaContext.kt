@@ -189,7 +189,7 @@ class AppChromecastMediaContext @Inject constructor(@ForApplication private val 
         eventName?.let { name ->
             itemSummary?.let { summary ->
                 val analyticsService = contentActions.analyticsService
-                analyticsService.trackBingeMarkersItemEvent(name, playerAnalyticsData as MutableMap<String?, Any?>, summary)
+                analyticsService.trackBingeMarkersItemEvent(name, playerAnalyticsData.orEmpty(), summary)
             }
         }
     }
