@@ -55,7 +55,7 @@ class ErrorDialogFragment : DialogFragment() {
     }
 
     private fun onCloseDialogButtonClicked() {
-        messageDialogUiModel.buttonAction?.call(ButtonAction.NEGATIVE)
+        (messageDialogUiModel.cancelButtonAction ?: messageDialogUiModel.buttonAction)?.call(ButtonAction.NEGATIVE)
         dismiss()
     }
 
