@@ -53,6 +53,7 @@ class ExpandedControllerViewModel @Inject constructor(
      * throwable's message, which may be null.
      */
     fun checkLiveAccessibility(mediaInfo: MediaInfo) {
+        currentMediaInfo = mediaInfo
         accessibilityChecker
             .checkLiveAccessibility(mediaInfo)
             .subscribeBy(onError = {
@@ -67,6 +68,7 @@ class ExpandedControllerViewModel @Inject constructor(
     }
 
     fun checkVodAccessibility(client: RemoteMediaClient, mediaInfo: MediaInfo) {
+        currentMediaInfo = mediaInfo
         // Without a media session, or with a duration below MediaInfo.UNKNOWN_DURATION, no check
         // runs and vodAccessibilityState keeps its previous value.
         if (client.hasMediaSession() && mediaInfo.streamDuration >= MediaInfo.UNKNOWN_DURATION) {
