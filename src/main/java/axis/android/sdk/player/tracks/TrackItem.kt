@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.util.MimeTypes
 /**
  * One row of the audio or subtitle list: a track, or the "off" row that has only a title.
  */
-class TrackItem private constructor(val title: String, private val format: Format?) {
+class TrackItem private constructor(val title: String, val format: Format?) {
 
     constructor(format: Format) : this(format.label ?: format.language ?: format.id ?: "", format)
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import axis.android.sdk.common.objects.functional.Action
 import axis.android.sdk.player.R
 
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -90,12 +91,10 @@ class TrackSelectionManager(context: Context) {
                     selectedSubtitleTrackItem = null
                     deselectTrack(RENDERER_SUBTITLE)
                 } else {
-                    // List positions include the header, so getItemAtPosition takes them as is,
-                    // while the group index drops the header and "off" rows (position 3 gives
-                    // index 1).
+                    // List positions include the header, so getItemAtPosition takes them as is.
                     val item = subtitleListView.getItemAtPosition(which) as TrackItem
                     selectedSubtitleTrackItem = item
-                    selectTrack(RENDERER_SUBTITLE, which - 2)
+                    selectTrack(RENDERER_SUBTITLE, item.format!!)
                 }
 
                 onClose.call()
@@ -107,11 +106,11 @@ class TrackSelectionManager(context: Context) {
         // Create listener for user's audio selection
         audioListView.setOnItemClickListener { _, _, which, _ ->
             if (which > 0) {
-                // Position 0 is the header, so position 2 selects group index 1.
+                // Position 0 is the header and is ignored.
                 val item = audioListView.getItemAtPosition(which) as TrackItem
 
                 selectedAudioTrackItem = item
-                selectTrack(RENDERER_AUDIO, which - 1)
+                selectTrack(RENDERER_AUDIO, item.format!!)
 
                 onClose.call()
             }
@@ -172,11 +171,12 @@ class TrackSelectionManager(context: Context) {
         defaultTrackSelector.setParameters(parameters as TrackSelectionParameters)
     }
 
-    private fun selectTrack(rendererIndex: Int, groupIndex: Int) {
+    private fun selectTrack(rendererIndex: Int, format: Format) {
         val mappedTrackInfo = defaultTrackSelector.currentMappedTrackInfo!!
         val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex)
-        // Always picks track 0 of the chosen group.
-        val selectionOverride = DefaultTrackSelector.SelectionOverride(groupIndex, 0)
+        // Picks the chosen track within the renderer's group that holds its format.
+        val groupIndex = (0 until trackGroups.length).first { trackGroups[it].indexOf(format) >= 0 }
+        val selectionOverride = DefaultTrackSelector.SelectionOverride(groupIndex, trackGroups[groupIndex].indexOf(format))
         val parameters = defaultTrackSelector.parameters
                 .buildUpon()
                 .setSelectionOverride(rendererIndex, trackGroups, selectionOverride)
