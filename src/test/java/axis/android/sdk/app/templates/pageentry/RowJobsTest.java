@@ -11,8 +11,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -54,6 +57,7 @@ import axis.android.sdk.client.base.adapter.BasePageRowAdapter;
 import axis.android.sdk.client.content.listentry.ListOrderType;
 import axis.android.sdk.client.content.listentry.ListParams;
 import axis.android.sdk.client.templates.pageentry.continuous.viewholder.CSRowViewHolder;
+import axis.android.sdk.client.ui.widget.CustomViewPager;
 import axis.android.sdk.client.ui.widget.ImageContainer;
 import axis.android.sdk.navigation.api.Screen;
 import axis.android.sdk.service.model.Page;
@@ -191,6 +195,20 @@ public class RowJobsTest extends RunningAppTest {
             missing.removeAll(seen);
             throw new AssertionError("missing " + missing + " ad hidden " + adHidden[0] + " pr1 " + pr1Shown[0] + " h5 " + h5Seen + " seen " + seen, e);
         }
+    }
+
+    @Test
+    public void withTalkBackOnTheHeroCarouselAnnouncesThePageItTurnsTo() {
+        View screen = openHome();
+        waitForTexts(screen, "Northern Winter");
+        AccessibilityManager accessibility = (AccessibilityManager) main.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(accessibility).setEnabled(true);
+        shadowOf(accessibility).setTouchExplorationEnabled(true);
+        // The H1 hero (featured) starts on its first item; turning to the next announces the second page.
+        CustomViewPager pager = ReflectionHelpers.getField(runUntil(() -> rowOf(screen, "/", "H1")), "viewPager");
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        assertTrue(shadowOf(accessibility).getSentAccessibilityEvents().stream().anyMatch(event ->
+                event.getEventType() == AccessibilityEvent.TYPE_ANNOUNCEMENT && event.getText().toString().equals("[Page 2 of 4]")));
     }
 
     @Test

@@ -43,7 +43,7 @@ interface HeroCarouselViewFactory {
 abstract class BaseHeroCarouselViewsAdapter(protected val listManager: ListItemSummaryManager, private val isInfinite: Boolean) :
     PagerAdapter() {
 
-    protected val itemCount: Int
+    val itemCount: Int
         get() = listManager.listItemConfigHelper?.itemList?.size ?: 0
 
     override fun getCount(): Int = if (isInfinite && itemCount > 1) itemCount * LOOPS else itemCount

@@ -21,6 +21,11 @@ abstract class BaseViewPagerVh<V : BasePageEntryViewModel>(view: View, fragment:
     var baseHeroCarouselAdapter: BaseHeroCarouselViewsAdapter? = null
         protected set
 
+    // Runs after registerViewItems, where subclasses set up the pager and its auto scroll.
+    init {
+        initAdapterTalkBack()
+    }
+
     /**
      * Pauses or resumes auto scroll with live playback and registers page change and accessibility handling.
      */
@@ -56,7 +61,7 @@ abstract class BaseViewPagerVh<V : BasePageEntryViewModel>(view: View, fragment:
         // visible.
         if (context != null && adapter != null && adapter.isInfiniteScroll()
                 && AccessibilityUtils.isTalkBackOn(context) && pageFragment.isMenuVisible()) {
-            val count = adapter.getCount()
+            val count = adapter.itemCount
             // Maps the pager position to the adapter's calculated page and makes it 1-based for
             // the spoken text.
             val pageNumber = adapter.getCalculatedPagePosition(position) + 1
