@@ -59,9 +59,9 @@ class CustomViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
     /** True once startAutoScroll was called with a positive interval. */
     fun isAutoScroll(): Boolean = autoScrollMillis > 0
 
-    /** Moves to the next page every seconds seconds. */
-    fun startAutoScroll(seconds: Int) {
-        autoScrollMillis = seconds * MILLIS_PER_SECOND
+    /** Moves to the next page every millis milliseconds. */
+    fun startAutoScroll(millis: Int) {
+        autoScrollMillis = millis.toLong()
         autoScrollPaused = false
         scheduleAutoScroll()
     }
@@ -109,10 +109,6 @@ class CustomViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
             heightSpec = MeasureSpec.makeMeasureSpec(view.measuredHeight, MeasureSpec.EXACTLY)
         }
         super.onMeasure(widthMeasureSpec, heightSpec)
-    }
-
-    private companion object {
-        const val MILLIS_PER_SECOND = 1000L
     }
 }
 
