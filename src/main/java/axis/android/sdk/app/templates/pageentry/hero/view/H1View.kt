@@ -64,7 +64,7 @@ open class H1View protected constructor(
     }
 
     open fun initViewBinding() {
-        _binding = H1CarouselItemBinding.inflate(LayoutInflater.from(context))
+        _binding = H1CarouselItemBinding.bind(LayoutInflater.from(context).inflate(getLayoutId(), null, false))
         addView(h1Binding.root)
     }
 

@@ -2,7 +2,6 @@ package axis.android.sdk.app.templates.pageentry.hero.view
 
 import android.content.Context
 import android.util.TypedValue
-import android.view.LayoutInflater
 import axis.android.sdk.app.R
 import axis.android.sdk.app.databinding.H5CarouselItemBinding
 import axis.android.sdk.client.content.ContentActions
@@ -17,19 +16,18 @@ class H5View private constructor(
 ) : H1View(context, listItemConfigHelper, contentActions, adapterPosition) {
 
     /**
-     * This is separate from the parent's binding, and h5Binding throws until initViewBinding has
-     * run.
+     * This binds the same views as the parent's binding, and h5Binding throws until
+     * initViewBinding has run.
      */
     private var _binding: H5CarouselItemBinding? = null
 
     private val h5Binding: H5CarouselItemBinding get() = _binding!!
 
     override fun initViewBinding() {
-        // The parent binding is inflated first so h1Binding, used by super.setup(), is set. The H5
-        // root is then added after the H1 root.
+        // The parent inflates this view's layout (getLayoutId) and sets h1Binding, used by
+        // super.setup(); the H5 binding is then bound over the same root.
         super.initViewBinding()
-        _binding = H5CarouselItemBinding.inflate(LayoutInflater.from(context))
-        addView(h5Binding.root)
+        _binding = H5CarouselItemBinding.bind(h1Binding.root)
     }
 
     override fun setup() {

@@ -47,8 +47,8 @@ class H5ViewHolder(
 
     override fun registerViewItems() {
         super.registerViewItems()
-        setViewPagerListener()
         updateViewPagerContainerSize()
+        setViewPagerListener()
         setupViewPager()
         setupThumbnailList()
     }
@@ -102,8 +102,8 @@ class H5ViewHolder(
      * the aspect height of the entry's image type.
      */
     private fun updateViewPagerContainerSize() {
-        // Assigns heroViewPager, so setupViewPager must run after this; before it, every
-        // heroViewPager?. call does nothing.
+        // Assigns heroViewPager, so setViewPagerListener and setupViewPager must run after this;
+        // before it, every heroViewPager?. call does nothing.
         heroViewPager = binding.heroViewPager
         // Must run before bindPageEntry, because bindListAdapter reads thumbnailConfigHelper with
         // !! and throws if it is unset.
